@@ -1,0 +1,31 @@
+package H5;
+
+import L5.v_2;
+
+import u6.o_2;
+
+public abstract class a_2 implements b_2 {
+    public Object l;
+
+    @Override // H5.b_2
+    public final Object a(Object obj, v_2 kProperty) {
+        z5.b_2.i(kProperty, "property");
+        return this.l;
+    }
+
+    /**
+     * Casts this to o_2, so calling it on a subclass that is not o_2 throws ClassCastException;
+     * when m.a is true the stored value stays unchanged.
+     */
+    public final void b(Object value, v_2 kProperty) {
+        z5.b_2.i(kProperty, "property");
+        if (((o_2) this).m.a) {
+            throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
+        }
+        this.l = value;
+    }
+
+    public final String toString() {
+        return "ObservableProperty(value=" + this.l + ')';
+    }
+}

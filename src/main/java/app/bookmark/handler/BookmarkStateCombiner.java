@@ -1,0 +1,118 @@
+package app.bookmark.handler;
+
+import app.interactor.ConversationMover;
+import app.manager.ActiveConversationManager;
+import app.state.PositionState;
+
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeState;
+import com.soltetix.chating.mi.text.sms.model.Message;
+import com.soltetix.chating.mi.text.sms.repository.MessageRepository;
+
+import io.reactivex.functions.BiFunction;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * index selects one of five ways to combine the two inputs. The types cast below must match what
+ * the stream at that index emits.
+ */
+public final class BookmarkStateCombiner implements BiFunction {
+    public final int index;
+    public final ComposeViewModel2 viewModel;
+
+    public BookmarkStateCombiner(ComposeViewModel2 composeViewModel, int index) {
+        this.index = index;
+        this.viewModel = composeViewModel;
+    }
+
+    @Override // io.reactivex.functions.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        t5.o_2 unit = t5.o_2.a;
+        switch (this.index) {
+            case 0: {
+                ComposeViewModel2 viewModel = this.viewModel;
+                Boolean isActive = (Boolean) obj;
+                Long threadId = (Long) obj2;
+                // A null isActive matches neither branch and leaves the active conversation as it
+                // was.
+                if (z5.b_2.c(isActive, Boolean.TRUE)) {
+                    ((ActiveConversationManager) viewModel.activeConversationManager).activeConversation = threadId;
+                    // Marking read happens only when the screen becomes active, after
+                    // activeConversation is set.
+                    List threadIds = u5.l_2.Y0(threadId);
+                    ConversationMover.execute(viewModel.markRead, threadIds);
+                } else if (z5.b_2.c(isActive, Boolean.FALSE)) {
+                    ((ActiveConversationManager) viewModel.activeConversationManager).activeConversation = null;
+                }
+                return unit;
+            }
+            case 1: {
+                ComposeViewModel2 viewModel = this.viewModel;
+                // The count is ignored; only the message list reaches starMessages. Cases 1 and 2
+                // are identical.
+                Integer count = (Integer) obj;
+                List<? extends Message> list = (List) obj2;
+                MessageListMapper messageListMapper = viewModel.starMessages;
+                z5.b_2.f(list);
+                ConversationMover.execute(messageListMapper, list);
+                return unit;
+            }
+            case 2: {
+                ComposeViewModel2 viewModel = this.viewModel;
+                Integer count = (Integer) obj;
+                List<? extends Message> list = (List) obj2;
+                MessageListMapper messageListMapper = viewModel.starMessages;
+                z5.b_2.f(list);
+                ConversationMover.execute(messageListMapper, list);
+                return unit;
+            }
+            case 3: {
+                ComposeViewModel2 viewModel = this.viewModel;
+                Long messageId = (Long) obj;
+                List<? extends Message> messages = (List) obj2;
+                // -1 asks for the conversation to be taken from the message list instead of
+                // locating a message in it.
+                if (messageId != null && messageId.longValue() == -1) {
+                    z5.b_2.f(messages);
+                    Message firstMessage = (Message) u5.p_2.C2(messages);
+                    if (firstMessage != null) {
+                        viewModel.conversationIdSubject.b(firstMessage.getId());
+                        return unit;
+                    }
+                    return null;
+                }
+                z5.b_2.f(messages);
+                Iterator iterator = messages.iterator();
+                int indexOfFirst = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        indexOfFirst = -1;
+                        break;
+                    }
+                    Object next = iterator.next();
+                    long id = ((Message) next).getId();
+                    if (messageId == null || id != messageId.longValue()) {
+                        indexOfFirst++;
+                    } else {
+                        break;
+                    }
+                }
+                // indexOfFirst counts the messages before the match, so the position is 1-based
+                // and 0 means not found. Ids [5, 8, 9] with messageId 8 give 2; messageId 7 or
+                // null gives 0.
+                viewModel.newState(new PositionState(indexOfFirst + 1, messages));
+                return unit;
+            }
+            default: {
+                ComposeViewModel2 viewModel = this.viewModel;
+                Long threadId = (Long) obj;
+                ComposeState state = (ComposeState) obj2;
+                MessageRepository messageRepository = viewModel.messageRepository;
+                z5.b_2.f(threadId);
+                // Messages are loaded for the thread id, with the state's query passed along.
+                return messageRepository.getMessagesBookmark(threadId, state.getQuery());
+            }
+        }
+    }
+}

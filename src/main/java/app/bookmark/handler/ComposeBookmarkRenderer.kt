@@ -1,0 +1,25 @@
+package app.bookmark.handler
+
+import android.widget.ProgressBar
+
+import app.messages.state.UiState
+
+import com.soltetix.chating.mi.text.sms.feature.bookmark.ComposeBookmarkActivity
+
+import extensions.setTint
+
+/**
+ * Index 0 tints the loading bar with the state colour; every other index hands the state to the
+ * adapter's theme.
+ */
+class ComposeBookmarkRenderer(val activity: ComposeBookmarkActivity, val index: Int) : (UiState) -> Unit {
+    override fun invoke(state: UiState) {
+        when (index) {
+            0 -> {
+                val loading: ProgressBar = activity.loading
+                loading.setTint(state.color)
+            }
+            else -> activity.messageAdapter.setTheme(state)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.bookmark.handler;
+
+import app.common.ModuleFactory;
+import app.common.RepoFactory;
+import app.di.SwitchProvider;
+import app.interactor.DeleteMessages;
+import app.interactor.MarkRead;
+import app.interactor.RetrySending;
+import app.manager.ActiveConversationManager;
+import app.manager.PermissionManager;
+import app.nav.ActivityNavigator;
+import app.nav.ConversationFactory;
+import app.prefs.Preferences;
+import app.privatechat.state.PrivateChatDependencyFactory;
+import app.subscription.MessageFactory;
+
+import android.content.Context;
+
+import com.soltetix.chating.mi.text.sms.model.Attachments;
+import com.soltetix.chating.mi.text.sms.repository.ConversationRepository;
+import com.soltetix.chating.mi.text.sms.repository.MessageRepository;
+
+import java.util.List;
+
+/**
+ * Dagger-style factory. Every get() builds a new ComposeViewModel2 from the current provider
+ * values, and nothing is cached here.
+ */
+public final class ComposeViewModelFactory implements e5.b_2 {
+   public final s5.a_2 composeQueryProvider;
+   public final s5.a_2 threadIdProvider;
+   public final s5.a_2 addressesProvider;
+   public final s5.a_2 sharedTextProvider;
+   public final s5.a_2 attachmentsProvider;
+   public final s5.a_2 contextProvider;
+   public final s5.a_2 activeConversationManagerProvider;
+   public final s5.a_2 conversationRepositoryProvider;
+   public final s5.a_2 deleteMessagesProvider;
+   public final s5.a_2 starMessagesProvider;
+   public final s5.a_2 markReadProvider;
+   public final s5.a_2 messageRepositoryProvider;
+   public final s5.a_2 navigatorProvider;
+   public final s5.a_2 permissionManagerProvider;
+   public final s5.a_2 prefsProvider;
+   public final s5.a_2 retrySendingProvider;
+   public final s5.a_2 subscriptionManagerProvider;
+
+   /**
+    * Providers are stored in the same order as the ComposeViewModel2 constructor parameters. The
+    * first five supply the compose arguments, and the rest supply dependencies.
+    */
+   public ComposeViewModelFactory(ComposeArgumentProvider composeQueryProvider, ComposeArgumentProvider threadIdProvider, ComposeArgumentProvider addressesProvider, ComposeArgumentProvider sharedTextProvider, ComposeArgumentProvider attachmentsProvider, s5.a_2 contextProvider, SwitchProvider activeConversationManagerProvider, SwitchProvider conversationRepositoryProvider, PrivateChatDependencyFactory deleteMessagesProvider, ModuleFactory starMessagesProvider, ConversationFactory markReadProvider, SwitchProvider messageRepositoryProvider, s5.a_2 navigatorProvider, SwitchProvider permissionManagerProvider, s5.a_2 prefsProvider, ModuleFactory retrySendingProvider, RepoFactory subscriptionManagerProvider) {
+      this.composeQueryProvider = composeQueryProvider;
+      this.threadIdProvider = threadIdProvider;
+      this.addressesProvider = addressesProvider;
+      this.sharedTextProvider = sharedTextProvider;
+      this.attachmentsProvider = attachmentsProvider;
+      this.contextProvider = contextProvider;
+      this.activeConversationManagerProvider = activeConversationManagerProvider;
+      this.conversationRepositoryProvider = conversationRepositoryProvider;
+      this.deleteMessagesProvider = deleteMessagesProvider;
+      this.starMessagesProvider = starMessagesProvider;
+      this.markReadProvider = markReadProvider;
+      this.messageRepositoryProvider = messageRepositoryProvider;
+      this.navigatorProvider = navigatorProvider;
+      this.permissionManagerProvider = permissionManagerProvider;
+      this.prefsProvider = prefsProvider;
+      this.retrySendingProvider = retrySendingProvider;
+      this.subscriptionManagerProvider = subscriptionManagerProvider;
+   }
+
+   @Override
+   public final Object get() {
+      // Each value is cast to its parameter type, so a provider that yields the wrong type throws
+      // ClassCastException. threadId is unboxed from Long, so a null value there throws
+      // NullPointerException. The query and shared text are both String, so the compiler cannot
+      // catch it if their providers are swapped.
+      return new ComposeViewModel2((String)this.composeQueryProvider.get(), (Long)this.threadIdProvider.get(), (List)this.addressesProvider.get(), (String)this.sharedTextProvider.get(), (Attachments)this.attachmentsProvider.get(), (Context)this.contextProvider.get(), (ActiveConversationManager)this.activeConversationManagerProvider.get(), (ConversationRepository)this.conversationRepositoryProvider.get(), (DeleteMessages)this.deleteMessagesProvider.get(), (MessageListMapper)this.starMessagesProvider.get(), (MarkRead)this.markReadProvider.get(), (MessageRepository)this.messageRepositoryProvider.get(), (ActivityNavigator)this.navigatorProvider.get(), (PermissionManager)this.permissionManagerProvider.get(), (Preferences)this.prefsProvider.get(), (RetrySending)this.retrySendingProvider.get(), (MessageFactory)this.subscriptionManagerProvider.get());
+   }
+}

@@ -1,0 +1,158 @@
+package app.bookmark.handler;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
+/**
+ * One adapter type serves as both a Predicate and a Consumer around the same function. Index is
+ * kept, but every case of each method does the same thing.
+ */
+public final class FunctionAdapter implements Predicate, Consumer {
+    public final int index;
+    public final F5.b_2 function;
+
+    /**
+     * Whether an instance is used through accept or test depends on the caller, not on index. Both
+     * methods accept any index through default.
+     */
+    public FunctionAdapter(int index, F5.b_2 function) {
+        this.index = index;
+        this.function = function;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        // All listed indexes and the default invoke the function and discard its result, so any
+        // index works here.
+        switch (this.index) {
+            case 1: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 2: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 3: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 5: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 7: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 10: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 12: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 14: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 15: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 16: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 21: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 24: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 26: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 27: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            default: {
+                F5.b_2 function = this.function;
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+        }
+    }
+
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object obj) {
+        // The function must return a non-null Boolean. Another type throws ClassCastException, and
+        // null throws NullPointerException on unboxing.
+        switch (this.index) {
+            case 0:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 4:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 6:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 8:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 9:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 11:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 13:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 17:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 18:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 19:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 20:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 22:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 23:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            case 25:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+            default:
+                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.bookmark.handler;
+
+import app.conversation.ConversationViewModel;
+import app.feature.FeatureViewModel;
+import app.injection.ActivityModule;
+import app.privatechat.state.PrivateChatViewModel;
+import app.privatechat.state.PrivateConversationsViewModel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Each instance serves one view model type, chosen by index. The module and viewModelProvider must
+ * match that type, or the casts below throw ClassCastException.
+ */
+public final class ViewModelProvider2 implements e5.b_2 {
+    public final int index;
+    public final Object module;
+    public final s5.a_2 viewModelProvider;
+
+    public ViewModelProvider2(Object module, e5.b_2 viewModelProvider, int index) {
+        this.index = index;
+        this.module = module;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public final ViewModel createViewModel() {
+        // Any index other than 0 to 3 is treated as FeatureViewModel.
+        switch (this.index) {
+            case 0: {
+                // The module is cast even though only the provider's value is returned, so a
+                // mismatched module fails here before the provider is read.
+                com.google.gson.internal.e_2 bookmarkModule = (com.google.gson.internal.e_2) this.module;
+                BookmarkViewModel viewModel = (BookmarkViewModel) this.viewModelProvider.get();
+                z5.b_2.i(viewModel, "viewModel");
+                return viewModel;
+            }
+            case 1: {
+                ActivityModule activityModule = (ActivityModule) this.module;
+                ConversationViewModel viewModel = (ConversationViewModel) this.viewModelProvider.get();
+                z5.b_2.i(viewModel, "viewModel");
+                return viewModel;
+            }
+            case 2: {
+                ActivityModule activityModule = (ActivityModule) this.module;
+                PrivateConversationsViewModel viewModel = (PrivateConversationsViewModel) this.viewModelProvider.get();
+                z5.b_2.i(viewModel, "viewModel");
+                return viewModel;
+            }
+            case 3: {
+                ActivityModule activityModule = (ActivityModule) this.module;
+                PrivateChatViewModel viewModel = (PrivateChatViewModel) this.viewModelProvider.get();
+                z5.b_2.i(viewModel, "viewModel");
+                return viewModel;
+            }
+            default: {
+                ActivityModule activityModule = (ActivityModule) this.module;
+                FeatureViewModel viewModel = (FeatureViewModel) this.viewModelProvider.get();
+                z5.b_2.i(viewModel, "viewModel");
+                return viewModel;
+            }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Every index goes to createViewModel, so the type choice lives only there.
+        switch (this.index) {
+            case 0:
+                return createViewModel();
+            case 1:
+                return createViewModel();
+            case 2:
+                return createViewModel();
+            case 3:
+                return createViewModel();
+            default:
+                return createViewModel();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.conversation;
+
+import io.realm.B0_2;
+
+/**
+ * Value holder for the archived list. equals compares all five fields in declaration order and
+ * stops at the first mismatch, so field changes must be mirrored in equals, hashCode and toString.
+ */
+public final class ArchivedState2 extends C2.c_2 {
+    public final boolean addContact;
+    public final boolean markPinned;
+    public final boolean markRead;
+    public final B0_2 data;
+    public final int selected;
+
+    public ArchivedState2(boolean addContact, boolean markPinned, boolean markRead, B0_2 data, int selected) {
+        this.addContact = addContact;
+        this.markPinned = markPinned;
+        this.markRead = markRead;
+        this.data = data;
+        this.selected = selected;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ArchivedState2)) {
+            return false;
+        }
+        ArchivedState2 that = (ArchivedState2) other;
+        if (!(this.addContact == that.addContact)) {
+            return false;
+        }
+        if (!(this.markPinned == that.markPinned)) {
+            return false;
+        }
+        if (!(this.markRead == that.markRead)) {
+            return false;
+        }
+        if (!z5.b_2.c(this.data, that.data)) {
+            return false;
+        }
+        return this.selected == that.selected;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = Boolean.hashCode(this.addContact);
+        int result = androidx.activity.h_2.g(this.markPinned, hash * 31, 31);
+        result = androidx.activity.h_2.g(this.markRead, result, 31);
+        B0_2 dataResult = this.data;
+        // Null data adds nothing at this step, so null data and data whose hash is 0 produce the
+        // same hash. selected is folded in last with multiplier 31.
+        int dataHash = dataResult == null ? result : result + dataResult.hashCode();
+        return (dataHash * 31) + Integer.hashCode(this.selected);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Archived(addContact=");
+        sb.append(this.addContact);
+        sb.append(", markPinned=");
+        sb.append(this.markPinned);
+        sb.append(", markRead=");
+        sb.append(this.markRead);
+        sb.append(", data=");
+        sb.append(this.data);
+        sb.append(", selected=");
+        return e.d_2.m(sb, this.selected, ")");
+    }
+}

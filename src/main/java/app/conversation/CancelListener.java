@@ -1,0 +1,64 @@
+package app.conversation;
+
+import android.content.DialogInterface;
+import android.widget.RelativeLayout;
+
+import com.soltetix.chating.mi.text.sms.R;
+import com.soltetix.chating.mi.text.sms.feature.main.MainActivity;
+
+import common.Constants;
+
+/**
+ * kind picks the behaviour. For 0 and 1 the target must be a MainActivity; for any other value it
+ * must be an F5.a_2 or null. A mismatched target fails with ClassCastException on cancel.
+ */
+public final class CancelListener implements DialogInterface.OnCancelListener {
+    public final int kind;
+    public final Object target;
+
+    public CancelListener(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj;
+                int initMarker = MainActivity.initMarker;
+                z5.b_2.i(mainActivity, "this$0");
+                // The default-app banner is shown (VISIBLE, 0) only while the app is not the
+                // default SMS app, and is hidden (GONE, 8) otherwise. Case 1 repeats this exactly.
+                if (!mainActivity.isDefaultSmsApp) {
+                    ((RelativeLayout) mainActivity.findViewById(R.id.defaultApp)).setVisibility(0);
+                    return;
+                } else {
+                    ((RelativeLayout) mainActivity.findViewById(R.id.defaultApp)).setVisibility(8);
+                    return;
+                }
+            case 1:
+                MainActivity mainActivity2 = (MainActivity) obj;
+                int initMarker2 = MainActivity.initMarker;
+                z5.b_2.i(mainActivity2, "this$0");
+                if (!mainActivity2.isDefaultSmsApp) {
+                    ((RelativeLayout) mainActivity2.findViewById(R.id.defaultApp)).setVisibility(0);
+                    return;
+                } else {
+                    ((RelativeLayout) mainActivity2.findViewById(R.id.defaultApp)).setVisibility(8);
+                    return;
+                }
+            default:
+                F5.a_2 action = (F5.a_2) obj;
+                int initMarker3 = Constants.initMarker;
+                // A null action makes the cancel a no-op.
+                if (action != null) {
+                    action.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.conversation
+
+/**
+ * Switches the page to an [ArchivedState] holding `getConversations(true)`.
+ */
+class ConversationsListReducer(val viewModel: ConversationViewModel) : (MainState) -> MainState {
+
+    /**
+     * getConversations(true) runs at each invoke, not at construction, and replaces any current
+     * page.
+     */
+    override fun invoke(currentState: MainState): MainState {
+        return currentState.copy(
+            page = ArchivedState(false, true, false, viewModel.repository.getConversations(true), 0)
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.di;
+
+import android.app.Application;
+
+/**
+ * Index 0 returns the held Application; any other index builds a new object on each call.
+ */
+public final class ApplicationProvider implements e5.b_2 {
+    public final int index;
+    public final ApplicationHolder appModule;
+
+    public ApplicationProvider(ApplicationHolder appModule, int index) {
+        this.index = index;
+        this.appModule = appModule;
+    }
+
+    @Override
+    public final Object get() {
+        int index = this.index;
+        ApplicationHolder appModule = this.appModule;
+        switch (index) {
+            case 0:
+                Application application = appModule.application;
+                // The message is passed with the value; the Application field itself is read on
+                // every call.
+                w3.b_2.n(application, "Cannot return null from a non-@Nullable @Provides method");
+                return application;
+            // Covers every index except 0. The first entry is read from the same static field each
+            // time; the second is freshly created.
+            default:
+                appModule.getClass();
+                L2.d_2 builder = new L2.d_2(1);
+                // Each entry is inserted at the builder's current position, which then advances.
+                V4.a_2 sharedEntry = B7.g_2.a;
+                builder.a.add(builder.b++, sharedEntry);
+                B7.e_2 newEntry = new B7.e_2();
+                builder.a.add(builder.b++, newEntry);
+                return new V4.z_2(builder);
+        }
+    }
+}

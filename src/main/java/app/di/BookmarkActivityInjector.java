@@ -1,0 +1,62 @@
+package app.di;
+
+import app.bookmark.handler.BookmarkViewModel;
+import app.bookmark.handler.BookmarkedMessagesAdapter;
+import app.bookmark.handler.ViewModelProvider2;
+import app.collect.InjectorMap;
+import app.collect.ViewModelKeyFactory;
+import app.common.ColorScheme;
+import app.common.DateFormatter;
+import app.common.RepoFactory;
+import app.inject.ActivitySubcomponent;
+import app.nav.ViewModelFactory;
+import app.phone.PhoneNumberUtils;
+import app.prefs.Preferences;
+import app.provider.Provider;
+import com.google.gson.internal.e_2;
+import com.soltetix.chating.mi.text.sms.data.repository.BookmarkedMessageRepositoryImpl;
+import com.soltetix.chating.mi.text.sms.feature.bookmark.BookmarkActivity;
+
+/**
+ * Injector for BookmarkActivity. The view model provider is built once per subcomponent. The
+ * adapter and the bookmarked-message repository are created anew on each injectMembers call.
+ */
+public final class BookmarkActivityInjector implements ActivitySubcomponent {
+
+    public final AppComponent appComponent;
+    public final ViewModelProvider2 factory;
+
+    public BookmarkActivityInjector(AppComponent component, ActivitySubcomponentBuilder builder) {
+        this.appComponent = component;
+        Provider navigatorProvider = component.navigatorProvider;
+        ErrorCode errorCodeProvider = component.errorCodeProvider;
+        RepoFactory repoFactory = new RepoFactory(navigatorProvider, errorCodeProvider, 7);
+        // Requires the builder's module to be an e_2, which id 0 supplies by default. Any other
+        // type throws ClassCastException.
+        e_2 module = (e_2) builder.module;
+        this.factory = new ViewModelProvider2(module, repoFactory, 0);
+    }
+
+    @Override
+    public void injectMembers(Object obj) {
+        BookmarkActivity instance = (BookmarkActivity) obj;
+        AppComponent appComponent = this.appComponent;
+        instance.colors = (ColorScheme) appComponent.colorSchemeProvider.get();
+        instance.conversationRepo = appComponent.getConversationRepository();
+        instance.messageRepo = appComponent.getMessageRepository();
+        instance.phoneNumberUtils = (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get();
+        instance.prefs = (Preferences) appComponent.prefsProvider.get();
+        DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatterProvider.get();
+        BookmarkedMessageRepositoryImpl bookmarkedMessageRepositoryImpl = new BookmarkedMessageRepositoryImpl();
+        // Throws NullPointerException if guard is null. The value is not otherwise used.
+        appComponent.guard.getClass();
+        BookmarkedMessagesAdapter adapter = new BookmarkedMessagesAdapter(dateFormatter, bookmarkedMessageRepositoryImpl);
+        instance.messageAdapter = adapter;
+        appComponent.guard.getClass();
+        // Only BookmarkViewModel is registered, so this factory can create no other view model
+        // type.
+        InjectorMap providerMap = ViewModelKeyFactory.create(BookmarkViewModel.class, this.factory);
+        ViewModelFactory viewModelFactory = new ViewModelFactory(providerMap);
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

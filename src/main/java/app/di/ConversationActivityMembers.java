@@ -1,0 +1,115 @@
+package app.di;
+
+import android.content.Context;
+
+import com.soltetix.chating.mi.text.sms.feature.privatechat.ConversationActivity;
+
+import app.nav.ActivityNavigator;
+import app.nav.ConversationFactory;
+import app.nav.ViewModelFactory;
+import conversations.ConversationAdapterFactory;
+import conversations.ConversationAdapterHelper;
+import disposables.DisposableModule;
+import io.reactivex.disposables.CompositeDisposable;
+import app.conversation.StateProviderFactory;
+import modules.ActivityModule;
+import phone.PhoneNumberUtils;
+import prefs.Preferences;
+import privatechat.ConversationViewModel;
+import util.ColorScheme;
+import util.DateFormatter;
+import util.ModuleFactory;
+import util.RepoFactory;
+import app.bookmark.handler.ViewModelProvider2;
+
+/**
+ * Builds the ConversationActivity provider graph once, in the constructor. a() then fills the
+ * fields of each activity it is given.
+ */
+public final class ConversationActivityMembers implements d5.b_2 {
+    public final AppComponent appComponent;
+    public final s5.a_2 disposableProvider;
+    public final ViewModelProvider2 viewModelProvider;
+
+    public ConversationActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder builder) {
+        this.appComponent = appComponent;
+        // Kept in a field so that a() takes both the activity's disposable and the adapter
+        // factory's disposable from this one provider. The trailing int is 2 here and 1 in
+        // MainActivityMembers.
+        this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) builder.activityModule, 2));
+        ErrorCode errorCode = appComponent.messagesProvider;
+        ModuleFactory moduleFactory = new ModuleFactory(errorCode, 20);
+        ConversationFactory conversationFactory = new ConversationFactory(
+                appComponent.settingsProvider, appComponent.preferencesProvider, appComponent.rxSettingsProvider, 8);
+        ErrorCode errorCode2 = appComponent.conversationsProvider;
+        ConversationFactory conversationFactory2 = appComponent.conversationActionFactory;
+        // These two RepoFactory objects get the same inputs and differ only in the trailing int
+        // (10 and 11). Each fills its own slot below.
+        RepoFactory repoFactory = new RepoFactory(errorCode2, conversationFactory2, 10);
+        RepoFactory repoFactory2 = new RepoFactory(errorCode2, conversationFactory2, 11);
+        RepoFactory repoFactory3 = appComponent.markReadFactory;
+        ErrorCode errorCode3 = appComponent.contactsProvider;
+        ConversationFactory conversationFactory3 = new ConversationFactory(errorCode2, repoFactory3, errorCode3, 5);
+        ModuleFactory moduleFactory2 = new ModuleFactory(errorCode2, 22);
+        ConversationFactory conversationFactory4 = new ConversationFactory(errorCode2, repoFactory3, errorCode3, 7);
+        RepoFactory repoFactory4 = new RepoFactory(errorCode, repoFactory3, 12);
+        ErrorCode errorCode4 = appComponent.syncProvider;
+        ModuleFactory moduleFactory3 = new ModuleFactory(errorCode4, 26);
+
+        ErrorCode errorCode5 = appComponent.billingProvider;
+        ConversationFactory conversationFactory5 = appComponent.contactActionFactory;
+        s5.a_2 provider = appComponent.navigatorProvider;
+        ErrorCode errorCode6 = appComponent.permissionsProvider;
+        ErrorCode errorCode7 = appComponent.ratingProvider;
+        RepoFactory repoFactory5 = appComponent.syncMessagesFactory;
+        // Arguments are positional. MainActivityMembers passes the same inputs, but there the
+        // trailing-11 RepoFactory comes after conversationFactory4 and the last int is 0, not 1.
+        // Copying one list into the other moves values into different slots.
+        StateProviderFactory stateProviderFactory = new StateProviderFactory(
+                errorCode5, moduleFactory, conversationFactory, errorCode4, errorCode2, conversationFactory5,
+                repoFactory,
+                repoFactory2,
+                conversationFactory3,
+                conversationFactory2,
+                moduleFactory2,
+                conversationFactory4, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, errorCode7,
+                moduleFactory3,
+                repoFactory5, 1);
+        ActivityModule activityModule = (ActivityModule) builder.activityModule;
+        this.viewModelProvider = new ViewModelProvider2(activityModule, stateProviderFactory, 2);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Throws ClassCastException if obj is not a ConversationActivity.
+        ConversationActivity conversationActivity = (ConversationActivity) obj;
+        AppComponent appComponent = this.appComponent;
+        conversationActivity.colors = (ColorScheme) appComponent.colorsProvider.get();
+        conversationActivity.conversationRepo = appComponent.getConversationRepository();
+        conversationActivity.messageRepo = appComponent.getMessageRepository();
+        conversationActivity.phoneNumberUtils = (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get();
+        conversationActivity.prefs = (Preferences) appComponent.preferencesProvider.get();
+        conversationActivity.disposable = (CompositeDisposable) this.disposableProvider.get();
+        // fetched, result not used
+        appComponent.navigatorProvider.get();
+        // Takes the same arguments as in MainActivityMembers and PrivateChatActivityMembers,
+        // except the trailing int: 2 here, 0 and 1 there.
+        conversationActivity.adapterHelper = new ConversationAdapterHelper(
+                (ColorScheme) appComponent.colorsProvider.get(),
+                (Context) appComponent.contextProvider.get(), (DateFormatter) appComponent.dateFormatterProvider.get(),
+                (ActivityNavigator) appComponent.navigatorProvider.get(),
+                (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get(), 2);
+        conversationActivity.adapterFactory = new ConversationAdapterFactory(
+                (ColorScheme) appComponent.colorsProvider.get(),
+                (CompositeDisposable) this.disposableProvider.get(), (Preferences) appComponent.preferencesProvider.get(),
+                (Context) appComponent.contextProvider.get());
+        ApplicationHolder applicationHolder = appComponent.applicationHolder;
+        // Only ConversationViewModel.class is registered, paired with the provider built in the
+        // constructor.
+        F3.E_2 viewModelProviders = F3.r_2.a(ConversationViewModel.class, this.viewModelProvider);
+        // Throws NullPointerException if applicationHolder is null, and viewModelFactory is then
+        // never assigned.
+        applicationHolder.getClass();
+        conversationActivity.viewModelFactory = new ViewModelFactory(viewModelProviders);
+    }
+}

@@ -1,0 +1,54 @@
+package app.di;
+
+import android.content.Context;
+
+import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity;
+
+import app.nav.ViewModelFactory;
+import gallery.GalleryAdapterFactory;
+import gallery.GalleryViewModel;
+import gallery.GalleryViewModelFactory;
+import modules.ActivityModule;
+import phone.PhoneNumberUtils;
+import prefs.Preferences;
+import util.ColorScheme;
+import util.DateFormatter;
+import util.ModuleFactory;
+import util.SearchFactory;
+
+/**
+ * Builds the GalleryActivity view-model chain once. a() sets the fields of each activity passed
+ * in.
+ */
+public final class GalleryActivityMembers implements d5.b_2 {
+    public final AppComponent appComponent;
+    public final GalleryViewModelFactory galleryViewModelProvider;
+
+    public GalleryActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder activitySubcomponentBuilder) {
+        this.appComponent = appComponent;
+        // This inner factory (trailing int 1) takes the activity instance from the builder. The
+        // cast throws ClassCastException if the builder holds another activity type. searchFactory
+        // takes this inner factory, and the outer one (trailing int 0) wraps searchFactory for
+        // a().
+        GalleryViewModelFactory galleryViewModelFactory = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.activityModule, e5.c_2.a((GalleryActivity) activitySubcomponentBuilder.activityInstance), 1);
+        ErrorCode errorCode = appComponent.messagesProvider;
+        ModuleFactory moduleFactory = new ModuleFactory(errorCode, 24);
+        SearchFactory searchFactory = new SearchFactory(appComponent.conversationsProvider, galleryViewModelFactory, appComponent.contextProvider, errorCode, appComponent.navigatorProvider, moduleFactory, appComponent.permissionsProvider, 1);
+        this.galleryViewModelProvider = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.activityModule, searchFactory, 0);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        GalleryActivity galleryActivity = (GalleryActivity) obj;
+        AppComponent appComponent = this.appComponent;
+        galleryActivity.colors = (ColorScheme) appComponent.colorsProvider.get();
+        galleryActivity.conversationRepo = appComponent.getConversationRepository();
+        galleryActivity.messageRepo = appComponent.getMessageRepository();
+        galleryActivity.phoneNumberUtils = (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get();
+        galleryActivity.prefs = (Preferences) appComponent.preferencesProvider.get();
+        galleryActivity.dateFormatter = (DateFormatter) appComponent.dateFormatterProvider.get();
+        galleryActivity.viewModelFactory = new ViewModelFactory(F3.r_2.a(GalleryViewModel.class, this.galleryViewModelProvider));
+        // A new pager adapter is created on every call and is not shared between activities.
+        galleryActivity.pagerAdapter = new GalleryAdapterFactory((Context) appComponent.contextProvider.get());
+    }
+}

@@ -1,0 +1,135 @@
+package app.di;
+
+import android.content.Context;
+
+import com.soltetix.chating.mi.text.sms.feature.main.MainActivity;
+
+import app.nav.ActivityNavigator;
+import app.nav.ConversationFactory;
+import app.nav.ViewModelFactory;
+import conversations.ConversationAdapterFactory;
+import conversations.ConversationAdapterHelper;
+import disposables.DisposableModule;
+import drawer.DrawerBadgeFactory;
+import drawer.FeatureVariant;
+import experiment.DrawerBuilder;
+import io.reactivex.disposables.CompositeDisposable;
+import app.conversation.DrawerBadgesFactory;
+import main.MainViewModel;
+import app.conversation.StateProviderFactory;
+import manager.DraftManager;
+import modules.ActivityModule;
+import phone.PhoneNumberUtils;
+import prefs.Preferences;
+import util.ColorScheme;
+import util.DateFormatter;
+import util.ModuleFactory;
+import util.RepoFactory;
+import app.bookmark.handler.ViewModelProvider2;
+
+/**
+ * Same shape as ConversationActivityMembers. a() also sets a blocking dialog, the navigator and
+ * the drawer badges factory.
+ */
+public final class MainActivityMembers implements d5.b_2 {
+    public final AppComponent appComponent;
+    public final s5.a_2 disposableProvider;
+    public final ViewModelProvider2 viewModelProvider;
+
+    public MainActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder activitySubcomponentBuilder) {
+        this.appComponent = appComponent;
+        this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) activitySubcomponentBuilder.activityModule, 1));
+        ErrorCode errorCode = appComponent.messagesProvider;
+        ModuleFactory moduleFactory = new ModuleFactory(errorCode, 20);
+        ConversationFactory conversationFactory = new ConversationFactory(appComponent.settingsProvider, appComponent.preferencesProvider, appComponent.rxSettingsProvider, 8);
+        ErrorCode errorCode2 = appComponent.conversationsProvider;
+        ConversationFactory conversationFactory2 = appComponent.conversationActionFactory;
+        RepoFactory repoFactory = new RepoFactory(errorCode2, conversationFactory2, 10);
+        RepoFactory repoFactory2 = appComponent.markReadFactory;
+        ErrorCode errorCode3 = appComponent.contactsProvider;
+        ConversationFactory conversationFactory3 = new ConversationFactory(errorCode2, repoFactory2, errorCode3, 5);
+        ModuleFactory moduleFactory2 = new ModuleFactory(errorCode2, 22);
+        ConversationFactory conversationFactory4 = new ConversationFactory(errorCode2, repoFactory2, errorCode3, 7);
+        RepoFactory repoFactory3 = new RepoFactory(errorCode2, conversationFactory2, 11);
+        RepoFactory repoFactory4 = new RepoFactory(errorCode, repoFactory2, 12);
+        ErrorCode errorCode4 = appComponent.syncProvider;
+        ModuleFactory moduleFactory3 = new ModuleFactory(errorCode4, 26);
+        ErrorCode errorCode5 = appComponent.billingProvider;
+        ConversationFactory conversationFactory5 = appComponent.contactActionFactory;
+        s5.a_2 provider = appComponent.navigatorProvider;
+
+        ErrorCode errorCode6 = appComponent.permissionsProvider;
+        ErrorCode errorCode7 = appComponent.ratingProvider;
+        RepoFactory repoFactory5 = appComponent.syncMessagesFactory;
+        // Arguments are positional. The trailing-11 RepoFactory (repoFactory3) comes after
+        // conversationFactory4 here, while ConversationActivityMembers passes it right after the
+        // trailing-10 one. The final int is 0 here and 1 there.
+        StateProviderFactory stateProviderFactory = new StateProviderFactory(
+                errorCode5, moduleFactory, conversationFactory, errorCode4, errorCode2, conversationFactory5,
+                repoFactory,
+                conversationFactory3,
+                conversationFactory2,
+                moduleFactory2,
+                conversationFactory4,
+                repoFactory3, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, errorCode7,
+                moduleFactory3,
+                repoFactory5, 0);
+        ActivityModule activityModule = (ActivityModule) activitySubcomponentBuilder.activityModule;
+        // The trailing int is 1 here; ConversationActivityMembers passes 2 and
+        // PrivateChatActivityMembers 3.
+        this.viewModelProvider = new ViewModelProvider2(activityModule, stateProviderFactory, 1);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MainActivity mainActivity = (MainActivity) obj;
+        AppComponent appComponent = this.appComponent;
+        mainActivity.colors = (ColorScheme) appComponent.colorsProvider.get();
+        mainActivity.conversationRepo = appComponent.getConversationRepository();
+        mainActivity.messageRepo = appComponent.getMessageRepository();
+        mainActivity.phoneNumberUtils = (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get();
+        mainActivity.prefs = (Preferences) appComponent.preferencesProvider.get();
+        // Each injected activity gets its own createBlockingDialog call.
+        mainActivity.blockingDialog = appComponent.createBlockingDialog();
+        mainActivity.disposable = (CompositeDisposable) this.disposableProvider.get();
+        // Unlike ConversationActivityMembers, this keeps the navigator on the activity.
+        mainActivity.navigator = (ActivityNavigator) appComponent.navigatorProvider.get();
+        mainActivity.adapterHelper = new ConversationAdapterHelper((ColorScheme) appComponent.colorsProvider.get(),
+                (Context) appComponent.contextProvider.get(), (DateFormatter) appComponent.dateFormatterProvider.get(),
+                (ActivityNavigator) appComponent.navigatorProvider.get(),
+                (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get(), 0);
+        // built here but not assigned to the activity
+        Context context = (Context) appComponent.contextProvider.get();
+        DraftManager manager = appComponent.getManager();
+        z5.b_2.i(context, "context");
+        // The builder is created before both badge factories because each of them is handed this
+        // builder. Its fields are filled in afterwards.
+        DrawerBuilder drawerBuilder = new DrawerBuilder();
+        drawerBuilder.context = context;
+        drawerBuilder.manager = manager;
+        DrawerBadgeFactory drawerBadgeFactory = new DrawerBadgeFactory(drawerBuilder, 0);
+        // The factory with 0 feeds variant and the one with 1 feeds value. Both are given
+        // drawerBuilder, whose context and manager are already set by this point.
+        drawerBuilder.variant = new t5.l_2(drawerBadgeFactory);
+        DrawerBadgeFactory drawerBadgeFactory2 = new DrawerBadgeFactory(drawerBuilder, 1);
+        drawerBuilder.value = new t5.l_2(drawerBadgeFactory2);
+        drawerBuilder.name = "Drawer Badges";
+        // Two variants: "variant_a" paired with false and "variant_b" paired with true.
+        drawerBuilder.variants = u5.l_2.Z0(new FeatureVariant[]{new FeatureVariant("variant_a", (Boolean) false), new FeatureVariant("variant_b", (Boolean) true)});
+        drawerBuilder.enabled = true;
+        // Built only from colors, context, date formatter and navigator; drawerBuilder is not
+        // passed in.
+        mainActivity.drawerBadgesFactory = new DrawerBadgesFactory((ColorScheme) appComponent.colorsProvider.get(),
+                (Context) appComponent.contextProvider.get(), (DateFormatter) appComponent.dateFormatterProvider.get(),
+                (ActivityNavigator) appComponent.navigatorProvider.get());
+        mainActivity.adapterFactory = new ConversationAdapterFactory((ColorScheme) appComponent.colorsProvider.get(),
+                (CompositeDisposable) this.disposableProvider.get(), (Preferences) appComponent.preferencesProvider.get(),
+                (Context) appComponent.contextProvider.get());
+        ApplicationHolder applicationHolder = appComponent.applicationHolder;
+        F3.E_2 viewModelProviders = F3.r_2.a(MainViewModel.class, this.viewModelProvider);
+        // Throws NullPointerException if applicationHolder is null, before viewModelFactory is
+        // set.
+        applicationHolder.getClass();
+        mainActivity.viewModelFactory = new ViewModelFactory(viewModelProviders);
+    }
+}

@@ -1,0 +1,220 @@
+package app.di;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.soltetix.chating.mi.text.sms.data.repository.BlockingRepositoryImpl;
+import com.soltetix.chating.mi.text.sms.data.repository.BookmarkedMessageRepositoryImpl;
+import com.soltetix.chating.mi.text.sms.data.repository.ContactRepositoryImpl;
+import com.soltetix.chating.mi.text.sms.data.repository.ConversationRepositoryImpl;
+import com.soltetix.chating.mi.text.sms.data.repository.MessageRepositoryImpl;
+import com.soltetix.chating.mi.text.sms.data.repository.ScheduledMessageRepositoryImpl;
+import com.soltetix.chating.mi.text.sms.data.repository.SyncRepositoryImpl;
+
+import core.SettingsManager;
+import core.ShortcutManager;
+import listener.MessageListener;
+import manager.AccountManager;
+import manager.ConversationManager;
+import manager.DraftManager;
+import manager.NotificationManager2;
+import manager.PermissionChecker;
+import manager.ThemeManager;
+import mapper.AttachmentMapper;
+import mapper.BookmarkMapper;
+import mapper.ContactMapper;
+import mapper.ConversationMapper;
+import mapper.MessageMapper;
+import mapper.PhoneManager;
+import mapper.ScheduleMapper;
+import mapper.SyncMapper;
+
+/**
+ * Selects one object by index when get() is called: it fetches a value from the factory, casts it
+ * to the type fixed for that index, and returns it. Cases 7, 21 and 23 return something derived
+ * from the fetched value rather than the value itself.
+ */
+public final class SwitchProvider implements e5.b_2 {
+    public final ApplicationHolder appModule;
+    public final s5.a_2 factory;
+    public final int index;
+
+
+    /**
+     * Index must be paired with a factory whose get() returns the type cast for that index;
+     * otherwise get() throws ClassCastException.
+     */
+    public SwitchProvider(ApplicationHolder appModule, s5.a_2 provider, int index) {
+        this.index = index;
+        this.appModule = appModule;
+        this.factory = provider;
+    }
+
+    /**
+     * Calls the factory on every invocation; nothing is cached here. Whether repeated calls return
+     * the same instance depends only on the factory.
+     */
+    @Override
+    public final Object get() {
+        int index = this.index;
+        ApplicationHolder appModule = this.appModule;
+        s5.a_2 provider = this.factory;
+        // Cases run the same three steps in this order: fetch and cast, call getClass on the
+        // holder, then pass the value with a label to z5.b_2.i.
+        switch (index) {
+            case 0:
+                AccountManager accountManager = (AccountManager) provider.get();
+                // The result is discarded. The call only makes get() throw NullPointerException
+                // when the holder is null, and it runs after the factory has already been called.
+                appModule.getClass();
+                z5.b_2.i(accountManager, "manager");
+                return accountManager;
+            case 1:
+                ConversationManager conversationManager = (ConversationManager) provider.get();
+                appModule.getClass();
+                z5.b_2.i(conversationManager, "manager");
+                return conversationManager;
+            case 2:
+                DraftManager draftManager = (DraftManager) provider.get();
+                appModule.getClass();
+                z5.b_2.i(draftManager, "manager");
+                return draftManager;
+            case 3:
+                BlockingRepositoryImpl blockingRepositoryImpl = (BlockingRepositoryImpl) provider.get();
+                appModule.getClass();
+                z5.b_2.i(blockingRepositoryImpl, "repository");
+                return blockingRepositoryImpl;
+            case 4:
+                BookmarkedMessageRepositoryImpl bookmarkedMessageRepositoryImpl = (BookmarkedMessageRepositoryImpl) provider.get();
+                appModule.getClass();
+                z5.b_2.i(bookmarkedMessageRepositoryImpl, "repository");
+                return bookmarkedMessageRepositoryImpl;
+            case 5:
+                MessageListener messageListener = (MessageListener) provider.get();
+                appModule.getClass();
+                z5.b_2.i(messageListener, "listener");
+                return messageListener;
+            case 6:
+                ContactRepositoryImpl contactRepositoryImpl = (ContactRepositoryImpl) provider.get();
+                appModule.getClass();
+                z5.b_2.i(contactRepositoryImpl, "repository");
+                return contactRepositoryImpl;
+            case 7:
+                // Here the factory must yield a Context; the ContentResolver obtained from it is
+                // returned, not the Context.
+                Context context = (Context) provider.get();
+                appModule.getClass();
+                z5.b_2.i(context, "context");
+                // The label passed on the next line matches the method name, so it should be
+                // updated if this call changes.
+                ContentResolver contentResolver = context.getContentResolver();
+                z5.b_2.h(contentResolver, "getContentResolver(...)");
+                return contentResolver;
+            case 8:
+                ConversationRepositoryImpl conversationRepositoryImpl = (ConversationRepositoryImpl) provider.get();
+                appModule.getClass();
+                z5.b_2.i(conversationRepositoryImpl, "repository");
+                return conversationRepositoryImpl;
+            case 9:
+                ContactMapper contactMapper = (ContactMapper) provider.get();
+                appModule.getClass();
+                z5.b_2.i(contactMapper, "mapper");
+                return contactMapper;
+            case 10:
+                ConversationMapper conversationMapper = (ConversationMapper) provider.get();
+                appModule.getClass();
+                z5.b_2.i(conversationMapper, "mapper");
+                return conversationMapper;
+            case 11:
+                MessageMapper messageMapper = (MessageMapper) provider.get();
+                appModule.getClass();
+                z5.b_2.i(messageMapper, "mapper");
+                return messageMapper;
+            case 12:
+                BookmarkMapper bookmarkMapper = (BookmarkMapper) provider.get();
+                appModule.getClass();
+                z5.b_2.i(bookmarkMapper, "mapper");
+                return bookmarkMapper;
+            case 13:
+                ScheduleMapper scheduleMapper = (ScheduleMapper) provider.get();
+                appModule.getClass();
+                z5.b_2.i(scheduleMapper, "mapper");
+                return scheduleMapper;
+            case 14:
+                SyncMapper syncMapper = (SyncMapper) provider.get();
+                appModule.getClass();
+                z5.b_2.i(syncMapper, "mapper");
+                return syncMapper;
+            case 15:
+                AttachmentMapper attachmentMapper = (AttachmentMapper) provider.get();
+                appModule.getClass();
+                z5.b_2.i(attachmentMapper, "mapper");
+                return attachmentMapper;
+            case 16:
+                NotificationManager2 notificationManager2 = (NotificationManager2) provider.get();
+                appModule.getClass();
+                z5.b_2.i(notificationManager2, "manager");
+                return notificationManager2;
+            case 17:
+                MessageRepositoryImpl messageRepositoryImpl = (MessageRepositoryImpl) provider.get();
+                appModule.getClass();
+                z5.b_2.i(messageRepositoryImpl, "repository");
+                return messageRepositoryImpl;
+            case 18:
+                SettingsManager settingsManager = (SettingsManager) provider.get();
+                appModule.getClass();
+                z5.b_2.i(settingsManager, "manager");
+                return settingsManager;
+            case 19:
+                PermissionChecker permissionChecker = (PermissionChecker) provider.get();
+                appModule.getClass();
+                z5.b_2.i(permissionChecker, "manager");
+                return permissionChecker;
+            case 20:
+                PhoneManager phoneManager = (PhoneManager) provider.get();
+                appModule.getClass();
+                z5.b_2.i(phoneManager, "manager");
+                return phoneManager;
+            case 21:
+                // Unlike the other cases, the fetched preferences are wrapped, and every call
+                // allocates a new h2.h_2 around them.
+                SharedPreferences sharedPreferences = (SharedPreferences) provider.get();
+                appModule.getClass();
+                z5.b_2.i(sharedPreferences, "preferences");
+                return new h2.h_2(sharedPreferences);
+            case 22:
+                ScheduledMessageRepositoryImpl scheduledMessageRepositoryImpl = (ScheduledMessageRepositoryImpl) provider.get();
+                appModule.getClass();
+                z5.b_2.i(scheduledMessageRepositoryImpl, "repository");
+                return scheduledMessageRepositoryImpl;
+            case 23:
+                Context context2 = (Context) provider.get();
+                appModule.getClass();
+                z5.b_2.i(context2, "context");
+                // Returns the default SharedPreferences for the given Context rather than the
+                // Context itself.
+                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
+                z5.b_2.h(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+                return defaultSharedPreferences;
+            case 24:
+                ShortcutManager shortcutManager = (ShortcutManager) provider.get();
+                appModule.getClass();
+                z5.b_2.i(shortcutManager, "manager");
+                return shortcutManager;
+            case 25:
+                SyncRepositoryImpl syncRepositoryImpl = (SyncRepositoryImpl) provider.get();
+                appModule.getClass();
+                z5.b_2.i(syncRepositoryImpl, "repository");
+                return syncRepositoryImpl;
+            // Catches every index not listed, including negative ones and anything above 25, so a
+            // bad index yields a ThemeManager cast instead of an error.
+            default:
+                ThemeManager themeManager = (ThemeManager) provider.get();
+                appModule.getClass();
+                z5.b_2.i(themeManager, "manager");
+                return themeManager;
+        }
+    }
+}

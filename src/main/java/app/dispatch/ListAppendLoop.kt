@@ -1,0 +1,14 @@
+package app.dispatch
+
+suspend fun listAppendLoop(source: List<Any?>, target: MutableList<Any?>, data: Any?): Any? {
+    for (item in source) {
+        androidx.activity.h_2.u(item)
+        val shouldRun: Boolean = throw NullPointerException()
+        if (shouldRun) {
+            target.add(throwingCleanUp)
+            throw NullPointerException()
+        }
+    }
+    // When source is empty the loop is skipped and data comes back unchanged.
+    return data
+}

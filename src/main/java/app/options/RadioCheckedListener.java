@@ -1,0 +1,30 @@
+package app.options;
+
+import android.widget.RadioGroup;
+
+import com.soltetix.chating.mi.text.sms.R;
+
+public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final MessageOptionsFragment fragment;
+
+    public RadioCheckedListener(MessageOptionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        MessageOptionsFragment fragment = this.fragment;
+
+        // Copies the checked button's string into the fragment. An id that matches none of the
+        // four buttons leaves the previous label in place.
+        if (i == R.id.rbtnDefaultReceived) {
+            fragment.selectedLabel = fragment.getActivity().getResources().getString(2131951752);
+        } else if (i == R.id.rbtnDefaultSent) {
+            fragment.selectedLabel = fragment.getActivity().getResources().getString(2131951751);
+        } else if (i == R.id.rbtnVividReceived) {
+            fragment.selectedLabel = fragment.getActivity().getResources().getString(2131951940);
+        } else if (i == R.id.rbtnVividSent) {
+            fragment.selectedLabel = fragment.getActivity().getResources().getString(2131951939);
+        }
+    }
+}

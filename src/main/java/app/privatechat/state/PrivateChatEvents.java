@@ -1,0 +1,9 @@
+package app.privatechat.state;
+
+import app.messages.ui.MainPresenterContract;
+
+/**
+ * Adds nothing to MainPresenterContract. It only gives this screen a type of its own.
+ */
+public interface PrivateChatEvents extends MainPresenterContract {
+}

@@ -1,0 +1,45 @@
+package app.privatechat.state;
+
+import com.soltetix.chating.mi.text.sms.repository.ConversationRepository;
+
+import app.messages.ui.StateViewModel;
+import interactor.DeleteConversations;
+import interactor.MarkUnPrivate;
+import app.nav.ActivityNavigator;
+
+/**
+ * ViewModel for the Private Chat screen.
+ *
+ * Seeds {@link PrivateChatState#data} with the private conversations
+ * ({@link ConversationRepository#getPrivateConversations()}).
+ * Passes a new {@link PrivateChatState} to the StateViewModel
+ * constructor.
+ */
+public final class PrivateChatViewModel extends StateViewModel {
+
+    /**
+     * Read by PrivateChatCombiner type 0, as is deleteConversations by type 1.
+     */
+    public final MarkUnPrivate markUnPrivate;
+    public final DeleteConversations deleteConversations;
+    public final ActivityNavigator navigator;
+
+    public PrivateChatViewModel(
+            ConversationRepository scheduledMessageRepo,
+            MarkUnPrivate markUnPrivate,
+            DeleteConversations deleteConversations,
+            ActivityNavigator navigator)
+    {
+        // Seed state with the private conversations
+        super(new PrivateChatState(scheduledMessageRepo.getPrivateConversations(), 0, 0));
+
+        z5.b_2.i(scheduledMessageRepo, "scheduledMessageRepo");
+        z5.b_2.i(markUnPrivate, "markUnPrivate");
+        z5.b_2.i(deleteConversations, "deleteConversations");
+        z5.b_2.i(navigator, "navigator");
+
+        this.markUnPrivate       = markUnPrivate;
+        this.deleteConversations = deleteConversations;
+        this.navigator           = navigator;
+    }
+}

@@ -1,0 +1,14 @@
+package app.privatechat.state
+
+import androidx.lifecycle.ViewModelProviders
+import app.conversation.SecurityQuestionViewModel
+import com.soltetix.chating.mi.text.sms.feature.privatechat.SecurityQuestionActivity
+
+class SecurityQuestionViewModelProvider(private val view: SecurityQuestionActivity) :
+  Function0<SecurityQuestionViewModel> {
+  override fun invoke(): SecurityQuestionViewModel {
+    val viewModelFactory = view.viewModelFactory
+    // Scoped to the activity, so all callers in this screen share one view model.
+    return ViewModelProviders.of(view,viewModelFactory).get(SecurityQuestionViewModel::class.java)
+  }
+}

@@ -1,0 +1,251 @@
+package app.reactive.wrappers;
+
+import android.content.res.ColorStateList;
+import android.database.Cursor;
+
+import com.soltetix.chating.mi.text.sms.common.widget.PagerTitleView;
+import com.soltetix.chating.mi.text.sms.data.repository.BackupRepositoryImpl;
+import com.soltetix.chating.mi.text.sms.data.repository.ContactRepositoryImpl;
+import com.soltetix.chating.mi.text.sms.data.repository.ConversationRepositoryImpl;
+import com.soltetix.chating.mi.text.sms.feature.backup.BackupPresenter;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import items.ItemHolder;
+import state.UiState;
+import util.CacheService;
+import values.ValueHolder;
+
+// One class for many call sites: the index picks which wrapped function call is made.
+public final class IndexedLambdaHandler implements Consumer, Function {
+
+
+
+    /**
+     * Picks the branch in apply; accept runs the same two calls for every index.
+     */
+    public final int index;
+    public final F5.b_2 function;
+
+    /**
+     * No range check: indexes outside 0 to 28 reach the default branches, which in apply means
+     * BackupPresenter.applyConversion.
+     */
+    public IndexedLambdaHandler(int i, F5.b_2 function) {
+        this.index = i;
+        this.function = function;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public Object apply(Object obj) {
+        // Cases 0 to 9 and 23 to 26 call checkAndInvoke directly; the others pass the function to
+        // a helper on a repository or presenter class.
+        F5.b_2 function = this.function;
+        switch (this.index) {
+            case 0:
+                // The cast is checked at run time: a value of another type throws
+                // ClassCastException, while null passes through. The cast type differs per index,
+                // so each index must be paired with a function returning that type.
+                return (ObservableSource) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 1:
+                return (ObservableSource) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 2:
+                return (String) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 3:
+                return (ValueHolder) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 4:
+                return (UiState) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 5: {
+                int marker = PagerTitleView.initMarker;
+                return (ValueHolder) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 6: {
+                int marker = PagerTitleView.initMarker;
+                return (ObservableSource) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 7: {
+                int marker = PagerTitleView.initMarker;
+                return (ColorStateList) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 8:
+                return (ItemHolder) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 9:
+                return (Cursor) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 10:
+                // Cases 10 to 22 and 27 onward hand the stored function to the named class's
+                // helper; what each helper returns is decided there, not here.
+                return BackupRepositoryImpl.applyMapper(this.function, obj);
+            case 11:
+                return BackupRepositoryImpl.applyTransform(this.function, obj);
+            case 12:
+                return BackupRepositoryImpl.applyConversion(this.function, obj);
+            case 13:
+                return ContactRepositoryImpl.applyMapper(this.function, obj);
+            case 14:
+                return ContactRepositoryImpl.applyTransform(this.function, obj);
+            case 15:
+                return ContactRepositoryImpl.applyConversion(this.function, obj);
+            case 16:
+                return ContactRepositoryImpl.applySelector(this.function, obj);
+            case 17:
+                return ContactRepositoryImpl.applyProjection(this.function, obj);
+            case 18:
+                return ContactRepositoryImpl.applyLookup(this.function, obj);
+            case 19:
+                return ContactRepositoryImpl.applyResolver(this.function, obj);
+            case 20:
+                return ContactRepositoryImpl.applyAdapter(this.function, obj);
+            case 21:
+                return ConversationRepositoryImpl.applyMapper(this.function, obj);
+            case 22:
+                return ConversationRepositoryImpl.applyTransform(this.function, obj);
+            case 23:
+                return (ValueHolder) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 24:
+                // Unlike 23 and 25, this case and 26 return the result without a cast, so a value
+                // of any type, null included, is passed on.
+                return CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 25:
+                return (ValueHolder) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 26:
+                return CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 27:
+                return BackupPresenter.applyMapper(this.function, obj);
+            case 28:
+                return BackupPresenter.applyTransform(this.function, obj);
+            // Reached by index 29 and by every index outside 0 to 28.
+            default:
+                return BackupPresenter.applyConversion(this.function, obj);
+        }
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object obj) {
+        F5.b_2 function = this.function;
+        // Every branch is identical; adding or renumbering indexes cannot change what accept does.
+        switch (this.index) {
+            case 0:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 1:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 2:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 3:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 4:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 5:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 6:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 7:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 8:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 9:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 10:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 11:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 12:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 13:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 14:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 15:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 16:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 17:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 18:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 19:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 20:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 21:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 22:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 23:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 24:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 25:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 26:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 27:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 28:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            default:
+                z5.b_2.i(function, "$tmp0");
+                function.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.splash;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class MessagePrefs {
+
+    public final SharedPreferences prefs;
+    public final SharedPreferences.Editor editor;
+
+    public MessagePrefs(Context context) {
+        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("Message_APP", 0);
+        this.prefs = sharedPreferences;
+        SharedPreferences.Editor edit = this.prefs.edit();
+        this.editor = edit;
+    }
+
+    /**
+     * The same editor serves every call; commit() after apply() blocks until the write is stored.
+     */
+    public final void setAfterCallStatus(boolean z) {
+        this.editor.putBoolean("AFTERCALLSTATUS", z);
+        this.editor.apply();
+        this.editor.commit();
+    }
+}

@@ -1,0 +1,112 @@
+package app.splash;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.soltetix.chating.mi.text.sms.LanguageActivity;
+import com.soltetix.chating.mi.text.sms.common.widget.PagerTitleView;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+import colorpicker.ColorPaletteAdapter;
+
+/**
+ * Carries the row or page position captured at bind time. Variant 0 needs a LanguageAdapter
+ * target, 1 a PagerTitleView, 2 a ColorPaletteAdapter, any other value a WormDotsIndicator.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object target;
+    public final int position;
+
+    /**
+     * The argument order differs from the field order: position comes first, then variant, then
+     * target.
+     */
+    public MultiClickListener(int i, int i2, Object obj) {
+        this.variant = i2;
+        this.target = obj;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object target = this.target;
+        int position = this.position;
+
+        switch (this.variant) {
+            case 0:
+                LanguageAdapter adapter = (LanguageAdapter) target;
+                z5.b_2.i(adapter, "this$0");
+                LanguageItem item = (LanguageItem) adapter.items.get(position);
+                LanguageController controller = adapter.controller;
+                controller.getClass();
+                z5.b_2.i(item, "item");
+                LanguageActivity activity = controller.activity;
+                // Single selection: every language is cleared, then the clicked one is checked.
+                // The item is read from adapter.items but the selection from activity.languages at
+                // the same index, so both lists must hold the same languages in the same order.
+                int size = activity.languages.size();
+                for (int i = 0; i < size; i++) {
+                    ((LanguageItem) activity.languages.get(i)).isChecked = false;
+                }
+                ((LanguageItem) activity.languages.get(position)).isChecked = true;
+                activity.selectedLanguage = ((LanguageItem) activity.languages.get(position)).langCode;
+                RecyclerView.Adapter recyclerAdapter = activity.adapter;
+                if (recyclerAdapter != null) {
+                    // A full refresh repaints both the old and the new checked rows.
+                    recyclerAdapter.notifyDataSetChanged();
+                    return;
+                } else {
+                    z5.b_2.X("allMailRecyclerviewAdapter");
+                    throw null;
+                }
+            case 1:
+                PagerTitleView pagerTitleView = (PagerTitleView) target;
+                z5.b_2.i(pagerTitleView, "this$0");
+                ViewPager pager = pagerTitleView.getPager();
+                if (pager != null) {
+                    pager.setCurrentItem(position);
+                    return;
+                }
+                return;
+            case 2:
+                ColorPaletteAdapter adapter2 = (ColorPaletteAdapter) target;
+                z5.b_2.i(adapter2, "this$0");
+                adapter2.clickSubject.b(Integer.valueOf(position));
+                return;
+            default:
+                WormDotsIndicator indicator = (WormDotsIndicator) target;
+                int i2 = WormDotsIndicator.A;
+                z5.b_2.i(indicator, "this$0");
+                // Clicks are ignored unless the dots are clickable and position is below
+                // pager2.a(). With no pager the bound is 0, so every click is ignored.
+                if (indicator.getDotsClickable()) {
+                    X4.b_2 pager2 = indicator.getPager();
+                    if (position < (pager2 != null ? ((Y4.a_2) pager2).a() : 0)) {
+                        X4.b_2 pager3 = indicator.getPager();
+                        z5.b_2.f(pager3);
+                        Y4.a_2 dotsPagerAdapter = (Y4.a_2) pager3;
+                        int i3 = dotsPagerAdapter.a;
+                        ViewGroup container = dotsPagerAdapter.c;
+                        // dotsPagerAdapter.a picks the container kind: 0 means a ViewPager2, any
+                        // other value a plain ViewPager. Both scroll smoothly to the page.
+                        switch (i3) {
+                            case 0:
+                                ((ViewPager2) container).c(position, true);
+                                return;
+                            default:
+                                ViewPager viewPager = (ViewPager) container;
+                                viewPager.F = false;
+                                viewPager.v(position, 0, true, false);
+                                return;
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.soltetix.chating.mi.text.sms
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.receivers.MainActivityBase
+import com.google.android.material.datepicker.l_2
+import app.core.SharedStateHolder
+
+class OverlayPermissionActivityDialog : MainActivityBase() {
+
+
+    lateinit var permissionBinding : SharedStateHolder
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The immersive flags are best-effort. A failure is only logged, and the screen still
+        // inflates.
+        try {
+            val decorView = getWindow().getDecorView()
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+        } catch (e: Exception) {
+            Log.d("<<<SBF>>>", "----HideStatusBar----" + e.message)
+        }
+        val view = layoutInflater.inflate(R.layout.activity_overlay_permission, null, false)
+        if (view == null) {
+            throw NullPointerException("rootView")
+        }
+        val layout = view as ConstraintLayout
+        // The same root layout is passed for both view arguments.
+        permissionBinding = SharedStateHolder(16, layout, layout)
+        setContentView(layout)
+        permissionBinding.layoutNavigation.setOnClickListener(l_2(this, 6))
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+}

@@ -1,0 +1,54 @@
+package com.soltetix.chating.mi.text.sms.feature.blocking;
+
+import c5.a_2;
+
+import com.soltetix.chating.mi.text.sms.repository.ConversationRepository;
+import com.soltetix.chating.mi.text.sms.repository.MessageRepository;
+
+import ui.ColorScheme;
+
+import phone.PhoneNumberUtils;
+
+import prefs.Preferences;
+
+/**
+ * Fills BlockingActivity's fields from the providers. Every provider is read again on each
+ * injectMembers call, and each result goes into the field of the same name.
+ */
+public final class BlockingActivity_MembersInjector implements a_2 {
+   private final s5.a_2 colorsProvider;
+   private final s5.a_2 conversationRepoProvider;
+   private final s5.a_2 messageRepoProvider;
+   private final s5.a_2 phoneNumberUtilsProvider;
+   private final s5.a_2 prefsProvider;
+
+   public BlockingActivity_MembersInjector(s5.a_2 colorsProvider, s5.a_2 conversationRepoProvider, s5.a_2 messageRepoProvider, s5.a_2 phoneNumberUtilsProvider, s5.a_2 prefsProvider) {
+      this.colorsProvider = colorsProvider;
+      this.conversationRepoProvider = conversationRepoProvider;
+      this.messageRepoProvider = messageRepoProvider;
+      this.phoneNumberUtilsProvider = phoneNumberUtilsProvider;
+      this.prefsProvider = prefsProvider;
+   }
+
+   public static a_2 create(s5.a_2 colorsProvider, s5.a_2 conversationRepoProvider, s5.a_2 messageRepoProvider, s5.a_2 phoneNumberUtilsProvider, s5.a_2 prefsProvider) {
+      return new BlockingActivity_MembersInjector(colorsProvider, conversationRepoProvider, messageRepoProvider, phoneNumberUtilsProvider, prefsProvider);
+   }
+
+   public void injectMembers(BlockingActivity activity) {
+      // Each get() result is cast to the field's type. A provider that yields any other type fails
+      // here with ClassCastException, and the fields after it stay unset.
+      activity.colors = (ColorScheme)this.colorsProvider.get();
+      activity.conversationRepo = (ConversationRepository)this.conversationRepoProvider.get();
+      activity.messageRepo = (MessageRepository)this.messageRepoProvider.get();
+      activity.phoneNumberUtils = (PhoneNumberUtils)this.phoneNumberUtilsProvider.get();
+      activity.prefs = (Preferences)this.prefsProvider.get();
+   }
+
+   /**
+    * Untyped entry point. An argument that is not a BlockingActivity throws ClassCastException
+    * before any field is set.
+    */
+   public void injectMembers(Object activity) {
+      this.injectMembers((BlockingActivity)activity);
+   }
+}

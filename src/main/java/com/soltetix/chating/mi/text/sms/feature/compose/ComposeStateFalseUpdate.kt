@@ -1,0 +1,9 @@
+package com.soltetix.chating.mi.text.sms.feature.compose
+
+/**
+ * Only hasError changes to false; copy keeps every other field as it was.
+ */
+object ComposeStateFalseUpdate : Function1<ComposeState, ComposeState> {
+    override fun invoke(newState: ComposeState): ComposeState =
+        newState.copy(hasError = false)
+}

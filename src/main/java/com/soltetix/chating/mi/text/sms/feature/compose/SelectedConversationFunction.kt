@@ -1,0 +1,31 @@
+package com.soltetix.chating.mi.text.sms.feature.compose
+
+import androidx.work.C_2
+
+import com.soltetix.chating.mi.text.sms.model.Conversation
+
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class SelectedConversationFunction(
+    private val model: ComposeViewModel,
+) : Function1<Pair<Long, List<String>>, ObservableSource<out Conversation>> {
+    /**
+     * A positive threadId loads that thread directly. Zero or negative ids resolve the
+     * conversation from the addresses, and emit Conversation(0L) when the repository returns none.
+     */
+    override fun invoke(pair: Pair<Long, List<String>>): ObservableSource<out Conversation> =
+        pair.let { (threadId, addresses) ->
+            if (threadId > 0) C_2.h(model.conversationRepo.getConversationAsync(threadId))
+            else {
+                // Without a thread id, look up or create the conversation for the selected addresses
+                C_2.i(model.conversationRepo.getConversations())
+                    .filter(ConversationValidFilter)
+                    .q(Schedulers.b)
+                    .n(GetOrCreateConversationFunction(model, addresses))
+                    .q(AndroidSchedulers.mainThread())
+                    .A(ConversationLoaderFunction(model))
+            }
+        }
+}

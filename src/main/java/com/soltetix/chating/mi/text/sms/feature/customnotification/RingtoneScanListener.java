@@ -1,0 +1,42 @@
+package com.soltetix.chating.mi.text.sms.feature.customnotification;
+
+import android.media.MediaScannerConnection;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.util.Log;
+
+import h7.ActivityModule;
+
+import java.io.File;
+
+import z5.Intrinsics;
+
+public final class RingtoneScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final CustomNotificationActivity activity;
+
+    public RingtoneScanListener(CustomNotificationActivity customNotificationActivity) {
+        this.activity = customNotificationActivity;
+    }
+
+    /**
+     * Runs once the media scanner has indexed the file. It makes the scanned uri the default
+     * notification sound, then passes the file name and uri under "NotificationName" and
+     * "NotificationTone".
+     */
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        int defaultInt = CustomNotificationActivity.defaultInt;
+        CustomNotificationActivity customNotificationActivity = this.activity;
+        Intrinsics.i(customNotificationActivity, "this$0");
+        // 2 == RingtoneManager.TYPE_NOTIFICATION
+        RingtoneManager.setActualDefaultRingtoneUri(customNotificationActivity, 2, uri);
+        Log.e("aaaaa", "file " + str + " was scanned successfully: " + str);
+
+        // The name keeps its file extension; ToneListCallback reads "NotificationName" back to
+        // highlight the saved tone.
+        ActivityModule.n(customNotificationActivity, "NotificationName", new File(str).getName());
+        String string = uri.toString();
+        Intrinsics.h(string, "toString(...)");
+        ActivityModule.n(customNotificationActivity, "NotificationTone", string);
+    }
+}

@@ -1,0 +1,51 @@
+package com.soltetix.chating.mi.text.sms.feature.customnotification;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import z5.Intrinsics;
+
+public final class ToneViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Row root; its background marks the selected row and it receives the row click.
+     */
+    public final LinearLayout container;
+
+    public final ImageView iconView;
+
+    public final ProgressBar progressBar;
+
+    public final TextView titleView;
+    public final ImageView thumbView;
+
+    /**
+     * Each row view is looked up once, when the holder is created. Every id must exist in the
+     * inflated row layout.
+     */
+    public ToneViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(2131362286);
+        Intrinsics.h(findViewById, "findViewById(...)");
+        this.iconView = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(2131362911);
+        Intrinsics.h(findViewById2, "findViewById(...)");
+        this.titleView = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(2131362273);
+        Intrinsics.h(findViewById3, "findViewById(...)");
+        this.thumbView = (ImageView) findViewById3;
+        View findViewById4 = view.findViewById(2131362640);
+        Intrinsics.h(findViewById4, "findViewById(...)");
+        this.progressBar = (ProgressBar) findViewById4;
+        View findViewById5 = view.findViewById(2131362273);
+        Intrinsics.h(findViewById5, "findViewById(...)");
+        ImageView thumbViewAgain = (ImageView) findViewById5;
+        View findViewById6 = view.findViewById(2131362371);
+        Intrinsics.h(findViewById6, "findViewById(...)");
+        this.container = (LinearLayout) findViewById6;
+    }
+}

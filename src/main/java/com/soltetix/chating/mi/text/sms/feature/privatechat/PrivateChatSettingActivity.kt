@@ -1,0 +1,121 @@
+package com.soltetix.chating.mi.text.sms.feature.privatechat
+
+import android.os.Bundle
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.messages.ui.BaseActivity
+import com.google.firebase.crashlytics.internal.send.a_2
+import com.soltetix.chating.mi.text.sms.R
+import compat.InsetsCompat
+import helpers.Analytics
+import lockconfig.LockConfig
+import lockscreen.LockScreenFragment
+import app.privatechat.state.PinDialogCallbacks
+import app.privatechat.state.PrivateChatSettingListener
+import ui.ViewUtils
+
+/**
+ * Settings screen for the private chat PIN and security question. PIN entry runs in a
+ * LockScreenFragment placed in fragment_container.
+ */
+class PrivateChatSettingActivity : BaseActivity() {
+    var changePinView: TextView? = null
+    var securityQuestionView: TextView? = null
+    var pinLayout: RelativeLayout? = null
+    var questionLayout: RelativeLayout? = null
+
+    val dialogCancelListener = PinDialogCallbacks(this, 1)
+
+    val dialogConfirmListener = PinDialogCallbacks(this, 1)
+
+
+    /**
+     * isChange true asks for the existing PIN first. It uses mode 1, passes the stored PIN as
+     * keySuffix and attaches the confirm callback. false uses mode 0 with no stored PIN.
+     */
+    fun showPinDialog(isChange: Boolean) {
+
+        resources.getString(R.string.enter_digit_pin_settings)
+        val title = getString(if (isChange) R.string.verify_existing_pin else 2131951831)
+        val subTitle = this.getString(R.string.enter_digit_pin)
+        val hint = getString(2131952156)
+        val fragment = LockScreenFragment()
+        fragment.hintClickListener = PrivateChatSettingListener(this, 5)
+
+        if (isChange) {
+            var keySuffix: String = Analytics.getPincode(this@PrivateChatSettingActivity)
+            fragment.keySuffix = keySuffix
+            fragment.authCallback = dialogConfirmListener
+        }
+
+        val config = LockConfig().apply {
+            subtitle = subTitle
+            useFingerprint = false
+            this.title = title
+            mode = if (isChange) 1 else 0
+            // Codes are 4 digits. A wrong entry clears the code and both vibrates and animates.
+            codeLength = 4
+            clearCodeOnError = true
+            errorVibration = true
+            errorAnimation = true
+            this.hint = hint
+        }
+
+        fragment.lockConfig = config
+        // The same config is both assigned to the field and passed to setConfig.
+        fragment.setConfig(config)
+        fragment.listener = dialogCancelListener
+
+        supportFragmentManager.let { fragmentManager ->
+            fragmentManager.beginTransaction().apply {
+                // replace swaps out any fragment already in the container. Without addToBackStack,
+                // back does not undo this step.
+                replace(R.id.fragment_container, fragment)
+            }.commit()
+        }
+    }
+
+
+    override fun onCreate(bundle: Bundle?) {
+        ViewUtils.setAppTheme(this)
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_private_chat_setting)
+
+        Analytics.logEvent("privatechatsettingactivity", "oncreate")
+
+        val fragmentContainer = findViewById<View>(R.id.fragment_container)
+        InsetsCompat.setOnApplyWindowInsetsListener(fragmentContainer, a_2(12))
+        setTitle(R.string.settings)
+
+        showBackButton(true)
+
+        // Navigation uses listener code 0. The text views and their layouts below use codes 1 to
+        // 4.
+        findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener(
+            PrivateChatSettingListener(
+                this,
+                0
+            )
+        )
+
+
+        // Initialize UI components
+        changePinView = findViewById<View>(R.id.change_pin) as TextView?
+        securityQuestionView = findViewById<View>(R.id.change_security) as TextView?
+        pinLayout = findViewById<View>(R.id.pin_layout) as RelativeLayout?
+        questionLayout = findViewById<View>(R.id.question_layout) as RelativeLayout?
+
+
+        // Set click listeners
+        changePinView?.setOnClickListener(PrivateChatSettingListener(this, 1))
+
+        securityQuestionView?.setOnClickListener(PrivateChatSettingListener(this, 2))
+
+        pinLayout?.setOnClickListener(PrivateChatSettingListener(this, 3))
+
+        questionLayout?.setOnClickListener(PrivateChatSettingListener(this, 4))
+    }
+
+}

@@ -1,0 +1,142 @@
+package com.soltetix.chating.mi.text.sms.feature.privatechat
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import app.messages.ui.BaseActivity
+import bindings.ActivityBinding
+import colors.ContextColors
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.soltetix.chating.mi.text.sms.feature.main.MainActivity
+import coroutines.CoroutineBuilders
+import helpers.Analytics
+import java.util.ArrayList
+import lazyvalue.LazySubject
+import app.privatechat.state.PinDialogCallbacks
+import app.privatechat.state.QuestionItemClickListener
+import app.privatechat.state.SecurityQuestionClickListener
+import app.privatechat.state.SecurityQuestionViewModelProvider
+import textwatchers.InputTextWatcher
+import ui.ViewUtils
+
+/**
+ * One screen serves three flows, chosen by the "isFrom" extra: "ChangeQuestion", "ForgotActivity",
+ * or any other value, which sets up a new question.
+ */
+class SecurityQuestionActivity : BaseActivity() {
+    lateinit var binding: ActivityBinding
+    var conversations: ArrayList<*>? = null
+    var viewModelFactory: ViewModelProvider.Factory? = null
+    val presenter = LazySubject(SecurityQuestionViewModelProvider(this))
+    var selectedQuestion = ""
+    var selectedAnswer = ""
+    var fromCompose = false
+    var source: String? = ""
+    val backHandler = PinDialogCallbacks(this, 2)
+
+    override fun onBackPressed() {
+        // When opened from compose, back goes through MainActivity instead of just closing.
+        if (fromCompose) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        ViewUtils.setAppTheme(this)
+        super.onCreate(bundle)
+
+        // Inflated with no parent, and setContentView attaches it later.
+        val view = layoutInflater.inflate(2131558438, null, false)
+        // Each required child view fails fast with its resource name rather than failing later on
+        // a null.
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val questionView = CoroutineBuilders.findChildViewById<AutoCompleteTextView>(view, 2131361918)
+            ?: throw missingView(2131361918)
+        val continueButton = CoroutineBuilders.findChildViewById<MaterialButton>(view, 2131361967)
+            ?: throw missingView(2131361967)
+        // root fills two binding slots.
+        val root = view as ConstraintLayout
+        val answerEditText = CoroutineBuilders.findChildViewById<TextInputEditText>(view, 2131362542)
+            ?: throw missingView(2131362542)
+        val answerLayout = CoroutineBuilders.findChildViewById<TextInputLayout>(view, 2131362543)
+            ?: throw missingView(2131362543)
+        val questionLayout = CoroutineBuilders.findChildViewById<TextInputLayout>(view, 2131362892)
+            ?: throw missingView(2131362892)
+        val titleView = CoroutineBuilders.findChildViewById<TextView>(view, 2131362926)
+            ?: throw missingView(2131362926)
+        val selectAnswerTitle = CoroutineBuilders.findChildViewById<TextView>(view, 2131362927)
+            ?: throw missingView(2131362927)
+        val subSecurityTitle = CoroutineBuilders.findChildViewById<TextView>(view, 2131362930)
+            ?: throw missingView(2131362930)
+        binding = ActivityBinding(
+            root, questionView, continueButton, root, answerEditText, answerLayout, questionLayout,
+            titleView, selectAnswerTitle, subSecurityTitle, 5
+        )
+
+        setContentView(root)
+        // The setup branch reads element 0, so this array must not be empty.
+        val stringArray = resources.getStringArray(2130903051)
+        fromCompose = intent.getBooleanExtra("isFromCompose", false)
+        val extras: Bundle? = intent.extras
+        // With no extras at all, source is null. With no "isFrom" key, it is "". Neither matches a
+        // flow name, so both end in the setup branch. Continue stays disabled until the answer
+        // watcher enables it.
+        source = extras?.getString("isFrom", "")
+        (binding.continueButton as MaterialButton).isEnabled = false
+        (binding.continueButton as MaterialButton).backgroundTintList =
+            ColorStateList.valueOf(ContextColors.getColor(this, 2131099690))
+        (binding.answerEditText as TextInputEditText).addTextChangedListener(InputTextWatcher(this, 2))
+        // The stored question is shown and locked. The stored answer is handed to the click
+        // listener with code 0.
+        if (source.equals("ChangeQuestion", ignoreCase = false)) {
+            val question = Analytics.getPreference(this, "securityquestion")
+            val answer = Analytics.getPreference(this, "securityanswer")
+            ViewUtils.setVisible(binding.tvSelectAnswerTitle as TextView, false)
+            (binding.titleView as TextView).text = getString(2131951827)
+            (binding.tvSubSecurityTitle as TextView).text = getString(2131952313)
+            (binding.questionView as AutoCompleteTextView).isClickable = false
+            (binding.questionView as AutoCompleteTextView).setText(question)
+            (binding.questionLayout as TextInputLayout).endIconMode = 0
+            (binding.continueButton as MaterialButton).setOnClickListener(SecurityQuestionClickListener(this, answer, 0))
+        } else if (source.equals("ForgotActivity", ignoreCase = false)) {
+            // Same locked question as above, with no subtitle. The stored answer goes to the
+            // listener with code 1.
+            val question = Analytics.getPreference(this, "securityquestion")
+            val answer = Analytics.getPreference(this, "securityanswer")
+            ViewUtils.setVisible(binding.tvSelectAnswerTitle as TextView, false)
+            (binding.titleView as TextView).text = getString(2131952326)
+            ViewUtils.setVisible(binding.tvSubSecurityTitle as TextView, false)
+            (binding.questionView as AutoCompleteTextView).isClickable = false
+            (binding.questionView as AutoCompleteTextView).setText(question)
+            (binding.questionLayout as TextInputLayout).endIconMode = 0
+            (binding.continueButton as MaterialButton).setOnClickListener(SecurityQuestionClickListener(this, answer, 1))
+        } else {
+            // Setup flow: the "pincode" extra, not a stored answer, goes to the listener with code
+            // 2.
+            conversations = intent.getSerializableExtra("conversations") as ArrayList<*>?
+            val pincode = intent.getStringExtra("pincode")
+            ViewUtils.setVisible(binding.tvSelectAnswerTitle as TextView, true)
+            val adapter = ArrayAdapter(this, 2131558523, stringArray)
+            (binding.questionView as AutoCompleteTextView).setAdapter(adapter)
+            (binding.questionView as AutoCompleteTextView).setText(stringArray[0], false)
+            // Preset to the first question, so continuing without picking one still has a
+            // question. setText with filter false keeps the dropdown from filtering on that text.
+            selectedQuestion = stringArray[0]
+            (binding.questionView as AutoCompleteTextView)
+                .setOnItemClickListener(QuestionItemClickListener(this, stringArray))
+            (binding.continueButton as MaterialButton).setOnClickListener(SecurityQuestionClickListener(this, pincode, 2))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package reminder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.l_2;
+
+/**
+ * Holds one color swatch; the three view ids must exist in the inflated item layout.
+ */
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
+    public final ColorAdapter adapter;
+    public final FrameLayout selectFrame;
+    public final ImageView colorView;
+    public final FrameLayout checkFrame;
+
+    static{
+        defaultType = 0;
+    }
+    public static final int defaultType;
+
+    public ColorViewHolder(ColorAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.selectFrame = (FrameLayout) view.findViewById(2131362222);
+        this.colorView = (ImageView) view.findViewById(2131362224);
+        this.checkFrame = (FrameLayout) view.findViewById(2131362225);
+        // Clicks go to selectFrame, not the whole item view.
+        this.selectFrame.setOnClickListener(new l_2(this, 4));
+    }
+}
