@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * Another name of the graph's provider type ({@link s5.a_2}).
+ */
+public interface Provider<T> extends e5.b_2<T> {
+}

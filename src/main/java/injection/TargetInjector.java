@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Another name of {@link Injector}.
+ */
+public interface TargetInjector extends Injector {
+}
