@@ -1,6 +1,6 @@
 package app.nav
 
-import di.InjectorMap
+import collect.InjectorMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 

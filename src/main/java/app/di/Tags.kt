@@ -1,0 +1,66 @@
+package app.di
+
+// Types that only pick a constructor overload of ActivitySubcomponentBuilder, SwitchingProvider or
+// ProvidedInstance (each stands for one injection target); they hold nothing.
+
+class DraftService
+class CleanupService
+class CallService
+class ContactService
+class ProfileService
+class MediaService
+class TranslationService
+class ShortcutService
+class ThemeService
+
+class BlockingBuilderTag
+class BootBuilderTag
+class ConversationInfoBuilderTag
+class DefaultSmsChangedBuilderTag
+class DeleteMessagesBuilderTag
+class HeadlessSmsSendBuilderTag
+class IntroBuilderTag
+class MarkArchivedBuilderTag
+class MarkReadBuilderTag
+class MarkSeenBuilderTag
+class MmsReceivedBuilderTag
+class MmsReceiverBuilderTag
+class MmsSentBuilderTag
+class MmsUpdatedBuilderTag
+class NightModeBuilderTag
+class PrivateChatSettingBuilderTag
+class RemoteMessagingBuilderTag
+class RestoreBackupBuilderTag
+class SendScheduledMessageBuilderTag
+class SendSmsBuilderTag
+class SettingsBuilderTag
+class SmsDeliveredBuilderTag
+class SmsProviderChangedBuilderTag
+class SmsReceiverBuilderTag
+class SmsSentBuilderTag
+class WidgetBuilderTag
+
+class BootModule
+class ConversationInfoModule
+class DefaultSmsChangedModule
+class DeleteMessagesModule
+class HeadlessSmsSendModule
+class MarkArchivedModule
+class MarkReadModule
+class MarkSeenModule
+class MmsReceivedModule
+class MmsReceiverModule
+class MmsSentModule
+class MmsUpdatedModule
+class NightModeModule
+class PrivateChatSettingModule
+class RemoteMessagingModule
+class RestoreBackupModule
+class SendScheduledMessageModule
+class SendSmsModule
+class SettingsModule
+class SmsDeliveredModule
+class SmsProviderChangedModule
+class SmsReceiverModule
+class SmsSentModule
+class WidgetModule

@@ -1,0 +1,4 @@
+package di
+
+/** The application module: app.di.ApplicationHolder holds the Application. */
+typealias AppModule = app.di.ApplicationHolder

@@ -1,0 +1,6 @@
+package helpers
+
+/**
+ * The helper that the application keeps; it holds no state.
+ */
+class AppHelper
