@@ -10,7 +10,7 @@ import common.Constants;
 
 /**
  * kind picks the behaviour. For 0 and 1 the target must be a MainActivity; for any other value it
- * must be an F5.a_2 or null. A mismatched target fails with ClassCastException on cancel.
+ * must be a Function0 or null. A mismatched target fails with ClassCastException on cancel.
  */
 public final class CancelListener implements DialogInterface.OnCancelListener {
     public final int kind;
@@ -51,7 +51,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                     return;
                 }
             default:
-                F5.a_2 action = (F5.a_2) obj;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) obj;
                 int initMarker3 = Constants.initMarker;
                 // A null action makes the cancel a no-op.
                 if (action != null) {

@@ -47,7 +47,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        t5.o_2 unit = t5.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 int initMarker = MainActivity.initMarker;

@@ -28,7 +28,7 @@ public final class BookmarkStateCombiner implements BiFunction {
 
     @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        t5.o_2 unit = t5.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 ComposeViewModel2 viewModel = this.viewModel;

@@ -92,7 +92,7 @@ public final class ComposeViewModel2 extends StateViewModel {
       this.messageSentSubject = PublishSubject.create();
       this.conversationSubject = BehaviorSubject.create();
       this.sendingSubject = BehaviorSubject.create();
-      u5.r_2 emptyList = u5.r_2.l;
+      List emptyList = kotlin.collections.CollectionsKt.emptyList();
       this.recipientsSubject = BehaviorSubject.createDefault(emptyList);
       this.errorSubject = BehaviorSubject.create();
       // The conversation id stays at -1 until a conversation is known.

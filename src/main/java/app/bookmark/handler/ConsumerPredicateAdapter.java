@@ -13,9 +13,9 @@ import io.reactivex.functions.Predicate;
  */
 public final class ConsumerPredicateAdapter implements Consumer, Predicate {
     public final int index;
-    public final F5.b_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ConsumerPredicateAdapter(int index, F5.b_2 function) {
+    public ConsumerPredicateAdapter(int index, kotlin.jvm.functions.Function1 function) {
         this.index = index;
         this.function = function;
     }
@@ -25,25 +25,25 @@ public final class ConsumerPredicateAdapter implements Consumer, Predicate {
         // Indexes other than 7, 8 and 9 invoke the function directly and discard its result.
         switch (this.index) {
             case 0: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 2: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 3: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 5: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -61,85 +61,85 @@ public final class ConsumerPredicateAdapter implements Consumer, Predicate {
                 VCardBinder.invokeCallback(this.function, obj);
                 return;
             case 10: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 11: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 14: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 15: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 17: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 20: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 21: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 22: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 23: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 24: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 25: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 27: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 28: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;

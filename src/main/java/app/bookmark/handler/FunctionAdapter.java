@@ -9,13 +9,13 @@ import io.reactivex.functions.Predicate;
  */
 public final class FunctionAdapter implements Predicate, Consumer {
     public final int index;
-    public final F5.b_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     /**
      * Whether an instance is used through accept or test depends on the caller, not on index. Both
      * methods accept any index through default.
      */
-    public FunctionAdapter(int index, F5.b_2 function) {
+    public FunctionAdapter(int index, kotlin.jvm.functions.Function1 function) {
         this.index = index;
         this.function = function;
     }
@@ -26,91 +26,91 @@ public final class FunctionAdapter implements Predicate, Consumer {
         // index works here.
         switch (this.index) {
             case 1: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 2: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 3: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 5: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 7: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 10: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 12: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 14: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 15: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 16: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 21: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 24: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 26: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 27: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
-                F5.b_2 function = this.function;
+                kotlin.jvm.functions.Function1 function = this.function;
                 z5.b_2.i(function, "$tmp0");
                 function.invoke(obj);
                 return;

@@ -126,8 +126,8 @@ public final class IntentExtrasProvider implements e5.b_2 {
                         }
                     }
                     if (recipients == null) {
-                        // Without an intent or a data URI the result is u5.r_2.l rather than null.
-                        recipients = (List) u5.r_2.l;
+                        // Without an intent or a data URI the result is an empty list rather than null.
+                        recipients = kotlin.collections.CollectionsKt.emptyList();
                     }
                     return recipients;
                 }

@@ -53,8 +53,8 @@ public final class PrivateChatCombiner implements BiFunction {
                 // PrivateChatActivity. Other types throw ClassCastException.
                 ConversationMover.execute(((PrivateChatViewModel) this.owner).markUnPrivate, list);
                 ((PrivateChatActivity) (PrivateChatCallback) this.target).clearSelection();
-                // Every branch returns t5.o_2.a, whatever it did.
-                return t5.o_2.a;
+                // Every branch returns kotlin.Unit.INSTANCE, whatever it did.
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -64,13 +64,13 @@ public final class PrivateChatCombiner implements BiFunction {
                 Log.e("TAG", "bindView:" + list);
                 ConversationMover.execute(((PrivateChatViewModel) this.owner).deleteConversations, list);
                 ((PrivateChatActivity) (PrivateChatCallback) this.target).clearSelection();
-                return t5.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 // Clear the message selection if there is one, otherwise set a new state.
                 ComposeState composeState = (ComposeState) input2;
-                t5.o_2 unit = (t5.o_2) input1;
+                kotlin.Unit unit = (kotlin.Unit) input1;
                 // A count above zero only clears the adapter selection. At zero, only the view
                 // model state changes.
                 if (composeState.getSelectedMessages() > 0) {
@@ -80,7 +80,7 @@ public final class PrivateChatCombiner implements BiFunction {
                     ((ComposeViewModel2) this.target)
                             .newState(ConversationFunctions.SEARCH_ACTIVE_STATE);
                 }
-                return t5.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

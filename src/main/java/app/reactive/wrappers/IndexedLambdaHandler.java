@@ -27,13 +27,13 @@ public final class IndexedLambdaHandler implements Consumer, Function {
      * Picks the branch in apply; accept runs the same two calls for every index.
      */
     public final int index;
-    public final F5.b_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     /**
      * No range check: indexes outside 0 to 28 reach the default branches, which in apply means
      * BackupPresenter.applyConversion.
      */
-    public IndexedLambdaHandler(int i, F5.b_2 function) {
+    public IndexedLambdaHandler(int i, kotlin.jvm.functions.Function1 function) {
         this.index = i;
         this.function = function;
     }
@@ -42,7 +42,7 @@ public final class IndexedLambdaHandler implements Consumer, Function {
     public Object apply(Object obj) {
         // Cases 0 to 9 and 23 to 26 call checkAndInvoke directly; the others pass the function to
         // a helper on a repository or presenter class.
-        F5.b_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         switch (this.index) {
             case 0:
                 // The cast is checked at run time: a value of another type throws
@@ -123,7 +123,7 @@ public final class IndexedLambdaHandler implements Consumer, Function {
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
-        F5.b_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         // Every branch is identical; adding or renumbering indexes cannot change what accept does.
         switch (this.index) {
             case 0:

@@ -21,13 +21,13 @@ public final  class IndexedLambdaWrapper implements Predicate, Consumer, Functio
      * The same function serves test, apply and accept; which one runs depends on the RxJava
      * interface this wrapper is passed as.
      */
-    public final F5.b_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     /**
      * Any int is accepted here; values outside the listed cases take the default branch of each
      * switch.
      */
-    public IndexedLambdaWrapper(int i, F5.b_2 function) {
+    public IndexedLambdaWrapper(int i, kotlin.jvm.functions.Function1 function) {
         this.index = i;
         this.function = function;
     }
@@ -55,7 +55,7 @@ public final  class IndexedLambdaWrapper implements Predicate, Consumer, Functio
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
-        F5.b_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         // Every branch, the default included, runs the same two calls, so the index does not
         // change what accept does and a new index needs no new case.
         switch (this.index) {

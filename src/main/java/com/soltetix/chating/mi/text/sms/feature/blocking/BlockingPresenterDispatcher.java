@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.blocking;
 
-import F5.b_2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -22,9 +22,9 @@ public final class BlockingPresenterDispatcher implements Consumer, NativeAd.OnN
       // Kinds 0 to 4 each map to their own callback. Every other value, including negatives, falls
       // through to acceptLambda5.
       int kind = this.kind;
-      // target is cast to b_2 before dispatch, so accept throws on any target that isn't one,
+      // target is cast to Function1 before dispatch, so accept throws on any target that isn't one,
       // whatever kind is.
-      b_2 target = (b_2)this.target;
+      Function1 target = (Function1)this.target;
       switch(kind){
          case 0:
             BlockingPresenter.acceptLambda0(target, value);

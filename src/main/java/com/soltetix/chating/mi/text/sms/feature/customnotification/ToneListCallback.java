@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import t5.o_2;
+import kotlin.Unit;
 
 import w3.ViewUtils;
 
@@ -57,7 +57,7 @@ public final class ToneListCallback implements Callback<Root> {
     @Override
     public final void onResponse(Call<Root> call, Response<Root> response) {
         // stays null when the body or its data list is missing
-        o_2 result;
+        Unit result;
         Intrinsics.i(call, "call");
         Intrinsics.i(response, "response");
         CustomNotificationActivity customNotificationActivity = this.activity;
@@ -130,7 +130,7 @@ public final class ToneListCallback implements Callback<Root> {
                         ViewUtils.F0(textView2, true);
                         customNotificationActivity.showToast("No Data Available");
                     }
-                    o_2 unit = o_2.a;
+                    Unit unit = Unit.INSTANCE;
                     result = unit;
                 } else {
                     result = null;

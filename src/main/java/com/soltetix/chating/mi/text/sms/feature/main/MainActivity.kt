@@ -236,7 +236,7 @@ class MainActivity : BaseActivity(), MainView {
      * close button is also hidden.
      */
     fun showOverlayDialog(activity: Activity) {
-        val show = kotlin.jvm.internal.u_2()
+        val show = kotlin.jvm.internal.Ref.BooleanRef()
 
         logEvent("MainActivity", "OverlayDialog")
         val dialogBuilder = AlertDialog.Builder(activity, 2132017473)
@@ -753,7 +753,7 @@ class MainActivity : BaseActivity(), MainView {
                         // rateShown is set before the stored "Rate" flag is read, so later presses
                         // go straight to the exit check even if this one skipped the dialog.
                         AppSettings.rateShown = true
-                        val rating = kotlin.jvm.internal.w_2()
+                        val rating = kotlin.jvm.internal.Ref.IntRef()
                         val rateDialogPrefs = getSharedPreferences("RateDialog", 0)
                         val rateDialogPrefsEditor = rateDialogPrefs.edit()
 

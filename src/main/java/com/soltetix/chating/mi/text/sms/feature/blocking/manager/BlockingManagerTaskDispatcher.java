@@ -17,9 +17,9 @@ public final class BlockingManagerTaskDispatcher implements Consumer, Predicate 
     * function directly, but in test it calls testFunctionLambda1.
     */
    public final int kind;
-   public final F5.b_2 function;
+   public final kotlin.jvm.functions.Function1 function;
 
-   public BlockingManagerTaskDispatcher(int kind, F5.b_2 function) {
+   public BlockingManagerTaskDispatcher(int kind, kotlin.jvm.functions.Function1 function) {
       this.kind = kind;
       this.function = function;
    }
@@ -27,7 +27,7 @@ public final class BlockingManagerTaskDispatcher implements Consumer, Predicate 
    @Override
    public final void accept(Object value) {
       int kind = this.kind;
-      F5.b_2 function = this.function;
+      kotlin.jvm.functions.Function1 function = this.function;
       // Kinds 0 and 2 to 13 delegate to presenter helpers. Kinds 1, 14 to 17, 19, 22 to 26, and
       // any unlisted value call function.invoke directly. The default label sits mid-switch, but
       // explicit cases still match first.
@@ -128,7 +128,7 @@ public final class BlockingManagerTaskDispatcher implements Consumer, Predicate 
    @Override
    public final boolean test(Object value) {
       int kind = this.kind;
-      F5.b_2 function = this.function;
+      kotlin.jvm.functions.Function1 function = this.function;
       switch(kind){
          // Only kind 1 uses a presenter helper. All others take the same invokeChecked path, whose
          // result is cast to Boolean and unboxed, so a null result throws NullPointerException.
