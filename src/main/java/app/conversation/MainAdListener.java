@@ -10,10 +10,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity;
 
-import app.ads.AdsConfig;
+import ads.AdsConfig;
 import app.receivers.MainActivityBase;
 import app.splash.AppSettings;
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

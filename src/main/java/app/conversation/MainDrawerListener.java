@@ -25,14 +25,14 @@ public final class MainDrawerListener implements b0.c_2 {
         MainActivity mainActivity = this.activity;
         // An empty text makes the slot GONE (8), even when it is not flagged hidden. A non-empty
         // text uses INVISIBLE (4), which keeps the space it takes.
-        if (AppSettings.smsText.length() > 0) {
+        if (AppSettings.nativeBannerAll.length() > 0) {
             if (!mainActivity.nativeAdHidden) {
                 ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads)).setVisibility(4);
             }
         } else {
             ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads)).setVisibility(8);
         }
-        if (AppSettings.contactText.length() > 0) {
+        if (AppSettings.bannerAll.length() > 0) {
             // This return only skips the banner step because that step comes last. Work added
             // below it would be skipped whenever bannerAdHidden is set.
             if (mainActivity.bannerAdHidden) {
@@ -48,7 +48,7 @@ public final class MainDrawerListener implements b0.c_2 {
     public final void b(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MainActivity mainActivity = this.activity;
-        if (AppSettings.smsText.length() > 0) {
+        if (AppSettings.nativeBannerAll.length() > 0) {
             // 0 is View.VISIBLE. A set hidden flag leaves the current visibility untouched.
             if (!mainActivity.nativeAdHidden) {
                 ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads)).setVisibility(0);
@@ -56,7 +56,7 @@ public final class MainDrawerListener implements b0.c_2 {
         } else {
             ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads)).setVisibility(8);
         }
-        if (AppSettings.contactText.length() > 0) {
+        if (AppSettings.bannerAll.length() > 0) {
             if (mainActivity.bannerAdHidden) {
                 return;
             }

@@ -23,11 +23,11 @@ import com.soltetix.chating.mi.text.sms.model.Contact;
 import com.soltetix.chating.mi.text.sms.model.MmsPart;
 import com.soltetix.chating.mi.text.sms.model.Recipient;
 
-import theme.ColorScheme;
+import util.ColorScheme;
 import io.reactivex.subjects.PublishSubject;
 import glide.GlideRequest;
 import glide.GlideRequests;
-import extensions.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

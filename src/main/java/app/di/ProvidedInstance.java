@@ -55,7 +55,7 @@ import com.soltetix.chating.mi.text.sms.feature.conversationinfo.ConversationInf
 import com.soltetix.chating.mi.text.sms.feature.privatechat.PrivateChatSettingActivity;
 import com.soltetix.chating.mi.text.sms.feature.settings.SettingsActivity;
 import com.soltetix.chating.mi.text.sms.feature.widget.WidgetProvider;
-import common.ColorScheme;
+import util.ColorScheme;
 import common.SettingsManager;
 import common.ShortcutManager;
 import injection.Injector;
@@ -81,8 +81,8 @@ import manager.AccountManager;
 import manager.ConversationManager;
 import messaging.MessageFactory;
 import prefs.Preferences;
-import util.NightModeManager;
-import util.PhoneNumberUtils;
+import com.soltetix.chating.mi.text.sms.data.util.NightModeManager;
+import phone.PhoneNumberUtils;
 
 /**
  * One instance serves one injection target, fixed at construction through $r8$classId. inject()

@@ -2,7 +2,7 @@ package app.di;
 
 import com.soltetix.chating.mi.text.sms.feature.privatechat.SecurityQuestionActivity;
 
-import common.ColorScheme;
+import util.ColorScheme;
 import common.ModuleFactory;
 import common.RepoFactory;
 import app.conversation.ConversationViewModel;
@@ -14,7 +14,7 @@ import modules.ActivityModule;
 import app.nav.ConversationFactory;
 import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
-import preferences.Preferences;
+import prefs.Preferences;
 import app.bookmark.handler.ViewModelProvider2;
 
 /**

@@ -179,11 +179,11 @@ public final class SwitchProvider implements e5.b_2 {
                 return phoneManager;
             case 21:
                 // Unlike the other cases, the fetched preferences are wrapped, and every call
-                // allocates a new h2.h_2 around them.
+                // creates a new RxSharedPreferences around them.
                 SharedPreferences sharedPreferences = (SharedPreferences) provider.get();
                 appModule.getClass();
                 z5.b_2.i(sharedPreferences, "preferences");
-                return new h2.h_2(sharedPreferences);
+                return com.f2prateek.rx.preferences2.RxSharedPreferences.create(sharedPreferences);
             case 22:
                 ScheduledMessageRepositoryImpl scheduledMessageRepositoryImpl = (ScheduledMessageRepositoryImpl) provider.get();
                 appModule.getClass();

@@ -30,8 +30,8 @@ import app.sheet.SheetDialog
 import app.splash.SplashStepRunnable
 import app.swipe.SwipeAction
 import app.swipe.SwipeActionsController
-import app.theme.Colors
-import app.theme.Theme
+import util.ColorScheme as Colors
+import util.ColorScheme.Theme
 import app.util.ViewUtils
 import app.watch.ChangeWatcher
 import com.google.android.gms.example.interstitialexample.GoogleMobileAdsConsentManager

@@ -27,7 +27,7 @@ import app.nav.ConversationAdapter
 import app.nav.ConversationItem
 import app.bookmark.handler.BookmarkedMessagesAdapter
 import scheduled.ScheduledAdapter
-import utils.Analytics
+import analytics.Analytics
 import kotlin.system.exitProcess
 
 /**

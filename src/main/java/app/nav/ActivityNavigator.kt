@@ -20,7 +20,7 @@ import manager.NotificationManager
 import manager.PermissionManager
 import managerimpl.PermissionChecker
 import S6.j_2
-import util.Analytics
+import analytics.Analytics
 import java.util.Locale
 
  /**

@@ -10,7 +10,7 @@ import android.os.BatteryManager
 import android.os.PowerManager
 import android.text.TextUtils
 import android.util.Log
-import app.analytics.Analytics
+import com.klinker.android.send_message.BroadcastUtils
 import app.autofilter.AutoFilterDispatcher
 import app.autofilter.AutoFilterThread
 import app.connectivity.NetworkStateMonitor
@@ -171,7 +171,7 @@ class DispatchReceiver : BroadcastReceiver {
                 // intent untouched.
                 val newIntent = intent.clone() as Intent
                 newIntent.action = "com.klinker.android.messaging.MMS_RECEIVED"
-                Analytics.dispatchIntent(newIntent, context, "com.klinker.android.messaging.MMS_RECEIVED")
+                BroadcastUtils.sendExplicitBroadcast(context, newIntent, "com.klinker.android.messaging.MMS_RECEIVED")
             }
 
             4 -> {
@@ -214,7 +214,7 @@ class DispatchReceiver : BroadcastReceiver {
                             if (TextUtils.isEmpty(apn.a)) {
                                 MmsLogger.logDetail("   empty MMSC url, bail")
 
-                                Analytics.dispatchIntent(Intent(), target as TransactionService, "com.klinker.android.send_message.MMS_ERROR")
+                                BroadcastUtils.sendExplicitBroadcast(target as TransactionService, Intent(), "com.klinker.android.send_message.MMS_ERROR")
                                 val handler = (target as TransactionService).l
                                 // Drain the pending transactions
                                 synchronized(handler.b.n) {

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Switch;
 
-import app.ads.AdsConfig;
+import ads.AdsConfig;
 import com.soltetix.chating.mi.text.sms.AfterCallFeatureActivity;
 
 /**

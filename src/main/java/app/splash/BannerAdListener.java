@@ -15,7 +15,7 @@ import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity;
 import com.soltetix.chating.mi.text.sms.introscreen.IntroActivity;
 import app.reactive.wrappers.WrapperHost;
 import app.conversation2.AdapterHost;
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One listener type serves six screens, chosen by variant: 0 LanguageActivity, 1 ContactsActivity,

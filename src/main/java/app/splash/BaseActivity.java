@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import app.helpers.ViewUtils;
-import app.util.Analytics;
+import app.util.ViewUtils;
+import analytics.Analytics;
 
 import java.util.Locale;
 

@@ -9,7 +9,7 @@ import com.soltetix.chating.mi.text.sms.LanguageActivity;
 import com.soltetix.chating.mi.text.sms.SplashActivity;
 import com.soltetix.chating.mi.text.sms.feature.settings.SettingsActivity;
 import com.soltetix.chating.mi.text.sms.introscreen.IntroActivity;
-import app.ads.AdsConfig;
+import ads.AdsConfig;
 
 /**
  * Full-screen callbacks for three screens: variant 0 LanguageActivity, 1 SplashActivity, any other

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.soltetix.chating.mi.text.sms.LanguageActivity;
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity;
 import com.soltetix.chating.mi.text.sms.introscreen.IntroActivity;
-import app.helpers.ViewUtils;
-import app.util.Analytics;
+import app.util.ViewUtils;
+import analytics.Analytics;
 
 /**
  * Variant 0 is the back button; any other value is the done button of the language screen.
@@ -71,7 +71,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                         return;
                     }
                     return;
-                } else if (AdState.showIntro) {
+                } else if (AppSettings.showIntro) {
                     Intent intent = new Intent(activity, IntroActivity.class);
                     activity.startActivity(intent);
                     activity.finish();

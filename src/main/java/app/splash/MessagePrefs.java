@@ -24,4 +24,10 @@ public final class MessagePrefs {
         this.editor.apply();
         this.editor.commit();
     }
+
+    /** Whether the overlay permission was granted when the main screen last asked. */
+    public final void setOverlayGranted(boolean z) {
+        this.editor.putBoolean("OVERLAYGRANTED", z);
+        this.editor.apply();
+    }
 }

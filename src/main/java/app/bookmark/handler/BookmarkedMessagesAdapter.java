@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.DateFormatter;
+import util.DateFormatter;
 import app.dispatch.DispatchLambda;
 import app.listeners.ClickListener;
 import app.messages.ui.ChangeCallback;

@@ -11,7 +11,7 @@ import app.manager.PermissionManager;
 import app.messages.ui.ReducerCombiner;
 import app.messages.ui.StateViewModel;
 import app.nav.ActivityNavigator;
-import app.prefs.Preferences;
+import prefs.Preferences;
 import app.subscription.MessageFactory;
 
 import com.soltetix.chating.mi.text.sms.feature.blocking.manager.BlockingManagerTaskDispatcher;
@@ -165,7 +165,7 @@ public final class ComposeViewModel2 extends StateViewModel {
       Observable titles = this.conversationSubject.map(new TaskFunction(11, ConversationFunctions.CONVERSATION_TITLE)).distinctUntilChanged(identity);
       DisposableKt.plusAssign(disposables3, titles.subscribe(new BlockingManagerTaskDispatcher(25, new BookmarkEventHandler(this, 0))));
       CompositeDisposable disposables4 = getDisposables();
-      Observable settingChanges = this.prefs.composeSetting.changes.distinctUntilChanged(identity);
+      Observable settingChanges = this.prefs.sendAsGroup.asObservable().distinctUntilChanged(identity);
       DisposableKt.plusAssign(disposables4, settingChanges.subscribe(new BlockingManagerTaskDispatcher(26, new BookmarkEventHandler(this, 1))));
       CompositeDisposable disposables5 = getDisposables();
       DisposableKt.plusAssign(disposables5, this.attachmentsSubject.subscribe(new BlockingManagerTaskDispatcher(27, new BookmarkEventHandler(this, 2))));

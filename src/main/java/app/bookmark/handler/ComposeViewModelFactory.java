@@ -10,7 +10,7 @@ import app.manager.ActiveConversationManager;
 import app.manager.PermissionManager;
 import app.nav.ActivityNavigator;
 import app.nav.ConversationFactory;
-import app.prefs.Preferences;
+import prefs.Preferences;
 import app.privatechat.state.PrivateChatDependencyFactory;
 import app.subscription.MessageFactory;
 

@@ -7,7 +7,7 @@ import com.soltetix.chating.mi.text.sms.feature.privatechat.PrivateChatSettingAc
 import com.soltetix.chating.mi.text.sms.feature.privatechat.SecurityQuestionActivity;
 
 import analytics.Analytics;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Click listeners for {@code PrivateChatSettingActivity}.

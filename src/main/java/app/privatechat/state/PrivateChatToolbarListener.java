@@ -6,7 +6,7 @@ import android.view.View;
 import com.soltetix.chating.mi.text.sms.feature.privatechat.ConversationActivity;
 import com.soltetix.chating.mi.text.sms.feature.privatechat.PrivateChatActivity;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Click listener for the private chat screen.

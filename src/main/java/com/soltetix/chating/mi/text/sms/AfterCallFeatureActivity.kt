@@ -11,7 +11,7 @@ import android.widget.TextView
 import holders.AfterCallBinding
 import app.splash.AfterCallClickListener
 import app.splash.BaseActivity
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Screen with one switch for the after-call feature. The switch is kept in step with the
@@ -63,7 +63,7 @@ class AfterCallFeatureActivity : BaseActivity() {
                                 setContentView(binding.root)
                                 // A key that has never been written reads as false, so the switch
                                 // starts off.
-                                binding.imgCallScreen.setChecked(sharedPref.sharedPreferences.getBoolean("AFTERCALLSTATUS", false))
+                                binding.imgCallScreen.setChecked(sharedPref.prefs.getBoolean("AFTERCALLSTATUS", false))
                                 // Both clicks use one listener class, told apart by the second
                                 // argument: 0 for the row and 1 for back.
                                 binding.layoutCallScreen.setOnClickListener(AfterCallClickListener(this, 0))

@@ -19,6 +19,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
+import app.splash.AppSettings
+
 /**
  * Banner and screen state lives in the companion, so every instance shares one AdView and one set
  * of flags across screens.
@@ -52,15 +54,15 @@ class CommonUtils {
         var formattedTime: String = ""
 
 
-        var App_Open_Resume: String = "YOUR_APP_OPEN_RESUME_AD_UNIT_ID"
-        var App_Open_Splash: String = "YOUR_APP_OPEN_SPLASH_AD_UNIT_ID"
-        var Banner_All: String = "YOUR_BANNER_AD_UNIT_ID"
-        var Native_Banner_All: String = "YOUR_NATIVE_BANNER_AD_UNIT_ID"
-        var Native_Language: String = "YOUR_NATIVE_LANGUAGE_AD_UNIT_ID"
-        var Interstitial_all: String = "YOUR_INTERSTITIAL_AD_UNIT_ID"
+        var App_Open_Resume: String get() = AppSettings.appOpenResume; set(value) { AppSettings.appOpenResume = value }
+        var App_Open_Splash: String get() = AppSettings.appOpenSplash; set(value) { AppSettings.appOpenSplash = value }
+        var Banner_All: String get() = AppSettings.bannerAll; set(value) { AppSettings.bannerAll = value }
+        var Native_Banner_All: String get() = AppSettings.nativeBannerAll; set(value) { AppSettings.nativeBannerAll = value }
+        var Native_Language: String get() = AppSettings.nativeLanguage; set(value) { AppSettings.nativeLanguage = value }
+        var interstitial_all: String get() = AppSettings.interstitialAll; set(value) { AppSettings.interstitialAll = value }
         var Interstitial_Splash: String = "YOUR_INTERSTITIAL_SPLASH_AD_UNIT_ID"
         var Blocking_Native_Medium: String = ""
-        var Aftercall_Cut_Native_Advance: String = ""
+        var aftercall_Cut_Native_Advance: String = ""
         var isSettingModeChange: Boolean = true
     }
 

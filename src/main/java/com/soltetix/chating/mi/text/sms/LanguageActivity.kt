@@ -30,10 +30,10 @@ import app.splash.LanguageAdapter
 import app.splash.LanguageClickListener
 import app.splash.LanguageController
 import app.splash.LanguageItem
-import ui.ViewUtils
-import util.Analytics
+import app.util.ViewUtils
+import analytics.Analytics
 import util.StringUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Language picker. When the "isFromSplash" extra is true, the back icon is hidden, an interstitial

@@ -23,8 +23,8 @@ import app.splash.SplashStepRunnable
 import app.splash.SplashTimer
 import startup.LegacySplashInstaller
 import startup.ModernSplashInstaller
-import util.Analytics
-import views.ViewLookup
+import analytics.Analytics
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SplashActivity : MainActivityBase() {

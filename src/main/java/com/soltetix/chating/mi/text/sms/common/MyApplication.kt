@@ -103,13 +103,13 @@ import injector.HasReceiverInjector
 import injector.HasServiceInjector
 import intro.IntroActivity
 import listener.AdShowListener
-import phone.NightModeManager
+import com.soltetix.chating.mi.text.sms.data.util.NightModeManager
 import providers.PairDependencyProvider
 import providers.SevenDependencyProvider
 import providers.SingleDependencyProvider
 import realm.RealmMigration
 import scope.SingletonProvider
-import view.ViewUtils
+import app.util.ViewUtils
 import wiring.TripleDependencyProvider
 
 import app.nav.ReferralCheckCoroutine

@@ -5,7 +5,7 @@ import A.StorageService;
 import L0.PageChangeCallback;
 
 import S3.BaseActivity;
-import S3.AppSettings;
+import app.splash.AppSettings;
 
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
@@ -50,7 +50,7 @@ import R2.DateChangeListener;
 
 import T3.ClickTracker;
 
-import u5.Analytics;
+import analytics.Analytics;
 
 import app.text.span.SpanRunnable;
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
+import phone.PhoneNumberUtils;
+
 import javax.inject.Provider;
 
 /**

@@ -4,10 +4,10 @@ import com.soltetix.chating.mi.text.sms.repository.ConversationRepository;
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository;
 
 import dagger.MembersInjector;
-import h4.ColorScheme;
+import util.ColorScheme;
 import javax.inject.Provider;
-import s4.PhoneNumberUtils;
-import U4.Preferences;
+import phone.PhoneNumberUtils;
+import prefs.Preferences;
 
 /**
  * Fills the injectable fields of an already-created BackupActivity. The fields are assigned

@@ -3,7 +3,7 @@ package com.soltetix.chating.mi.text.sms.feature.backup;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import h4.DateFormatter;
+import util.DateFormatter;
 import javax.inject.Provider;
 
 public final class BackupAdapter_Factory implements Factory<BackupAdapter> {

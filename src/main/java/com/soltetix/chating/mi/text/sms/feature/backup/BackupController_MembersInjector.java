@@ -1,7 +1,7 @@
 package com.soltetix.chating.mi.text.sms.feature.backup;
 
 import dagger.MembersInjector;
-import h4.DateFormatter;
+import util.DateFormatter;
 import javax.inject.Provider;
 
 public final class BackupController_MembersInjector implements MembersInjector<BackupController> {

@@ -5,7 +5,7 @@ import c5.a_2;
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository;
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository;
 
-import ui.ColorScheme;
+import util.ColorScheme;
 
 import phone.PhoneNumberUtils;
 

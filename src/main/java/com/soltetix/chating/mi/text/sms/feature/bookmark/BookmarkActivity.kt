@@ -21,7 +21,7 @@ import app.dispatch.DispatchLambda
 import app.dispatch.ProducerTask
 import io.reactivex.subjects.Subject
 import app.splash.AppSettings
-import util.ViewUtils
+import app.util.ViewUtils
 
 class BookmarkActivity: BaseActivity(), MainPresenterContract{
     /**

@@ -3,11 +3,11 @@ package com.soltetix.chating.mi.text.sms.feature.bookmark;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.soltetix.chating.mi.text.sms.common.base.QkThemedActivity_MembersInjector;
-import com.soltetix.chating.mi.text.sms.common.util.Colors;
-import com.soltetix.chating.mi.text.sms.data.util.PhoneNumberUtils;
+import util.ColorScheme;
+import phone.PhoneNumberUtils;
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository;
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository;
-import com.soltetix.chating.mi.text.sms.util.Preferences;
+import prefs.Preferences;
 
 import dagger.MembersInjector;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class BookmarkActivity_MembersInjector implements MembersInjector<BookmarkActivity> {
-  private final Provider<Colors> colorsProvider;
+  private final Provider<ColorScheme> colorsProvider;
 
   private final Provider<ConversationRepository> conversationRepoProvider;
 
@@ -34,7 +34,7 @@ public final class BookmarkActivity_MembersInjector implements MembersInjector<B
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public BookmarkActivity_MembersInjector(Provider<Colors> colorsProvider,
+  public BookmarkActivity_MembersInjector(Provider<ColorScheme> colorsProvider,
       Provider<ConversationRepository> conversationRepoProvider,
       Provider<MessageRepository> messageRepoProvider,
       Provider<PhoneNumberUtils> phoneNumberUtilsProvider, Provider<Preferences> prefsProvider,
@@ -51,7 +51,7 @@ public final class BookmarkActivity_MembersInjector implements MembersInjector<B
 
   // The parameter order must match the constructor's, because the providers are passed through by
   // position.
-  public static MembersInjector<BookmarkActivity> create(Provider<Colors> colorsProvider,
+  public static MembersInjector<BookmarkActivity> create(Provider<ColorScheme> colorsProvider,
       Provider<ConversationRepository> conversationRepoProvider,
       Provider<MessageRepository> messageRepoProvider,
       Provider<PhoneNumberUtils> phoneNumberUtilsProvider, Provider<Preferences> prefsProvider,

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.common.base.QkViewHolder
-import com.soltetix.chating.mi.text.sms.common.util.DateFormatter
+import util.DateFormatter
 import com.soltetix.chating.mi.text.sms.data.extensions.isText
 import com.soltetix.chating.mi.text.sms.model.Message
 import com.soltetix.chating.mi.text.sms.repository.BookmarkMessageRepository

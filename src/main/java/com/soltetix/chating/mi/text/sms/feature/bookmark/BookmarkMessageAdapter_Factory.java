@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.bookmark;
 
-import com.soltetix.chating.mi.text.sms.common.util.DateFormatter;
+import util.DateFormatter;
 import com.soltetix.chating.mi.text.sms.repository.BookmarkMessageRepository;
 
 import dagger.internal.Factory;

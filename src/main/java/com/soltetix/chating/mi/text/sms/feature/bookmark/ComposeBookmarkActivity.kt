@@ -43,7 +43,7 @@ import io.reactivex.subjects.Subject
 import mapping.MappingFunction
 import app.nav.ActivityNavigator
 import app.notificationprefs.state.Placement
-import util.ViewUtils
+import app.util.ViewUtils
 
 class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soltetix.chating.mi.text.sms.common.Navigator;
 import com.soltetix.chating.mi.text.sms.common.base.QkThemedActivity_MembersInjector;
-import com.soltetix.chating.mi.text.sms.common.util.Colors;
-import com.soltetix.chating.mi.text.sms.common.util.DateFormatter;
-import com.soltetix.chating.mi.text.sms.data.util.PhoneNumberUtils;
+import util.ColorScheme;
+import util.DateFormatter;
+import phone.PhoneNumberUtils;
 import com.soltetix.chating.mi.text.sms.feature.compose.MessagesAdapter;
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository;
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository;
-import com.soltetix.chating.mi.text.sms.util.Preferences;
+import prefs.Preferences;
 
 import dagger.MembersInjector;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class ComposeBookmarkActivity_MembersInjector implements MembersInjector<ComposeBookmarkActivity> {
-  private final Provider<Colors> colorsProvider;
+  private final Provider<ColorScheme> colorsProvider;
 
   private final Provider<ConversationRepository> conversationRepoProvider;
 
@@ -43,7 +43,7 @@ public final class ComposeBookmarkActivity_MembersInjector implements MembersInj
 
   // Parameter order must match create() and the field list. Mixing up providers of the same type
   // would compile but inject the wrong object.
-  public ComposeBookmarkActivity_MembersInjector(Provider<Colors> colorsProvider,
+  public ComposeBookmarkActivity_MembersInjector(Provider<ColorScheme> colorsProvider,
       Provider<ConversationRepository> conversationRepoProvider,
       Provider<MessageRepository> messageRepoProvider,
       Provider<PhoneNumberUtils> phoneNumberUtilsProvider, Provider<Preferences> prefsProvider,
@@ -61,7 +61,7 @@ public final class ComposeBookmarkActivity_MembersInjector implements MembersInj
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<ComposeBookmarkActivity> create(Provider<Colors> colorsProvider,
+  public static MembersInjector<ComposeBookmarkActivity> create(Provider<ColorScheme> colorsProvider,
       Provider<ConversationRepository> conversationRepoProvider,
       Provider<MessageRepository> messageRepoProvider,
       Provider<PhoneNumberUtils> phoneNumberUtilsProvider, Provider<Preferences> prefsProvider,

@@ -21,7 +21,7 @@ import com.soltetix.chating.mi.text.sms.model.Message
 import com.soltetix.chating.mi.text.sms.model.Recipient
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository
-import com.soltetix.chating.mi.text.sms.util.Preferences
+import prefs.Preferences
 import com.uber.autodispose.android.lifecycle.scope
 import com.uber.autodispose.autoDisposable
 import io.reactivex.Observable

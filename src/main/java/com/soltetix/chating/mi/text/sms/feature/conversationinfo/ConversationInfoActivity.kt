@@ -3,7 +3,7 @@ package com.soltetix.chating.mi.text.sms.feature.conversationinfo
 import android.os.Bundle
 import android.view.ViewGroup
 import app.conversation2.AdapterHost
-import app.common.Analytics
+import analytics.Analytics
 import app.messages.ui.BaseActivity
 import app.routing.RouterFactory
 import app.util.ViewUtils

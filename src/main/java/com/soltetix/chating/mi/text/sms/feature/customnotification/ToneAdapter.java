@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import u5.Analytics;
+import analytics.Analytics;
 
 import z5.Intrinsics;
 
@@ -155,9 +155,9 @@ public final class ToneAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.i(viewGroup, "parent");
         Context context = this.context;
-        String storedValue = Analytics.w0(context);
+        String storedValue = Analytics.getSavedLanguage(context);
         if (storedValue.length() > 0) {
-            Analytics.L1(context, storedValue);
+            Analytics.applyLocale(context, storedValue);
         }
         // Inflated without attaching, because RecyclerView adds the view to the parent itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558627, viewGroup, false);

@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 import kotlin.Unit;
 
-import w3.ViewUtils;
+import app.util.ViewUtils;
 
 import z5.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class ToneListCallback implements Callback<Root> {
         // holds for every view lookup below.
         TextView textView = customNotificationActivity.tvNoInternet;
         if (textView != null) {
-            ViewUtils.F0(textView, true);
+            ViewUtils.setVisible(textView, true);
         } else {
             Intrinsics.X("tvNoInternet");
             throw null;
@@ -120,14 +120,14 @@ public final class ToneListCallback implements Callback<Root> {
                             Intrinsics.X("tvNoInternet");
                             throw null;
                         }
-                        ViewUtils.F0(textView, false);
+                        ViewUtils.setVisible(textView, false);
                     } else {
                         TextView textView2 = customNotificationActivity.tvNoInternet;
                         if (textView2 == null) {
                             Intrinsics.X("tvNoInternet");
                             throw null;
                         }
-                        ViewUtils.F0(textView2, true);
+                        ViewUtils.setVisible(textView2, true);
                         customNotificationActivity.showToast("No Data Available");
                     }
                     Unit unit = Unit.INSTANCE;
@@ -148,7 +148,7 @@ public final class ToneListCallback implements Callback<Root> {
                 Intrinsics.X("tvNoInternet");
                 throw null;
             }
-            ViewUtils.F0(textView3, true);
+            ViewUtils.setVisible(textView3, true);
             customNotificationActivity.showToast("API Error: " + response.code());
         }
     }

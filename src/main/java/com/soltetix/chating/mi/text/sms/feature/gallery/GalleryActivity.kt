@@ -13,7 +13,7 @@ import app.messages.ui.BaseActivity
 import app.conversation2.EventHandler
 import app.paging.GalleryPageCallback
 import app.rx.ResultMapper
-import app.text.DateFormatter
+import util.DateFormatter
 import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView

@@ -2,7 +2,7 @@ package com.soltetix.chating.mi.text.sms.feature.main
 
 import adapters.ConversationAdapterFactory
 import adapters.ConversationAdapterHelper
-import ads.AdState
+import ads.AdsConfig
 import ads.InterstitialLoader
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -718,7 +718,7 @@ class MainActivity : BaseActivity(), MainView {
             adRootLayout?.setVisible(true)
         }
 
-        AdState.adShowing = false
+        AdsConfig.adShowing = false
         recreateSubject.onNext(true)
         updateWindow(this)
     }

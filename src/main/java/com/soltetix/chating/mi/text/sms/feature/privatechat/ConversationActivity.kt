@@ -44,7 +44,7 @@ import permissions.PermissionRequester
 import app.notificationprefs.state.ActionConsumer
 import app.notificationprefs.state.Placement
 import selection.SelectionOps
-import util.ViewUtils
+import app.util.ViewUtils
 
 class ConversationActivity : BaseActivity(), PrivateChatEvents {
 

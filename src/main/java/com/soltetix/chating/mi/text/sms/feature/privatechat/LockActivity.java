@@ -21,7 +21,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.util.ArrayList;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import lockconfig.LockConfig;
 

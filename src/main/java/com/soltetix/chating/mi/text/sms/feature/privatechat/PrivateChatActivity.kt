@@ -16,7 +16,7 @@ import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.notificationprefs.state.ActionConsumer
-import helpers.Analytics
+import analytics.Analytics
 import io.reactivex.subjects.PublishSubject
 import lazyvalue.LazySubject
 import app.privatechat.state.Predicates
@@ -27,7 +27,7 @@ import app.privatechat.state.PrivateChatSelectionSubjectSupplier
 import app.privatechat.state.PrivateChatState
 import app.privatechat.state.PrivateChatToolbarListener
 import app.privatechat.state.PrivateChatViewModelProvider
-import ui.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Lists private conversations and lets the user pick some for delete or cancel. render() drives

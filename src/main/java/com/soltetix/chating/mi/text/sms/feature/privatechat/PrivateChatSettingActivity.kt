@@ -9,12 +9,12 @@ import app.messages.ui.BaseActivity
 import com.google.firebase.crashlytics.internal.send.a_2
 import com.soltetix.chating.mi.text.sms.R
 import compat.InsetsCompat
-import helpers.Analytics
+import analytics.Analytics
 import lockconfig.LockConfig
 import lockscreen.LockScreenFragment
 import app.privatechat.state.PinDialogCallbacks
 import app.privatechat.state.PrivateChatSettingListener
-import ui.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Settings screen for the private chat PIN and security question. PIN entry runs in a

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity
 import coroutines.CoroutineBuilders
-import helpers.Analytics
+import analytics.Analytics
 import java.util.ArrayList
 import lazyvalue.LazySubject
 import app.privatechat.state.PinDialogCallbacks
@@ -24,7 +24,7 @@ import app.privatechat.state.QuestionItemClickListener
 import app.privatechat.state.SecurityQuestionClickListener
 import app.privatechat.state.SecurityQuestionViewModelProvider
 import textwatchers.InputTextWatcher
-import ui.ViewUtils
+import app.util.ViewUtils
 
 /**
  * One screen serves three flows, chosen by the "isFrom" extra: "ChangeQuestion", "ForgotActivity",

@@ -2,7 +2,7 @@ package com.soltetix.chating.mi.text.sms.feature.settings
 
 import com.soltetix.chating.mi.text.sms.CommonUtils
 import com.soltetix.chating.mi.text.sms.common.base.QkPresenter
-import com.soltetix.chating.mi.text.sms.util.Preferences
+import prefs.Preferences
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import javax.inject.Inject
