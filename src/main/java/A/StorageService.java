@@ -1,0 +1,12 @@
+package A;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class StorageService {
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+}

@@ -1,0 +1,9 @@
+package bundles;
+
+public final class BundleFactory {
+
+    /** The end of a data class toString: the builder, one more value and the closing text. */
+    public static String appendToString(StringBuilder builder, Object value, String end) {
+        return e.d_2.m(builder, value, end);
+    }
+}
