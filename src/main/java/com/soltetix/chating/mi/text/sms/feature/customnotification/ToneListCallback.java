@@ -16,9 +16,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import t5.o_2;
+import kotlin.Unit;
 
-import w3.ViewUtils;
+import app.util.ViewUtils;
 
 import z5.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class ToneListCallback implements Callback<Root> {
         // holds for every view lookup below.
         TextView textView = customNotificationActivity.tvNoInternet;
         if (textView != null) {
-            ViewUtils.F0(textView, true);
+            ViewUtils.setVisible(textView, true);
         } else {
             Intrinsics.X("tvNoInternet");
             throw null;
@@ -57,7 +57,7 @@ public final class ToneListCallback implements Callback<Root> {
     @Override
     public final void onResponse(Call<Root> call, Response<Root> response) {
         // stays null when the body or its data list is missing
-        o_2 result;
+        Unit result;
         Intrinsics.i(call, "call");
         Intrinsics.i(response, "response");
         CustomNotificationActivity customNotificationActivity = this.activity;
@@ -120,17 +120,17 @@ public final class ToneListCallback implements Callback<Root> {
                             Intrinsics.X("tvNoInternet");
                             throw null;
                         }
-                        ViewUtils.F0(textView, false);
+                        ViewUtils.setVisible(textView, false);
                     } else {
                         TextView textView2 = customNotificationActivity.tvNoInternet;
                         if (textView2 == null) {
                             Intrinsics.X("tvNoInternet");
                             throw null;
                         }
-                        ViewUtils.F0(textView2, true);
+                        ViewUtils.setVisible(textView2, true);
                         customNotificationActivity.showToast("No Data Available");
                     }
-                    o_2 unit = o_2.a;
+                    Unit unit = Unit.INSTANCE;
                     result = unit;
                 } else {
                     result = null;
@@ -148,7 +148,7 @@ public final class ToneListCallback implements Callback<Root> {
                 Intrinsics.X("tvNoInternet");
                 throw null;
             }
-            ViewUtils.F0(textView3, true);
+            ViewUtils.setVisible(textView3, true);
             customNotificationActivity.showToast("API Error: " + response.code());
         }
     }
