@@ -5,5 +5,5 @@ import app.messages.ui.MainPresenterContract;
 /**
  * Adds nothing to MainPresenterContract. It only gives this screen a type of its own.
  */
-public interface PrivateChatEvents extends MainPresenterContract {
+public interface PrivateChatEvents extends MainPresenterContract<ConversationState> {
 }

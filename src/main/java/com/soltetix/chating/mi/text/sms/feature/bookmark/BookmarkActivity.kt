@@ -23,7 +23,7 @@ import io.reactivex.subjects.Subject
 import app.splash.AppSettings
 import app.util.ViewUtils
 
-class BookmarkActivity: BaseActivity(), MainPresenterContract{
+class BookmarkActivity: BaseActivity(), MainPresenterContract<Any?>{
     /**
      * Must be assigned before onCreate runs, since onCreate reads it and an unset value throws
      * UninitializedPropertyAccessException.
