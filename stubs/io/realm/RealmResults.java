@@ -1,0 +1,273 @@
+package io.realm;
+
+import io.realm.internal.OsResults;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in (in-memory Realm, see RealmStore): the live result of a query. It re-runs its query after
+ * each commit of its Realm; iterating walks the objects as they were when the iteration began.
+ */
+public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E>, B0_2 {
+
+    public final BaseRealm l;
+    final RealmQuery<E> query;
+    /** The registry of this results' listeners (the name the code reads). */
+    public final OsResults o;
+    private List<E> items;
+    private long seenVersion = -1;
+
+    RealmResults(BaseRealm realm, RealmQuery<E> query) {
+        this.l = realm;
+        this.query = query;
+        this.o = new OsResults(this);
+    }
+
+    private List<E> items() {
+        long v = l == null ? 0 : l.store.version;
+        if (items == null || v != seenVersion) {
+            items = query.evaluate();
+            seenVersion = v;
+        }
+        return items;
+    }
+
+    @Override
+    public E get(int index) {
+        return items().get(index);
+    }
+
+    @Override
+    public int size() {
+        return items().size();
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        return new ArrayList<>(items()).iterator();
+    }
+
+    @Override
+    public E first() {
+        if (isEmpty()) throw new IndexOutOfBoundsException("No results were found.");
+        return get(0);
+    }
+
+    @Override
+    public E first(E defaultValue) {
+        return isEmpty() ? defaultValue : get(0);
+    }
+
+    @Override
+    public E last() {
+        if (isEmpty()) throw new IndexOutOfBoundsException("No results were found.");
+        return get(size() - 1);
+    }
+
+    @Override
+    public E last(E defaultValue) {
+        return isEmpty() ? defaultValue : get(size() - 1);
+    }
+
+    @Override
+    public RealmQuery<E> where() {
+        return new RealmQuery<>(l, query.clazz, this::items);
+    }
+
+    @Override
+    public RealmResults<E> sort(String fieldName) {
+        return where().sort(fieldName).findAll();
+    }
+
+    @Override
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
+        return where().sort(fieldName, sortOrder).findAll();
+    }
+
+    @Override
+    public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
+        return where().sort(fieldNames, sortOrders).findAll();
+    }
+
+    @Override
+    public void deleteFromRealm(int location) {
+        l.store.remove(Collections.singletonList((RealmModel) get(location)));
+    }
+
+    public boolean deleteFirstFromRealm() {
+        if (isEmpty()) return false;
+        deleteFromRealm(0);
+        return true;
+    }
+
+    public boolean deleteLastFromRealm() {
+        if (isEmpty()) return false;
+        deleteFromRealm(size() - 1);
+        return true;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public boolean deleteAllFromRealm() {
+        List<E> all = new ArrayList<>(items());
+        if (all.isEmpty()) return false;
+        l.store.remove((List<RealmModel>) all);
+        return true;
+    }
+
+    @Override
+    public Number min(String fieldName) {
+        return where().min(fieldName);
+    }
+
+    @Override
+    public Number max(String fieldName) {
+        return where().max(fieldName);
+    }
+
+    @Override
+    public Number sum(String fieldName) {
+        return where().sum(fieldName);
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return true;
+    }
+
+    public boolean load() {
+        return true;
+    }
+
+    @Override
+    public boolean isValid() {
+        return l == null || !l.isClosed();
+    }
+
+    @Override
+    public boolean isManaged() {
+        return true;
+    }
+
+    @Override
+    public boolean f() {
+        return isLoaded();
+    }
+
+    @Override
+    public OsResults getO() {
+        return o;
+    }
+
+    /** The objects as they are now, unaffected by later commits. */
+    public List<E> createSnapshot() {
+        return Collections.unmodifiableList(new ArrayList<>(items()));
+    }
+
+    /** Checks that listeners may be added; there is nothing to check in memory (the code calls it). */
+    public void h(Object listener) {
+        if (listener == null) throw new IllegalArgumentException("Listener should not be null");
+    }
+
+    // ---- listeners -----------------------------------------------------------------------------
+
+    /** Identity of each element and its fingerprint. */
+    private Map.Entry<List<Object>, List<Long>> state() {
+        List<Object> ids = new ArrayList<>();
+        List<Long> prints = new ArrayList<>();
+        for (E e : items()) {
+            ids.add(new Identity(e));
+            prints.add(RealmStore.fingerprint(e, 1));
+        }
+        return new java.util.AbstractMap.SimpleImmutableEntry<>(ids, prints);
+    }
+
+    private void watch(Object listener, boolean withChanges) {
+        RealmStore.Watch w = new RealmStore.Watch(this, listener) {
+            @Override
+            Object state() {
+                return RealmResults.this.state();
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            void deliver(Object before, Object after) {
+                if (withChanges) {
+                    ((OrderedRealmCollectionChangeListener<RealmResults<E>>) listener).onChange(RealmResults.this, changes(before, after));
+                } else {
+                    ((RealmChangeListener<RealmResults<E>>) listener).onChange(RealmResults.this);
+                }
+            }
+        };
+        w.last = w.state();
+        l.store.watch(w);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static OrderedCollectionChangeSet changes(Object before, Object after) {
+        List<Object> oldIds = ((Map.Entry<List<Object>, List<Long>>) before).getKey();
+        List<Long> oldPrints = ((Map.Entry<List<Object>, List<Long>>) before).getValue();
+        List<Object> newIds = ((Map.Entry<List<Object>, List<Long>>) after).getKey();
+        List<Long> newPrints = ((Map.Entry<List<Object>, List<Long>>) after).getValue();
+        List<Integer> deletions = new ArrayList<>();
+        List<Integer> insertions = new ArrayList<>();
+        List<Integer> changes = new ArrayList<>();
+        for (int i = 0; i < oldIds.size(); i++) if (!newIds.contains(oldIds.get(i))) deletions.add(i);
+        for (int i = 0; i < newIds.size(); i++) {
+            int was = oldIds.indexOf(newIds.get(i));
+            if (was < 0) insertions.add(i);
+            else if (!oldPrints.get(was).equals(newPrints.get(i))) changes.add(i);
+        }
+        return new OrderedCollectionChangeSet(ints(deletions), ints(insertions), ints(changes), OrderedCollectionChangeSet.State.UPDATE);
+    }
+
+    private static int[] ints(List<Integer> list) {
+        int[] out = new int[list.size()];
+        for (int i = 0; i < out.length; i++) out[i] = list.get(i);
+        return out;
+    }
+
+    public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        watch(listener, false);
+    }
+
+    public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
+        watch(listener, true);
+    }
+
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        l.store.unwatch(this, listener);
+    }
+
+    public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
+        l.store.unwatch(this, listener);
+    }
+
+    public void removeAllChangeListeners() {
+        l.store.unwatch(this, null);
+    }
+
+    /** Compares by reference, so that stored objects are told apart whatever their equals() says. */
+    private static final class Identity {
+        final Object ref;
+
+        Identity(Object ref) {
+            this.ref = ref;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Identity && ((Identity) o).ref == ref;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(ref);
+        }
+    }
+}

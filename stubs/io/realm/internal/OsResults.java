@@ -1,0 +1,32 @@
+package io.realm.internal;
+
+import io.realm.OrderedRealmCollectionChangeListener;
+import io.realm.RealmResults;
+
+/**
+ * Stand-in (in-memory Realm, see io.realm.RealmStore): the listener registry of one RealmResults, under
+ * the obfuscated member names the code calls: a() adds a listener, m() removes it, k() says whether
+ * the results are loaded.
+ */
+public final class OsResults {
+
+    private final RealmResults<?> results;
+
+    public OsResults(RealmResults<?> results) {
+        this.results = results;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void a(Object observer, l_2 pair) {
+        ((RealmResults) observer).addChangeListener((OrderedRealmCollectionChangeListener) pair);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void m(Object observer, l_2 pair) {
+        ((RealmResults) observer).removeChangeListener((OrderedRealmCollectionChangeListener) pair);
+    }
+
+    public boolean k() {
+        return results.isLoaded();
+    }
+}
