@@ -5,6 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppComponent;
 
+import com.soltetix.chating.mi.text.sms.data.extensions.RealmExtensionsKt;
+
+import io.reactivex.Observable;
+import io.realm.B0_2;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
 /**
  * Holds the application's dependency graph (a, set once by MyApplication.onCreate, read back by
  * F()), and small helpers the screens share.
@@ -69,5 +76,24 @@ public final class C_2 {
                 }
             }
         });
+    }
+
+    /**
+     * Emits the Realm object now and after each change to it.
+     */
+    public static <T extends RealmObject> Observable<T> h(T realmObject) {
+        return RealmExtensionsKt.asObservable(realmObject);
+    }
+
+    /**
+     * Emits the Realm results now and after each change to them.
+     */
+    public static <T> Observable<RealmResults<T>> i(RealmResults<T> results) {
+        return RealmExtensionsKt.asObservable(results);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Observable i(B0_2 results) {
+        return RealmExtensionsKt.asObservable((RealmResults) results);
     }
 }
