@@ -6,8 +6,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import consumers.DelegatingConsumer;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableConverter;
@@ -40,15 +39,14 @@ public abstract class StateViewModel extends ViewModel {
     return this.state;
   }
 
-  public void bindView(ReminderService view) {
+  public void bindView(MainPresenterContract view) {
     // The state is delivered on the main thread. AutoDispose ends the subscription when the view's
     // lifecycle ends.
     Observable observedState = this.state.observeOn(AndroidSchedulers.mainThread());
     ObservableConverter converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view));
     BiPredicate equalsPredicate = ObjectHelper.equalsPredicate();
     ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converter.apply(observedState);
-    ConfigService viewConfig = new ConfigService(view, 3);
-    proxy.subscribe(new DelegatingConsumer(5, viewConfig));
+    proxy.subscribe(view::render);
   }
 
   /**
@@ -65,7 +63,7 @@ public abstract class StateViewModel extends ViewModel {
     this.state = BehaviorSubject.createDefault(initial);
     // Reducers sent before the subscription below exists would be lost. Subscribing in the
     // constructor means none are.
-    this.stateReducer = new PublishSubject();
+    this.stateReducer = PublishSubject.create();
 
     Disposable subscription;
 
@@ -74,11 +72,9 @@ public abstract class StateViewModel extends ViewModel {
     // Reducers are applied one at a time on the main thread, in arrival order.
     Observable observedReducers = observable.observeOn(AndroidSchedulers.mainThread());
     // each reducer is folded into the state, starting from the initial value
-    Observable mergedState = observedReducers.scan(initial, new FileService(ImageService.INSTANCE, 1));
+    Observable mergedState = observedReducers.scan(initial, (current, reducer) -> ((Function1) reducer).invoke(current));
 
-    ConfigService configService = new ConfigService(this.state, 2);
-    DelegatingConsumer config = new DelegatingConsumer(6, configService);
-    subscription = mergedState.v(config);
+    subscription = mergedState.subscribe(this.state::onNext);
     DisposableKt.plusAssign(compositeDisposable, subscription);
   }
 
