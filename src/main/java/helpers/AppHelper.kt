@@ -1,6 +1,0 @@
-package helpers
-
-/**
- * The helper that the application keeps; it holds no state.
- */
-class AppHelper
