@@ -20,9 +20,9 @@ public class ApAdError {
      */
     public String getMessage() {
         if (loadAdError != null) {
-            return loadAdError.zzb;
+            return loadAdError.getMessage();
         } else if (adError != null) {
-            return adError.zzb;
+            return adError.getMessage();
         } else if (!message.isEmpty()) {
             return message;
         }
