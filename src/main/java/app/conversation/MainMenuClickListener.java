@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.soltetix.chating.mi.text.sms.LanguageActivity;
@@ -109,7 +109,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // short toast (duration 0) is shown and nothing else happens.
                 if (AppSettings.isInternetAvailable(this.activity)) {
                     ConsentCallback consentCallback = new ConsentCallback(this.activity, 1);
-                    zza.zza(this.activity).zzc().zze(this.activity, consentCallback);
+                    UserMessagingPlatform.showPrivacyOptionsForm(this.activity, consentCallback);
                 } else {
                     Toast.makeText(this.activity, "Internet not available", 0).show();
                 }

@@ -33,8 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        AppOpenAd ad = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd ad) {
         super.onAdLoaded(ad);
         this.activity.appOpenAd = ad;
         Log.e("TAG", "onAdLoaded: ");

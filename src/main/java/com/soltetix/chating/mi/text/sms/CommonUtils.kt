@@ -97,7 +97,7 @@ class CommonUtils {
             // neither loading nor loaded.
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Called when the ad fails to load
-                val errorMessage = "Banner onAdFailedToLoad: " + loadAdError.zzb
+                val errorMessage = "Banner onAdFailedToLoad: " + loadAdError.message
                 Log.d("TAG", errorMessage)
 
                 bannerLoaded = false

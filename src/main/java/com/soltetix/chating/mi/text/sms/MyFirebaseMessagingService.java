@@ -16,7 +16,6 @@ import android.util.Log;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.google.android.gms.ads.internal.util.a_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -105,7 +104,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // From API 26 a notification needs its channel to exist, so the channel is created before
         // notify.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.q();
             NotificationChannel mChannel = ChannelHelper.createChannel(getString(R.string.default_notification_channel));
             ChannelHelper.setDescription(mChannel);
             ChannelHelper.enableLights(mChannel);

@@ -55,7 +55,7 @@ public class AdUtils {
 
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                    Log.e("TAG", "Splash-Inter-onAdFailedToLoad: " + loadAdError.zzb);
+                    Log.e("TAG", "Splash-Inter-onAdFailedToLoad: " + loadAdError.getMessage());
                     langInterstitialAd = null;
                 }
             });
@@ -97,7 +97,7 @@ public class AdUtils {
                     adCallBack.onAdClosed();
                      AppOpenManager.getInstance().enableAppResume();
                     CommonUtils.Companion.setSplashAdShown(false);
-                    Log.e("TAG", "Splash-Inter-onAdFailedToShowFullScreenContent: "+ adError.zzb);
+                    Log.e("TAG", "Splash-Inter-onAdFailedToShowFullScreenContent: "+ adError.getMessage());
 
                 }
 
