@@ -2,7 +2,7 @@ package com.soltetix.chating.mi.text.sms.feature.main
 
 import adapters.ConversationAdapterFactory
 import adapters.ConversationAdapterHelper
-import ads.AdState
+import ads.AdsConfig
 import ads.InterstitialLoader
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -236,7 +236,7 @@ class MainActivity : BaseActivity(), MainView {
      * close button is also hidden.
      */
     fun showOverlayDialog(activity: Activity) {
-        val show = kotlin.jvm.internal.u_2()
+        val show = kotlin.jvm.internal.Ref.BooleanRef()
 
         logEvent("MainActivity", "OverlayDialog")
         val dialogBuilder = AlertDialog.Builder(activity, 2132017473)
@@ -718,7 +718,7 @@ class MainActivity : BaseActivity(), MainView {
             adRootLayout?.setVisible(true)
         }
 
-        AdState.adShowing = false
+        AdsConfig.adShowing = false
         recreateSubject.onNext(true)
         updateWindow(this)
     }
@@ -753,7 +753,7 @@ class MainActivity : BaseActivity(), MainView {
                         // rateShown is set before the stored "Rate" flag is read, so later presses
                         // go straight to the exit check even if this one skipped the dialog.
                         AppSettings.rateShown = true
-                        val rating = kotlin.jvm.internal.w_2()
+                        val rating = kotlin.jvm.internal.Ref.IntRef()
                         val rateDialogPrefs = getSharedPreferences("RateDialog", 0)
                         val rateDialogPrefsEditor = rateDialogPrefs.edit()
 
