@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import ads.AdsConfig
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.gson.internal.e_2
 
 /**
@@ -41,6 +42,7 @@ class AppSettings {
         val interstitialId: String get() = interstitialAll
         val nativeId: String get() = nativeBannerAll
         val overlayRequired: Boolean get() = overlayCompulsory
+        val interstitialAd: InterstitialAd? get() = AdState.interstitialAd
 
         /** An ad was clicked: the app-open ad skips the return to the app. */
         fun e(clicked: Boolean) {
