@@ -26,8 +26,8 @@ import app.prefs.PrefsListener
 import app.prefs.PrefsSubscription
 import app.calendar.CalendarDatabaseHelper
 import app.views.ViewHelpers
-import app.tuples.ValuePair
-import app.util.DataPair
+import kotlin.Pair as ValuePair
+import kotlin.Pair as DataPair
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import com.google.gson.internal.n_2

@@ -19,6 +19,10 @@ public final class LanguageItem implements Serializable {
         this.isChecked = false;
     }
 
+    public LanguageItem(String name, String langCode, int drawable) {
+        this(drawable, name, langCode);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

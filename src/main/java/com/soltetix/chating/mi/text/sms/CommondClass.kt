@@ -9,6 +9,7 @@ import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.soltetix.chating.mi.text.sms.common.MyApplication
+import app.splash.LanguageItem
 
 import java.util.ArrayList
 import java.util.Locale
@@ -207,13 +208,13 @@ class CommondClass {
 
 
     /**
-     * Nothing is logged when firebaseLogAnalytics is null; a null eventName throws because of the
+     * Nothing is logged when MyApplication.analytics is null; a null eventName throws because of the
      * !! assertion.
      */
     fun appLogEvent(eventName: String?, eventValue: String?) {
         val localBundle = Bundle()
         localBundle.putString("value", eventValue)
-        val firebaseAnalytics = MyApplication.firebaseLogAnalytics
+        val firebaseAnalytics = MyApplication.analytics
         firebaseAnalytics?.logEvent(localBundle, eventName!!)
     }
 }

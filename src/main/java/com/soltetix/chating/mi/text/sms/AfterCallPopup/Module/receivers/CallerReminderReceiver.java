@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.receivers;
 
-import support.ContextColors;
+import A.StorageService;
 
 import channels.ChannelHelper;
 
@@ -73,7 +73,7 @@ public class CallerReminderReceiver extends BroadcastReceiver {
         notificationCompatBuilder.setDefaults(1);
         notificationCompatBuilder.notification.icon = 2131230868;
         notificationCompatBuilder.setStyle(new NotificationStyle());
-        notificationCompatBuilder.color = ContextColors.getColor(this.context, 2131099689);
+        notificationCompatBuilder.color = StorageService.getColor(this.context, 2131099689);
         notificationCompatBuilder.notification.vibrate = new long[]{100, 200, 400, 600, 800, 1000};
         notificationCompatBuilder.setSound(defaultUri);
         notificationCompatBuilder.setFlag(2, false);
