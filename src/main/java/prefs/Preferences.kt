@@ -15,6 +15,28 @@ class Preferences(val context: Context, val rxPrefs: RxSharedPreferences, @JvmFi
     /** 0 follows the system, 1 light, 2 dark. */
     @JvmField val nightMode: Preference<Int> = rxPrefs.getInteger("nightMode", 0)
     @JvmField val sendAsGroup: Preference<Boolean> = rxPrefs.getBoolean("sendAsGroup", true)
+    /** Ask for SMS delivery reports. */
+    @JvmField val delivery: Preference<Boolean> = rxPrefs.getBoolean("delivery", false)
+    /** Which app blocks senders: 0 this app, 1 Call Blocker, 2 Call Control, 3 Should I Answer. */
+    @JvmField val blockingManager: Preference<Int> = rxPrefs.getInteger("blockingManager", 0)
+    /** Blocked senders' messages are not kept at all. */
+    @JvmField val drop: Preference<Boolean> = rxPrefs.getBoolean("drop", false)
+    /** Messages older than this many days are deleted; 0 keeps them all. */
+    @JvmField val autoDelete: Preference<Int> = rxPrefs.getInteger("autoDelete", 0)
+    /** Notifications show the sender and the text. */
+    @JvmField val notificationPreviews: Preference<Boolean> = rxPrefs.getBoolean("notificationPreviews", true)
+
+    /** Per-thread notification settings; thread 0 holds the app-wide value that the others start from. */
+    fun notifications(threadId: Long = 0): Preference<Boolean> =
+        rxPrefs.getBoolean(threadKey("notifications", threadId), threadId == 0L || notifications().get())
+
+    fun vibration(threadId: Long = 0): Preference<Boolean> =
+        rxPrefs.getBoolean(threadKey("vibration", threadId), threadId == 0L || vibration().get())
+
+    fun ringtone(threadId: Long = 0): Preference<String> =
+        rxPrefs.getString(threadKey("ringtone", threadId), if (threadId == 0L) "content://settings/system/notification_sound" else ringtone().get())
+
+    private fun threadKey(key: String, threadId: Long) = if (threadId == 0L) key else "${key}_$threadId"
 
     val keyChanges: Observable<String> = Observable.create<String> { emitter ->
         val listener = PreferenceChangeListener(emitter)

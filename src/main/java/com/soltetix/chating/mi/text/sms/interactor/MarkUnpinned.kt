@@ -1,0 +1,13 @@
+package com.soltetix.chating.mi.text.sms.interactor
+
+import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
+import io.reactivex.Flowable
+import javax.inject.Inject
+
+class MarkUnpinned @Inject constructor(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+
+    override fun buildObservable(params: List<Long>): Flowable<*> {
+        return Flowable.just(params.toLongArray())
+            .doOnNext { threadIds -> conversationRepo.markUnpinned(*threadIds) }
+    }
+}

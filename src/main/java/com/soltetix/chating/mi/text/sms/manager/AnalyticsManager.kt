@@ -1,0 +1,6 @@
+package com.soltetix.chating.mi.text.sms.manager
+
+interface AnalyticsManager {
+
+    fun track(event: String)
+}
