@@ -16,7 +16,10 @@ class AutoDeleteInteractor @Inject constructor(
     override fun buildObservable(params: Unit): Flowable<*> {
         return Flowable.just(prefs.autoDelete.get())
             .filter { maxAge -> maxAge > 0 }
-            .map { maxAge -> messageRepo.deleteOldMessages(maxAge) }
-            .doOnNext { threadIds -> conversationRepo.updateConversations(*threadIds.toLongArray()) }
+            .doOnNext { maxAge ->
+                val threadIds = messageRepo.getOldMessageCounts(maxAge).keys
+                messageRepo.deleteOldMessages(maxAge)
+                conversationRepo.updateConversations(*threadIds.toLongArray())
+            }
     }
 }

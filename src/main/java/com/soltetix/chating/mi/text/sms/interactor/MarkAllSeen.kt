@@ -1,13 +1,13 @@
 package com.soltetix.chating.mi.text.sms.interactor
 
-import com.soltetix.chating.mi.text.sms.repository.MessageRepository
+import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import io.reactivex.Flowable
 import javax.inject.Inject
 
-class MarkAllSeen @Inject constructor(private val messageRepo: MessageRepository) : Interactor<Unit>() {
+class MarkAllSeen @Inject constructor(private val conversationRepo: ConversationRepository) : Interactor<Unit>() {
 
     override fun buildObservable(params: Unit): Flowable<*> {
         return Flowable.just(params)
-            .doOnNext { messageRepo.markAllSeen() }
+            .doOnNext { conversationRepo.markAllSeen() }
     }
 }

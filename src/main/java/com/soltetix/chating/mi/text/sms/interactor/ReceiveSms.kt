@@ -42,7 +42,7 @@ class ReceiveSms @Inject constructor(
                 }
             }
             .doOnNext { threadId -> notificationManager.update(threadId) }
-            .doOnNext { shortcutManager.updateShortcuts() }
+            .doOnNext { threadId -> shortcutManager.reportShortcutUsed(threadId) }
             .flatMap { updateBadge.buildObservable(Unit) }
     }
 

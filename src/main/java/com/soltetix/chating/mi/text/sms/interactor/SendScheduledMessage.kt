@@ -1,6 +1,8 @@
 package com.soltetix.chating.mi.text.sms.interactor
 
 import android.content.Context
+import android.net.Uri
+import com.soltetix.chating.mi.text.sms.model.Attachment
 import com.soltetix.chating.mi.text.sms.repository.ScheduledMessageRepository
 import io.reactivex.Flowable
 import javax.inject.Inject
@@ -17,9 +19,12 @@ class SendScheduledMessage @Inject constructor(
             .flatMap { id -> Flowable.fromIterable(listOfNotNull(scheduledMessageRepo.getScheduledMessage(id))) }
             .map { message ->
                 val recipients = message.recipients.toList()
+                val attachments = message.attachments.map { uri -> Attachment.Image(Uri.parse(uri)) }
                 val sends = when (message.sendAsGroup) {
-                    true -> listOf(SendMessage.Params(message.subId, 0, recipients, message.body))
-                    false -> recipients.map { address -> SendMessage.Params(message.subId, 0, listOf(address), message.body) }
+                    true -> listOf(SendMessage.Params(message.subId, 0, recipients, message.body, attachments))
+                    false -> recipients.map { address ->
+                        SendMessage.Params(message.subId, 0, listOf(address), message.body, attachments)
+                    }
                 }
                 message.id to sends
             }
