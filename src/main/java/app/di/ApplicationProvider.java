@@ -25,17 +25,10 @@ public final class ApplicationProvider implements e5.b_2 {
                 // every call.
                 w3.b_2.n(application, "Cannot return null from a non-@Nullable @Provides method");
                 return application;
-            // Covers every index except 0. The first entry is read from the same static field each
-            // time; the second is freshly created.
+            // Covers every index except 0: a new JSON serializer (the backup's) on each call.
             default:
                 appModule.getClass();
-                L2.d_2 builder = new L2.d_2(1);
-                // Each entry is inserted at the builder's current position, which then advances.
-                V4.a_2 sharedEntry = B7.g_2.a;
-                builder.a.add(builder.b++, sharedEntry);
-                B7.e_2 newEntry = new B7.e_2();
-                builder.a.add(builder.b++, newEntry);
-                return new V4.z_2(builder);
+                return new com.google.gson.Gson();
         }
     }
 }

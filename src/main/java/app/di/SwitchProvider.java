@@ -13,23 +13,20 @@ import com.soltetix.chating.mi.text.sms.data.repository.MessageRepositoryImpl;
 import com.soltetix.chating.mi.text.sms.data.repository.ScheduledMessageRepositoryImpl;
 import com.soltetix.chating.mi.text.sms.data.repository.SyncRepositoryImpl;
 
-import core.SettingsManager;
-import core.ShortcutManager;
-import listener.MessageListener;
-import manager.AccountManager;
-import manager.ConversationManager;
-import manager.DraftManager;
-import manager.NotificationManager2;
-import manager.PermissionChecker;
-import manager.ThemeManager;
+import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManager;
+import com.soltetix.chating.mi.text.sms.manager.AlarmManager;
+import com.soltetix.chating.mi.text.sms.manager.AnalyticsManager;
+import com.soltetix.chating.mi.text.sms.manager.KeyManager;
+import com.soltetix.chating.mi.text.sms.manager.NotificationManager;
+import com.soltetix.chating.mi.text.sms.manager.PermissionManager;
+import com.soltetix.chating.mi.text.sms.manager.RatingManager;
+import com.soltetix.chating.mi.text.sms.manager.ShortcutManager;
+import com.soltetix.chating.mi.text.sms.manager.WidgetManager;
+import contacts.ContactMapper;
 import mapper.AttachmentMapper;
-import mapper.BookmarkMapper;
-import mapper.ContactMapper;
 import mapper.ConversationMapper;
 import mapper.MessageMapper;
-import mapper.PhoneManager;
-import mapper.ScheduleMapper;
-import mapper.SyncMapper;
+import mapping.RecipientMapper;
 
 /**
  * Selects one object by index when get() is called: it fetches a value from the factory, casts it
@@ -65,19 +62,19 @@ public final class SwitchProvider implements e5.b_2 {
         // holder, then pass the value with a label to z5.b_2.i.
         switch (index) {
             case 0:
-                AccountManager accountManager = (AccountManager) provider.get();
+                ActiveConversationManager accountManager = (ActiveConversationManager) provider.get();
                 // The result is discarded. The call only makes get() throw NullPointerException
                 // when the holder is null, and it runs after the factory has already been called.
                 appModule.getClass();
                 z5.b_2.i(accountManager, "manager");
                 return accountManager;
             case 1:
-                ConversationManager conversationManager = (ConversationManager) provider.get();
+                AlarmManager conversationManager = (AlarmManager) provider.get();
                 appModule.getClass();
                 z5.b_2.i(conversationManager, "manager");
                 return conversationManager;
             case 2:
-                DraftManager draftManager = (DraftManager) provider.get();
+                AnalyticsManager draftManager = (AnalyticsManager) provider.get();
                 appModule.getClass();
                 z5.b_2.i(draftManager, "manager");
                 return draftManager;
@@ -92,7 +89,7 @@ public final class SwitchProvider implements e5.b_2 {
                 z5.b_2.i(bookmarkedMessageRepositoryImpl, "repository");
                 return bookmarkedMessageRepositoryImpl;
             case 5:
-                MessageListener messageListener = (MessageListener) provider.get();
+                Object messageListener = (Object) provider.get();
                 appModule.getClass();
                 z5.b_2.i(messageListener, "listener");
                 return messageListener;
@@ -118,7 +115,7 @@ public final class SwitchProvider implements e5.b_2 {
                 z5.b_2.i(conversationRepositoryImpl, "repository");
                 return conversationRepositoryImpl;
             case 9:
-                ContactMapper contactMapper = (ContactMapper) provider.get();
+                AttachmentMapper contactMapper = (AttachmentMapper) provider.get();
                 appModule.getClass();
                 z5.b_2.i(contactMapper, "mapper");
                 return contactMapper;
@@ -133,27 +130,27 @@ public final class SwitchProvider implements e5.b_2 {
                 z5.b_2.i(messageMapper, "mapper");
                 return messageMapper;
             case 12:
-                BookmarkMapper bookmarkMapper = (BookmarkMapper) provider.get();
+                MessageMapper bookmarkMapper = (MessageMapper) provider.get();
                 appModule.getClass();
                 z5.b_2.i(bookmarkMapper, "mapper");
                 return bookmarkMapper;
             case 13:
-                ScheduleMapper scheduleMapper = (ScheduleMapper) provider.get();
+                ContactMapper scheduleMapper = (ContactMapper) provider.get();
                 appModule.getClass();
                 z5.b_2.i(scheduleMapper, "mapper");
                 return scheduleMapper;
             case 14:
-                SyncMapper syncMapper = (SyncMapper) provider.get();
+                ContactMapper syncMapper = (ContactMapper) provider.get();
                 appModule.getClass();
                 z5.b_2.i(syncMapper, "mapper");
                 return syncMapper;
             case 15:
-                AttachmentMapper attachmentMapper = (AttachmentMapper) provider.get();
+                RecipientMapper attachmentMapper = (RecipientMapper) provider.get();
                 appModule.getClass();
                 z5.b_2.i(attachmentMapper, "mapper");
                 return attachmentMapper;
             case 16:
-                NotificationManager2 notificationManager2 = (NotificationManager2) provider.get();
+                KeyManager notificationManager2 = (KeyManager) provider.get();
                 appModule.getClass();
                 z5.b_2.i(notificationManager2, "manager");
                 return notificationManager2;
@@ -163,17 +160,17 @@ public final class SwitchProvider implements e5.b_2 {
                 z5.b_2.i(messageRepositoryImpl, "repository");
                 return messageRepositoryImpl;
             case 18:
-                SettingsManager settingsManager = (SettingsManager) provider.get();
+                NotificationManager settingsManager = (NotificationManager) provider.get();
                 appModule.getClass();
                 z5.b_2.i(settingsManager, "manager");
                 return settingsManager;
             case 19:
-                PermissionChecker permissionChecker = (PermissionChecker) provider.get();
+                PermissionManager permissionChecker = (PermissionManager) provider.get();
                 appModule.getClass();
                 z5.b_2.i(permissionChecker, "manager");
                 return permissionChecker;
             case 20:
-                PhoneManager phoneManager = (PhoneManager) provider.get();
+                RatingManager phoneManager = (RatingManager) provider.get();
                 appModule.getClass();
                 z5.b_2.i(phoneManager, "manager");
                 return phoneManager;
@@ -211,7 +208,7 @@ public final class SwitchProvider implements e5.b_2 {
             // Catches every index not listed, including negative ones and anything above 25, so a
             // bad index yields a ThemeManager cast instead of an error.
             default:
-                ThemeManager themeManager = (ThemeManager) provider.get();
+                WidgetManager themeManager = (WidgetManager) provider.get();
                 appModule.getClass();
                 z5.b_2.i(themeManager, "manager");
                 return themeManager;
