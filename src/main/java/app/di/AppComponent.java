@@ -6,153 +6,187 @@ import com.soltetix.chating.mi.text.sms.data.repository.BackupRepositoryImpl;
 import com.soltetix.chating.mi.text.sms.data.repository.ConversationRepositoryImpl;
 import com.soltetix.chating.mi.text.sms.data.repository.MessageRepositoryImpl;
 import com.soltetix.chating.mi.text.sms.data.repository.SyncRepositoryImpl;
+import com.soltetix.chating.mi.text.sms.data.util.NightModeManager;
 import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingDialog;
+import com.soltetix.chating.mi.text.sms.interactor.MarkBlocked;
+import com.soltetix.chating.mi.text.sms.interactor.MarkRead;
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnblocked;
+import com.soltetix.chating.mi.text.sms.interactor.UpdateBadge;
+import com.soltetix.chating.mi.text.sms.manager.AnalyticsManager;
+import com.soltetix.chating.mi.text.sms.manager.NotificationManager;
+import com.soltetix.chating.mi.text.sms.manager.ShortcutManagerImpl;
+import com.soltetix.chating.mi.text.sms.manager.WidgetManagerImpl;
 
 import checks.ParameterChecks;
 import app.splash.AppSettings;
 import util.ColorScheme;
-import common.ModuleFactory;
 import common.Notifier;
-import common.RepoFactory;
-import common.SettingsManager;
-import common.ShortcutManager;
 import app.core.ComponentHolder;
-import cursor.AttachmentMapper;
-import cursor.BookmarkMapper;
-import inject.InstanceProvider;
-import interactor.BlockInteractor;
-import interactor.SearchInteractor;
-import interactor.ThreadInteractor;
-import interactor.UnblockInteractor;
-import managers.BlockingManager;
-import managers.NotificationChannelFactory;
-import mapping.ConversationCursorMapper;
-import mapping.ConversationMapper;
-import mapping.PhoneNumberMapper;
-import mapping.RecipientMapper;
+import blocking.BlockingManager;
 import app.nav.ConversationAdapter;
-import app.nav.ConversationFactory;
+import permissions.PermissionManagerImpl;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
-import system.DraftManager;
-import system.PermissionChecker;
-import system.ThemeManager;
+import util.DateFormatter;
 
 /**
  * Every field must be assigned before any method runs, or the call throws NullPointerException.
  * Each method casts provider results, so a provider of the wrong type throws ClassCastException.
  */
 public final class AppComponent {
-    public NetworkFactory networkFactory1;
-    public SwitchProvider switchProvider1;
-    public NetworkFactory networkFactory2;
-    public InstanceProvider subscriptionManagerProvider;
-    public NetworkFactory networkFactory3;
-    public SwitchProvider switchProvider2;
-    public NetworkFactory networkFactory4;
-    public InstanceProvider instanceProvider1;
-    public NetworkFactory networkFactory5;
-    public ModuleFactory moduleFactory1;
-    public NetworkFactory networkFactory6;
-    public ModuleFactory moduleFactory2;
-    public NetworkFactory networkFactory7;
-    public SwitchProvider switchProvider3;
-    public NetworkFactory networkFactory8;
-    public ModuleFactory moduleFactory3;
-    public NetworkFactory networkFactory9;
-    public ModuleFactory moduleFactory4;
-    public NetworkFactory networkFactory10;
-    public InstanceProvider blockingManagerProvider;
-    public NetworkFactory networkFactory11;
-    public InstanceProvider appSettingsProvider;
-    public NetworkFactory networkFactory12;
-    public ModuleFactory moduleFactory5;
-    public NetworkFactory networkFactory13;
-    public SwitchProvider switchProvider4;
-    public NetworkFactory networkFactory14;
-    public SwitchProvider switchProvider5;
-    public NetworkFactory networkFactory15;
-    public RepoFactory repoFactory1;
-    public NetworkFactory networkFactory16;
-    public ConversationFactory conversationFactory1;
-    public NetworkFactory networkFactory17;
-    public ConversationFactory conversationFactory2;
-    public NetworkFactory networkFactory18;
-    public SwitchProvider switchProvider6;
-    public ServiceFactory serviceFactory1;
-    public RepoFactory repoFactory2;
-    public ServiceFactory serviceFactory2;
-    public InstanceProvider contactRepositoryProvider;
-    public ServiceFactory serviceFactory3;
-    public SwitchProvider switchProvider7;
-    public ServiceFactory serviceFactory4;
-    public SwitchProvider switchProvider8;
-    public InstanceProvider instanceProvider2;
-    public SwitchProvider switchProvider9;
-    public SwitchProvider switchProvider10;
-    public SwitchProvider switchProvider11;
-    public InstanceProvider instanceProvider3;
-    public InstanceProvider dateFormatterProvider;
+    // The graph, one field per node, as MyApplication.onCreate builds it.
+    public ApplicationHolder appModule;
+    public s5.a_2 permissionsHelperProvider;
+    public s5.a_2<Context> contextProvider;
+    public s5.a_2<PhoneNumberUtils> dataManagerProvider;
+    public s5.a_2 sharedPreferencesProvider;
+    public s5.a_2 rxPreferencesProvider;
+    public s5.a_2<Preferences> preferencesProvider;
+    public s5.a_2 preferenceWatcherProvider;
+    public s5.a_2 widgetManagerProvider;
+    public s5.a_2<NightModeManager> nightModeManagerProvider;
+    public s5.a_2 contextServiceProvider;
+    public s5.a_2 serializerProvider;
+    public s5.a_2 contentResolverProvider;
+    public s5.a_2 cursorCacheProvider;
+    public s5.a_2 conversationCursorProvider;
+    public s5.a_2 phoneNumberHelperProvider;
+    public s5.a_2 messageCursorProvider;
+    public s5.a_2 recipientCursorSourceProvider;
+    public s5.a_2 recipientCursorProvider;
+    public s5.a_2 conversationRepoProvider;
+    public s5.a_2 contactCursorProvider;
+    public s5.a_2 subscriptionManagerProvider;
+    public s5.a_2 contactMapperSourceProvider;
+    public s5.a_2 contactMapperProvider;
+    public s5.a_2 partCursorSourceProvider;
+    public s5.a_2 partCursorProvider;
+    public s5.a_2 mmsPartSourceProvider;
+    public s5.a_2 mmsPartProvider;
+    public s5.a_2 addressSourceProvider;
+    public s5.a_2 addressProvider;
+    public s5.a_2 syncRepositoryImplProvider;
+    public s5.a_2 syncRepoProvider;
+    public s5.a_2 backupRepoProvider;
+    public s5.a_2 messageStatusProvider;
+    public s5.a_2 contentHelperProvider;
+    public s5.a_2 activeConversationProvider;
+    public s5.a_2 messageRepositoryImplProvider;
+    public s5.a_2 messageRepoProvider;
+    public s5.a_2 notificationManagerImplProvider;
+    public s5.a_2 notificationManagerProvider;
+    public s5.a_2 notificationReceiverProvider;
+    public s5.a_2 blockingFilterProvider;
+    public s5.a_2 blockingListProvider;
+    public s5.a_2 blockingRepoProvider;
+    public s5.a_2 blockingRepoSourceProvider;
+    public s5.a_2 blockingSettingsProvider;
+    public s5.a_2 blockingClientProvider;
+    public s5.a_2 contactObserverProvider;
+    public s5.a_2 ratingSourceProvider;
+    public s5.a_2 ratingManagerProvider;
+    public s5.a_2 widgetUpdaterProvider;
+    public s5.a_2 widgetRefreshProvider;
+    public s5.a_2 conversationUpdaterProvider;
+    public s5.a_2 messageUpdaterProvider;
+    public s5.a_2 alarmSchedulerProvider;
+    public s5.a_2 syncUpdaterProvider;
+    public s5.a_2 contactRepositoryImplProvider;
+    public s5.a_2 contactRepoProvider;
+    public s5.a_2 scheduledMessageRepoProvider;
+    public s5.a_2 shortcutManagerProvider;
+    public s5.a_2 bookmarkedMessageRepoProvider;
+
+    // The injector builders of MyApplication's activity, receiver and service maps.
+    public s5.a_2 mainActivityInjectorProvider;
+    public s5.a_2 privateChatActivityInjectorProvider;
+    public s5.a_2 conversationActivityInjectorProvider;
+    public s5.a_2 privateChatSettingActivityInjectorProvider;
+    public s5.a_2 securityQuestionActivityInjectorProvider;
+    public s5.a_2 backupActivityInjectorProvider;
+    public s5.a_2 composeActivityInjectorProvider;
+    public s5.a_2 contactsActivityInjectorProvider;
+    public s5.a_2 conversationInfoActivityInjectorProvider;
+    public s5.a_2 galleryActivityInjectorProvider;
+    public s5.a_2 notificationPrefsActivityInjectorProvider;
+    public s5.a_2 qkReplyActivityInjectorProvider;
+    public s5.a_2 scheduledActivityInjectorProvider;
+    public s5.a_2 settingsActivityInjectorProvider;
+    public s5.a_2 blockingActivityInjectorProvider;
+    public s5.a_2 bookmarkActivityInjectorProvider;
+    public s5.a_2 introActivityInjectorProvider;
+    public s5.a_2 composeBookmarkActivityInjectorProvider;
+    public s5.a_2 blockThreadReceiverInjectorProvider;
+    public s5.a_2 bootReceiverInjectorProvider;
+    public s5.a_2 defaultSmsChangedReceiverInjectorProvider;
+    public s5.a_2 deleteMessagesReceiverInjectorProvider;
+    public s5.a_2 markArchivedReceiverInjectorProvider;
+    public s5.a_2 markReadReceiverInjectorProvider;
+    public s5.a_2 markSeenReceiverInjectorProvider;
+    public s5.a_2 mmsReceivedReceiverInjectorProvider;
+    public s5.a_2 mmsReceiverInjectorProvider;
+    public s5.a_2 mmsSentReceiverInjectorProvider;
+    public s5.a_2 mmsUpdatedReceiverInjectorProvider;
+    public s5.a_2 nightModeReceiverInjectorProvider;
+    public s5.a_2 remoteMessagingReceiverInjectorProvider;
+    public s5.a_2 sendScheduledMessageReceiverInjectorProvider;
+    public s5.a_2 smsDeliveredReceiverInjectorProvider;
+    public s5.a_2 smsProviderChangedReceiverInjectorProvider;
+    public s5.a_2 smsReceiverInjectorProvider;
+    public s5.a_2 smsSentReceiverInjectorProvider;
+    public s5.a_2 widgetProviderInjectorProvider;
+    public s5.a_2 sendSmsReceiverInjectorProvider;
+    public s5.a_2 autoDeleteServiceInjectorProvider;
+    public s5.a_2 headlessSmsSendServiceInjectorProvider;
+    public s5.a_2 restoreBackupServiceInjectorProvider;
+
+    // The names the injectors read; prepare() points them at the nodes above.
     public ApplicationHolder guard;
-    public InstanceProvider instanceProvider4;
-    public InstanceProvider draftManagerProvider;
-    public SwitchProvider switchProvider12;
-    public InstanceProvider contextProvider;
-    public ModuleFactory moduleFactory6;
-    public InstanceProvider phoneNumberUtilsProvider;
-    public ModuleFactory moduleFactory7;
-    public InstanceProvider instanceProvider5;
-    public SwitchProvider switchProvider13;
-    public InstanceProvider instanceProvider6;
-    public SwitchProvider switchProvider14;
-    public InstanceProvider prefsProvider;
-    public RepoFactory repoFactory3;
-    public NetworkFactory networkFactory19;
-    public SwitchProvider switchProvider15;
-    public NetworkFactory networkFactory20;
-    public SwitchProvider switchProvider16;
-    public ServiceFactory serviceFactory5;
-    public SwitchProvider switchProvider17;
-    public ServiceFactory serviceFactory6;
-    public SwitchProvider switchProvider18;
-    public ServiceFactory serviceFactory7;
-    public NotificationChannelFactory notificationChannelFactory;
-    public ServiceFactory serviceFactory8;
-    public SwitchProvider switchProvider19;
-    public ServiceFactory serviceFactory9;
-    public RepoFactory repoFactory4;
-    public ServiceFactory serviceFactory10;
-    public SwitchProvider switchProvider20;
-    public ServiceFactory serviceFactory11;
-    public ModuleFactory moduleFactory8;
-    public NetworkFactory networkFactory21;
-    public SwitchProvider switchProvider21;
-    public NetworkFactory networkFactory22;
-    public ModuleFactory moduleFactory9;
-    public NetworkFactory networkFactory23;
-    public SwitchProvider switchProvider22;
-    public NetworkFactory networkFactory24;
-    public InstanceProvider syncRepositoryProvider;
-    public NetworkFactory networkFactory25;
-    public SwitchProvider switchProvider23;
-    public NetworkFactory networkFactory26;
-    public InstanceProvider backupRepositoryProvider;
-    public NetworkFactory networkFactory27;
-    public InstanceProvider colorsProvider;
-    public NetworkFactory networkFactory28;
-    public InstanceProvider instanceProvider7;
-    public NetworkFactory networkFactory29;
-    public SwitchProvider switchProvider24;
-    public NetworkFactory networkFactory30;
-    public InstanceProvider messageRepositoryProvider;
+    public ApplicationHolder applicationHolder;
+    public s5.a_2 prefsProvider;
+    public s5.a_2 colorsProvider;
+    public s5.a_2 colorSchemeProvider;
+    public s5.a_2 phoneNumberUtilsProvider;
+    public s5.a_2 navigatorProvider;
+    public s5.a_2 accountManagerProvider;
+    public s5.a_2 draftManagerProvider;
+    public s5.a_2 dateFormatterProvider;
+    public s5.a_2 appSettingsProvider;
+
+    /**
+     * Called once the fields above are set: gives the nodes the names the injectors use. Colours
+     * are the message-status node, the navigator the notification-receiver node and the date
+     * formatter the context-service node, as the providers build them.
+     */
+    public final void prepare() {
+        guard = appModule;
+        applicationHolder = appModule;
+        prefsProvider = preferencesProvider;
+        colorsProvider = messageStatusProvider;
+        colorSchemeProvider = messageStatusProvider;
+        phoneNumberUtilsProvider = dataManagerProvider;
+        navigatorProvider = notificationReceiverProvider;
+        accountManagerProvider = activeConversationProvider;
+        draftManagerProvider = scope.SingletonProvider.of(new SwitchProvider(appModule, permissionsHelperProvider, 2));
+        dateFormatterProvider = contextServiceProvider;
+        appSettingsProvider = e5.c_2.a(new AppSettings());
+    }
+
+    public final ConversationRepositoryImpl conversationRepository() {
+        return getConversationRepository();
+    }
+
+    public final PhoneNumberUtils phoneNumberUtils() {
+        return (PhoneNumberUtils) phoneNumberUtilsProvider.get();
+    }
 
     /**
      * Pattern for the get methods: read guard, call the provider, then dereference guard. So the
      * provider's get() runs even when guard is null.
      */
-    public final DraftManager getDraftManager() {
+    public final AnalyticsManager getDraftManager() {
         ApplicationHolder applicationHolder = this.guard;
-        DraftManager draftManager = (DraftManager) this.draftManagerProvider.get();
+        AnalyticsManager draftManager = (AnalyticsManager) this.draftManagerProvider.get();
         applicationHolder.getClass();
         ParameterChecks.checkNotNullParameter(draftManager, "manager");
         return draftManager;
@@ -160,7 +194,7 @@ public final class AppComponent {
 
     public final BackupRepositoryImpl getBackupRepository() {
         ApplicationHolder applicationHolder = this.guard;
-        BackupRepositoryImpl backupRepositoryImpl = (BackupRepositoryImpl) this.backupRepositoryProvider.get();
+        BackupRepositoryImpl backupRepositoryImpl = (BackupRepositoryImpl) this.backupRepoProvider.get();
         applicationHolder.getClass();
         ParameterChecks.checkNotNullParameter(backupRepositoryImpl, "repository");
         return backupRepositoryImpl;
@@ -168,7 +202,7 @@ public final class AppComponent {
 
     public final BlockingManager getBlockingManager() {
         ApplicationHolder applicationHolder = this.guard;
-        BlockingManager blockingManager = (BlockingManager) this.blockingManagerProvider.get();
+        BlockingManager blockingManager = (BlockingManager) this.blockingClientProvider.get();
         applicationHolder.getClass();
         ParameterChecks.checkNotNullParameter(blockingManager, "manager");
         return blockingManager;
@@ -177,51 +211,38 @@ public final class AppComponent {
     public final BlockingDialog createBlockingDialog() {
         // Each call builds four ConversationRepositoryImpl instances: three passed here directly
         // and one inside createThreadInteractor via its ShortcutManager.
-        return new BlockingDialog(getBlockingManager(), (Context) this.contextProvider.get(), getConversationRepository(), (Preferences) this.prefsProvider.get(), new BlockInteractor(getConversationRepository(), createThreadInteractor()), new UnblockInteractor(getConversationRepository()));
+        return new BlockingDialog(getBlockingManager(), (Context) this.contextProvider.get(), getConversationRepository(), (Preferences) this.prefsProvider.get(), new MarkBlocked(getConversationRepository(), createThreadInteractor()), new MarkUnblocked(getConversationRepository()));
     }
 
     /**
-     * Despite the get prefix, every call builds a new ConversationRepositoryImpl with fresh
-     * mappers. Keep the result if you need the same instance.
+     * Despite the get prefix, every call builds a new ConversationRepositoryImpl (code 8 is not
+     * scoped). Keep the result if you need the same instance.
      */
     public final ConversationRepositoryImpl getConversationRepository() {
         ApplicationHolder applicationHolder = this.guard;
-        Context context = (Context) this.contextProvider.get();
-        PhoneNumberUtils phoneNumberUtils = (PhoneNumberUtils) this.phoneNumberUtilsProvider.get();
-        // There are two separate PhoneNumberMapper instances. With the local above and the
-        // constructor call below, phoneNumberUtilsProvider is queried three times.
-        ConversationCursorMapper cursorMapper = new ConversationCursorMapper(new ConversationMapper(new RecipientMapper(new PhoneNumberMapper(phoneNumberUtils)), new PhoneNumberMapper((PhoneNumberUtils) this.phoneNumberUtilsProvider.get())));
-        ApplicationHolder applicationHolder2 = this.guard;
-        // BookmarkMapper and AttachmentMapper each get their own PermissionChecker, so each
-        // repository creates two.
-        BookmarkMapper bookmarkMapper = new BookmarkMapper((Context) this.contextProvider.get(), createContactLoader());
-        applicationHolder2.getClass();
-        ApplicationHolder applicationHolder3 = this.guard;
-        AttachmentMapper attachmentMapper = new AttachmentMapper((Context) this.contextProvider.get(), createContactLoader());
-        applicationHolder3.getClass();
-        ConversationRepositoryImpl conversationRepositoryImpl = new ConversationRepositoryImpl(context, cursorMapper, bookmarkMapper, attachmentMapper, (PhoneNumberUtils) this.phoneNumberUtilsProvider.get());
+        ConversationRepositoryImpl conversationRepositoryImpl = (ConversationRepositoryImpl) this.conversationRepoProvider.get();
         applicationHolder.getClass();
         return conversationRepositoryImpl;
     }
 
-    public final ThreadInteractor createThreadInteractor() {
+    public final MarkRead createThreadInteractor() {
         // A new SearchInteractor is built on every call, which also means a new ShortcutManager
         // and conversation repository.
-        return new ThreadInteractor(getMessageRepository(), getSubscriptionManager(), createSearchInteractor());
+        return new MarkRead(getMessageRepository(), getSubscriptionManager(), createSearchInteractor());
     }
 
     public final MessageRepositoryImpl getMessageRepository() {
         ApplicationHolder applicationHolder = this.guard;
-        MessageRepositoryImpl messageRepositoryImpl = (MessageRepositoryImpl) this.messageRepositoryProvider.get();
+        MessageRepositoryImpl messageRepositoryImpl = (MessageRepositoryImpl) this.messageRepoProvider.get();
         applicationHolder.getClass();
         ParameterChecks.checkNotNullParameter(messageRepositoryImpl, "repository");
         return messageRepositoryImpl;
     }
 
-    public final SettingsManager getSubscriptionManager() {
+    public final NotificationManager getSubscriptionManager() {
         ApplicationHolder applicationHolder = this.guard;
-        // The subscriptionManagerProvider result must be a SettingsManager, or the cast throws.
-        SettingsManager settingsManager = (SettingsManager) this.subscriptionManagerProvider.get();
+        // The notification manager (code 18), which the receivers' interactors take.
+        NotificationManager settingsManager = (NotificationManager) this.notificationManagerProvider.get();
         applicationHolder.getClass();
         ParameterChecks.checkNotNullParameter(settingsManager, "manager");
         return settingsManager;
@@ -231,9 +252,9 @@ public final class AppComponent {
      * New instance on every call. No null check is needed because a constructor result is never
      * null.
      */
-    public final PermissionChecker createContactLoader() {
+    public final PermissionManagerImpl createContactLoader() {
         ApplicationHolder applicationHolder = this.guard;
-        PermissionChecker permissionChecker = new PermissionChecker((Context) this.contextProvider.get());
+        PermissionManagerImpl permissionChecker = new PermissionManagerImpl((Context) this.contextProvider.get());
         applicationHolder.getClass();
         return permissionChecker;
     }
@@ -249,7 +270,7 @@ public final class AppComponent {
 
     public final SyncRepositoryImpl getSyncRepository() {
         ApplicationHolder applicationHolder = this.guard;
-        SyncRepositoryImpl syncRepositoryImpl = (SyncRepositoryImpl) this.syncRepositoryProvider.get();
+        SyncRepositoryImpl syncRepositoryImpl = (SyncRepositoryImpl) this.syncRepoProvider.get();
         applicationHolder.getClass();
         ParameterChecks.checkNotNullParameter(syncRepositoryImpl, "repository");
         return syncRepositoryImpl;
@@ -260,15 +281,15 @@ public final class AppComponent {
         return new Notifier((Preferences) this.prefsProvider.get(), (ColorScheme) this.colorsProvider.get(), (AppSettings) this.appSettingsProvider.get());
     }
 
-    public final SearchInteractor createSearchInteractor() {
+    public final UpdateBadge createSearchInteractor() {
         ApplicationHolder applicationHolder = this.guard;
         // ShortcutManager gets its own fresh conversation repository, separate from any the caller
         // holds.
-        ShortcutManager shortcutManager = new ShortcutManager((Context) this.contextProvider.get(), getConversationRepository(), getMessageRepository());
+        ShortcutManagerImpl shortcutManager = new ShortcutManagerImpl((Context) this.contextProvider.get(), getConversationRepository(), getMessageRepository());
         applicationHolder.getClass();
         ApplicationHolder applicationHolder2 = this.guard;
-        ThemeManager themeManager = new ThemeManager((Context) this.contextProvider.get());
+        WidgetManagerImpl themeManager = new WidgetManagerImpl((Context) this.contextProvider.get());
         applicationHolder2.getClass();
-        return new SearchInteractor(shortcutManager, themeManager);
+        return new UpdateBadge(shortcutManager, themeManager);
     }
 }
