@@ -56,30 +56,30 @@ import com.soltetix.chating.mi.text.sms.feature.privatechat.PrivateChatSettingAc
 import com.soltetix.chating.mi.text.sms.feature.settings.SettingsActivity;
 import com.soltetix.chating.mi.text.sms.feature.widget.WidgetProvider;
 import util.ColorScheme;
-import common.SettingsManager;
-import common.ShortcutManager;
+import com.soltetix.chating.mi.text.sms.data.compat.SubscriptionManagerCompat;
+import com.soltetix.chating.mi.text.sms.interactor.AutoDeleteInteractor;
+import com.soltetix.chating.mi.text.sms.interactor.DeleteMessages;
+import com.soltetix.chating.mi.text.sms.interactor.MarkArchived;
+import com.soltetix.chating.mi.text.sms.interactor.MarkBlocked;
+import com.soltetix.chating.mi.text.sms.interactor.MarkDelivered;
+import com.soltetix.chating.mi.text.sms.interactor.MarkDeliveryFailed;
+import com.soltetix.chating.mi.text.sms.interactor.MarkFailed;
+import com.soltetix.chating.mi.text.sms.interactor.MarkSeen;
+import com.soltetix.chating.mi.text.sms.interactor.MarkSent;
+import com.soltetix.chating.mi.text.sms.interactor.ReceiveMms;
+import com.soltetix.chating.mi.text.sms.interactor.ReceiveSms;
+import com.soltetix.chating.mi.text.sms.interactor.RetrySending;
+import com.soltetix.chating.mi.text.sms.interactor.SendMessage;
+import com.soltetix.chating.mi.text.sms.interactor.SendScheduledMessage;
+import com.soltetix.chating.mi.text.sms.interactor.SyncMessage;
+import com.soltetix.chating.mi.text.sms.interactor.SyncMessages;
+import com.soltetix.chating.mi.text.sms.interactor.UpdateBadge;
+import com.soltetix.chating.mi.text.sms.interactor.UpdateScheduledMessageAlarms;
+import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManager;
+import com.soltetix.chating.mi.text.sms.manager.AlarmManagerImpl;
+import com.soltetix.chating.mi.text.sms.manager.NotificationManager;
+import com.soltetix.chating.mi.text.sms.manager.ShortcutManagerImpl;
 import injection.Injector;
-import interactor.AutoDeleteInteractor;
-import interactor.DeleteMessages;
-import interactor.MarkArchived;
-import interactor.MarkBlocked;
-import interactor.MarkDelivered;
-import interactor.MarkDeliveryFailed;
-import interactor.MarkFailed;
-import interactor.MarkSeen;
-import interactor.MarkSent;
-import interactor.ReceiveMessage;
-import interactor.ReceiveMms;
-import interactor.RetrySending;
-import interactor.SearchInteractor;
-import interactor.SendMessage;
-import interactor.SendScheduledMessage;
-import interactor.SyncMessage;
-import interactor.SyncMessages;
-import interactor.UpdateScheduledMessageAlarms;
-import manager.AccountManager;
-import manager.ConversationManager;
-import messaging.MessageFactory;
 import prefs.Preferences;
 import com.soltetix.chating.mi.text.sms.data.util.NightModeManager;
 import phone.PhoneNumberUtils;
@@ -166,7 +166,7 @@ public final class ProvidedInstance implements Injector {
                 ApplicationHolder applicationHolder = appComponent4.guard;
                 Context context = (Context) appComponent4.contextProvider.get();
                 applicationHolder.getClass();
-                ConversationManager conversationManager = new ConversationManager(context);
+                AlarmManagerImpl conversationManager = new AlarmManagerImpl(context);
                 ApplicationHolder applicationHolder2 = appComponent4.guard;
                 // Two distinct ScheduledMessageRepositoryImpl objects are made: this one goes to
                 // UpdateScheduledMessageAlarms, the second one (below) goes into
@@ -226,7 +226,7 @@ public final class ProvidedInstance implements Injector {
                 MmsReceivedReceiver mmsReceivedReceiver = (MmsReceivedReceiver) obj;
                 AppComponent appComponent10 = this.component;
                 ApplicationHolder applicationHolder4 = appComponent10.guard;
-                AccountManager accountManager = (AccountManager) appComponent10.accountManagerProvider.get();
+                ActiveConversationManager accountManager = (ActiveConversationManager) appComponent10.accountManagerProvider.get();
                 applicationHolder4.getClass();
                 NullChecks.requireNonNull(accountManager, "manager");
                 MmsReceivedReceiver_MembersInjector.injectReceiveMms(mmsReceivedReceiver, new ReceiveMms(accountManager, appComponent10.getConversationRepository(), appComponent10.getBlockingManager(), (Preferences) appComponent10.prefsProvider.get(), appComponent10.getSyncRepository(), appComponent10.getMessageRepository(), appComponent10.getSubscriptionManager(), appComponent10.createSearchInteractor()));
@@ -263,7 +263,7 @@ public final class ProvidedInstance implements Injector {
                 RemoteMessagingReceiver_MembersInjector.injectMarkRead(remoteMessagingReceiver, appComponent14.createThreadInteractor());
                 RemoteMessagingReceiver_MembersInjector.injectMessageRepo(remoteMessagingReceiver, appComponent14.getMessageRepository());
                 RemoteMessagingReceiver_MembersInjector.injectSendMessage(remoteMessagingReceiver, new SendMessage((Context) appComponent14.contextProvider.get(), appComponent14.getConversationRepository(), appComponent14.getMessageRepository(), appComponent14.createSearchInteractor()));
-                RemoteMessagingReceiver_MembersInjector.injectSubscriptionManager(remoteMessagingReceiver, new MessageFactory((Context) appComponent14.contextProvider.get(), appComponent14.createContactLoader()));
+                RemoteMessagingReceiver_MembersInjector.injectSubscriptionManager(remoteMessagingReceiver, new SubscriptionManagerCompat((Context) appComponent14.contextProvider.get(), appComponent14.createContactLoader()));
                 return;
             case 19:
                 RestoreBackupService restoreBackupService = (RestoreBackupService) obj;
@@ -316,8 +316,8 @@ public final class ProvidedInstance implements Injector {
                 BlockingManager blockingManager = appComponent21.getBlockingManager();
                 Preferences preferences = (Preferences) appComponent21.prefsProvider.get();
                 MessageRepositoryImpl messageRepository = appComponent21.getMessageRepository();
-                SettingsManager subscriptionManager = appComponent21.getSubscriptionManager();
-                SearchInteractor searchInteractor = appComponent21.createSearchInteractor();
+                NotificationManager subscriptionManager = appComponent21.getSubscriptionManager();
+                UpdateBadge searchInteractor = appComponent21.createSearchInteractor();
                 // All dependencies above are already fetched from their providers before this
                 // guard check. A null guard throws after those get() calls but before anything is
                 // injected into smsReceiver.
@@ -328,7 +328,7 @@ public final class ProvidedInstance implements Injector {
                 applicationHolder7.getClass();
                 // ShortcutManager receives its own conversation and message repository calls,
                 // separate from those passed directly to ReceiveMessage.
-                SmsReceiver_MembersInjector.injectReceiveMessage(smsReceiver, new ReceiveMessage(conversationRepository, blockingManager, preferences, messageRepository, subscriptionManager, searchInteractor, new ShortcutManager(context4, conversationRepository2, messageRepository2)));
+                SmsReceiver_MembersInjector.injectReceiveMessage(smsReceiver, new ReceiveSms(conversationRepository, blockingManager, preferences, messageRepository, subscriptionManager, searchInteractor, new ShortcutManagerImpl(context4, conversationRepository2, messageRepository2)));
                 return;
             case 26:
                 SmsSentReceiver smsSentReceiver = (SmsSentReceiver) obj;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.reactive.wrappers.IntroActivity2;
+import com.soltetix.chating.mi.text.sms.introscreen.IntroActivity;
 import com.soltetix.chating.mi.text.sms.data.receiver.BlockThreadReceiver;
 import com.soltetix.chating.mi.text.sms.data.receiver.BootReceiver;
 import com.soltetix.chating.mi.text.sms.data.receiver.DefaultSmsChangedReceiver;
@@ -240,189 +240,189 @@ public final class SwitchingProvider
       default:
         if (instance != null)
         {
-          // The null's cast type is what picks the ComponentInjector constructor for this ID, so
+          // The null's cast type is what picks the ProvidedInstance constructor for this ID, so
           // it must change together with the case label.
-          return new ComponentInjector(appComponent, (WidgetInjectorTag) null);
+          return new ProvidedInstance(appComponent, (WidgetModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(WidgetProvider.class, new StringBuilder(), " must be set"));
         
       case 27:
         // This case never yields an injector.
         androidx.activity.h_2.u(instance);
-        throw new IllegalStateException(util.BundleFactory.describeMissing(IntroActivity2.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(util.BundleFactory.describeMissing(IntroActivity.class, new StringBuilder(), " must be set"));
         
       case 26:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (SmsSentInjectorTag) null);
+          return new ProvidedInstance(appComponent, (SmsSentModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(SmsSentReceiver.class, new StringBuilder(), " must be set"));
         
       case 25:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (SmsReceiverInjectorTag) null);
+          return new ProvidedInstance(appComponent, (SmsReceiverModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(SmsReceiver.class, new StringBuilder(), " must be set"));
         
       case 24:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (SmsProviderChangedInjectorTag) null);
+          return new ProvidedInstance(appComponent, (SmsProviderChangedModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(SmsProviderChangedReceiver.class, new StringBuilder(), " must be set"));
         
       case 23:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (SmsDeliveredInjectorTag) null);
+          return new ProvidedInstance(appComponent, (SmsDeliveredModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(SmsDeliveredReceiver.class, new StringBuilder(), " must be set"));
         
       case 22:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (SettingsInjectorTag) null);
+          return new ProvidedInstance(appComponent, (SettingsModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(SettingsActivity.class, new StringBuilder(), " must be set"));
         
       case 21:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (SendSmsInjectorTag) null);
+          return new ProvidedInstance(appComponent, (SendSmsModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(SendSmsReceiver.class, new StringBuilder(), " must be set"));
         
       case 20:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (SendScheduledMessageInjectorTag) null);
+          return new ProvidedInstance(appComponent, (SendScheduledMessageModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(SendScheduledMessageReceiver.class, new StringBuilder(), " must be set"));
         
       case 19:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (RestoreBackupInjectorTag) null);
+          return new ProvidedInstance(appComponent, (RestoreBackupModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(RestoreBackupService.class, new StringBuilder(), " must be set"));
         
       case 18:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (RemoteMessagingInjectorTag) null);
+          return new ProvidedInstance(appComponent, (RemoteMessagingModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(RemoteMessagingReceiver.class, new StringBuilder(), " must be set"));
         
       case 17:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (PrivateChatSettingInjectorTag) null);
+          return new ProvidedInstance(appComponent, (PrivateChatSettingModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(PrivateChatSettingActivity.class, new StringBuilder(), " must be set"));
         
       case 16:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (NightModeInjectorTag) null);
+          return new ProvidedInstance(appComponent, (NightModeModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(NightModeReceiver.class, new StringBuilder(), " must be set"));
         
       case 15:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (MmsUpdatedInjectorTag) null);
+          return new ProvidedInstance(appComponent, (MmsUpdatedModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(MmsUpdatedReceiver.class, new StringBuilder(), " must be set"));
         
       case 14:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (MmsSentInjectorTag) null);
+          return new ProvidedInstance(appComponent, (MmsSentModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(MmsSentReceiver.class, new StringBuilder(), " must be set"));
         
       case 13:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (MmsReceiverInjectorTag) null);
+          return new ProvidedInstance(appComponent, (MmsReceiverModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(MmsReceiver.class, new StringBuilder(), " must be set"));
         
       case 12:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (MmsReceivedInjectorTag) null);
+          return new ProvidedInstance(appComponent, (MmsReceivedModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(MmsReceivedReceiver.class, new StringBuilder(), " must be set"));
         
       case 11:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (MarkSeenInjectorTag) null);
+          return new ProvidedInstance(appComponent, (MarkSeenModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(MarkSeenReceiver.class, new StringBuilder(), " must be set"));
         
       case 10:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (MarkReadInjectorTag) null);
+          return new ProvidedInstance(appComponent, (MarkReadModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(MarkReadReceiver.class, new StringBuilder(), " must be set"));
         
       case 9:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (MarkArchivedInjectorTag) null);
+          return new ProvidedInstance(appComponent, (MarkArchivedModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(MarkArchivedReceiver.class, new StringBuilder(), " must be set"));
         
       case 8:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (HeadlessSmsSendInjectorTag) null);
+          return new ProvidedInstance(appComponent, (HeadlessSmsSendModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(HeadlessSmsSendService.class, new StringBuilder(), " must be set"));
         
       case 7:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (DeleteMessagesInjectorTag) null);
+          return new ProvidedInstance(appComponent, (DeleteMessagesModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(DeleteMessagesReceiver.class, new StringBuilder(), " must be set"));
         
       case 6:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (DefaultSmsChangedInjectorTag) null);
+          return new ProvidedInstance(appComponent, (DefaultSmsChangedModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(DefaultSmsChangedReceiver.class, new StringBuilder(), " must be set"));
         
       case 5:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (ConversationInfoInjectorTag) null);
+          return new ProvidedInstance(appComponent, (ConversationInfoModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(ConversationInfoActivity.class, new StringBuilder(), " must be set"));
         
       case 4:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (BootInjectorTag) null);
+          return new ProvidedInstance(appComponent, (BootModule) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(BootReceiver.class, new StringBuilder(), " must be set"));
         
       case 3:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (ConstructorMarker) null);
+          return new ProvidedInstance(appComponent, (cache.CacheService) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(BlockingActivity.class, new StringBuilder(), " must be set"));
         
       case 2:
         if (instance != null)
         {
-          return new ComponentInjector(appComponent, (Object) null);
+          return new ProvidedInstance(appComponent, (Object) null);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(BlockThreadReceiver.class, new StringBuilder(), " must be set"));
         
@@ -431,7 +431,7 @@ public final class SwitchingProvider
         {
           // ID 1 uses the int overload and ID 0 uses the single-argument one below, so neither of
           // these two needs a tag.
-          return new ComponentInjector(appComponent, 0);
+          return new ProvidedInstance(appComponent, 0);
         }
         throw new IllegalStateException(util.BundleFactory.describeMissing(BackupActivity.class, new StringBuilder(), " must be set"));
         
@@ -442,7 +442,7 @@ public final class SwitchingProvider
     }
     if (instance != null)
     {
-      return new ComponentInjector(appComponent);
+      return new ProvidedInstance(appComponent);
     }
     // The message names the type expected for ID 0, so a failure points to the missing
     // AutoDeleteService.
