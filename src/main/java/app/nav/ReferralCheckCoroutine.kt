@@ -3,15 +3,15 @@ package app.nav
 import com.soltetix.chating.mi.text.sms.common.MyApplication
 
 /**
- * Holds the application only so check() can read referralManager from a coroutine.
+ * The referral check that MyApplication starts on a background coroutine.
  */
-class ReferralCheckCoroutine(private val application: MyApplication) {
+class ReferralCheckCoroutine {
 
     /**
      * Marked suspend but never suspends; the property read is its only effect.
      */
-    suspend fun check() {
-        // Reading the lateinit property fails fast if it was never injected
+    suspend fun run(application: MyApplication) {
+        // The first read builds and connects the install-referrer client
         application.referralManager
     }
 }

@@ -14,6 +14,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.C_2
 
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.mlkit.common.MlKit
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.CallerInfoActivity
@@ -101,7 +103,7 @@ import injector.DispatchingInjector
 import injector.HasActivityInjector
 import injector.HasReceiverInjector
 import injector.HasServiceInjector
-import intro.IntroActivity
+import com.soltetix.chating.mi.text.sms.introscreen.IntroActivity
 import listener.AdShowListener
 import com.soltetix.chating.mi.text.sms.data.util.NightModeManager
 import providers.PairDependencyProvider
@@ -135,9 +137,9 @@ class MyApplication : BaseApplication() , HasActivityInjector,
      * UninitializedPropertyAccessException.
      */
     lateinit var qkMigration: QkMigrator
-    lateinit var activityInjector: DispatchingInjector
-    lateinit var receiverInjector: DispatchingInjector
-    lateinit var serviceInjector: DispatchingInjector
+    override lateinit var activityInjector: DispatchingInjector
+    override lateinit var receiverInjector: DispatchingInjector
+    override lateinit var serviceInjector: DispatchingInjector
     lateinit var nightModeManager: NightModeManager
     lateinit var realmMigration: RealmMigration
     lateinit var appHelper: AppHelper
@@ -160,6 +162,25 @@ class MyApplication : BaseApplication() , HasActivityInjector,
      */
     private var currentActivity: Activity? = null
     private lateinit var appOpenAdManager: AppOpenAdManager
+
+    /**
+     * The Play install-referrer client. The referral check reads it once, on a background thread:
+     * that connects it, logs the referrer when the store answers, and disconnects.
+     */
+    val referralManager: InstallReferrerClient by lazy {
+        InstallReferrerClient.newBuilder(this).build().also { client ->
+            client.startConnection(object : InstallReferrerStateListener {
+                override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                    if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                        Log.d("LOG_TAG", "Install referrer: " + client.installReferrer.installReferrer)
+                    }
+                    client.endConnection()
+                }
+
+                override fun onInstallReferrerServiceDisconnected() = Unit
+            })
+        }
+    }
 
     /**
      * The locale must be applied here, before super.attachBaseContext, because the base context
@@ -458,11 +479,11 @@ class MyApplication : BaseApplication() , HasActivityInjector,
             }
         }
 
-        val rxDogTagBuilder = RxDogTag.Builder()
-        // AutoDispose settings are applied to the builder before a() is called on it, so they take
+        val rxDogTagBuilder = RxDogTag.builder()
+        // AutoDispose settings are applied to the builder before install() is called on it, so they take
         // effect together with the rest of the builder.
         AutoDisposeConfigurer.configure(rxDogTagBuilder)
-        rxDogTagBuilder.a()
+        rxDogTagBuilder.install()
 
         // Application.getProcessName is only available from API 28, hence the version guard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
