@@ -100,7 +100,7 @@ public final class ActivitySubcomponentBuilder extends SubcomponentBuilder {
     }
 
     @Override
-    public ActivitySubcomponent build() {
+    public d5.b_2 build() {
         // Every branch follows the same order: default the module only when none was given, then
         // require the activity, then hand this builder to the injector, which reads module and
         // activity while it is constructed. The default is filled in first, so a failed activity

@@ -36,7 +36,7 @@ public final class ConversationActivityMembers implements d5.b_2 {
         // Kept in a field so that a() takes both the activity's disposable and the adapter
         // factory's disposable from this one provider. The trailing int is 2 here and 1 in
         // MainActivityMembers.
-        this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) builder.activityModule, 2));
+        this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) builder.module, 2));
         ErrorCode errorCode = appComponent.messagesProvider;
         ModuleFactory moduleFactory = new ModuleFactory(errorCode, 20);
         ConversationFactory conversationFactory = new ConversationFactory(
@@ -75,7 +75,7 @@ public final class ConversationActivityMembers implements d5.b_2 {
                 conversationFactory4, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, errorCode7,
                 moduleFactory3,
                 repoFactory5, 1);
-        ActivityModule activityModule = (ActivityModule) builder.activityModule;
+        ActivityModule activityModule = (ActivityModule) builder.module;
         this.viewModelProvider = new ViewModelProvider2(activityModule, stateProviderFactory, 2);
     }
 
@@ -89,17 +89,17 @@ public final class ConversationActivityMembers implements d5.b_2 {
         conversationActivity.messageRepo = appComponent.getMessageRepository();
         conversationActivity.phoneNumberUtils = (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get();
         conversationActivity.prefs = (Preferences) appComponent.preferencesProvider.get();
-        conversationActivity.disposable = (CompositeDisposable) this.disposableProvider.get();
+        conversationActivity.disposables = (CompositeDisposable) this.disposableProvider.get();
         // fetched, result not used
         appComponent.navigatorProvider.get();
         // Takes the same arguments as in MainActivityMembers and PrivateChatActivityMembers,
         // except the trailing int: 2 here, 0 and 1 there.
-        conversationActivity.adapterHelper = new ConversationAdapterHelper(
+        conversationActivity.conversationsAdapter = new ConversationAdapterHelper(
                 (ColorScheme) appComponent.colorsProvider.get(),
                 (Context) appComponent.contextProvider.get(), (DateFormatter) appComponent.dateFormatterProvider.get(),
                 (ActivityNavigator) appComponent.navigatorProvider.get(),
                 (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get(), 2);
-        conversationActivity.adapterFactory = new ConversationAdapterFactory(
+        conversationActivity.itemTouchCallback = new ConversationAdapterFactory(
                 (ColorScheme) appComponent.colorsProvider.get(),
                 (CompositeDisposable) this.disposableProvider.get(), (Preferences) appComponent.preferencesProvider.get(),
                 (Context) appComponent.contextProvider.get());

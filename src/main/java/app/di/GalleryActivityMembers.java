@@ -30,11 +30,11 @@ public final class GalleryActivityMembers implements d5.b_2 {
         // cast throws ClassCastException if the builder holds another activity type. searchFactory
         // takes this inner factory, and the outer one (trailing int 0) wraps searchFactory for
         // a().
-        GalleryViewModelFactory galleryViewModelFactory = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.activityModule, e5.c_2.a((GalleryActivity) activitySubcomponentBuilder.activityInstance), 1);
+        GalleryViewModelFactory galleryViewModelFactory = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.module, e5.c_2.a((GalleryActivity) activitySubcomponentBuilder.activity), 1);
         ErrorCode errorCode = appComponent.messagesProvider;
         ModuleFactory moduleFactory = new ModuleFactory(errorCode, 24);
         SearchFactory searchFactory = new SearchFactory(appComponent.conversationsProvider, galleryViewModelFactory, appComponent.contextProvider, errorCode, appComponent.navigatorProvider, moduleFactory, appComponent.permissionsProvider, 1);
-        this.galleryViewModelProvider = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.activityModule, searchFactory, 0);
+        this.galleryViewModelProvider = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.module, searchFactory, 0);
     }
 
     @Override

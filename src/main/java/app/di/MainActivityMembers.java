@@ -38,7 +38,7 @@ public final class MainActivityMembers implements d5.b_2 {
 
     public MainActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder activitySubcomponentBuilder) {
         this.appComponent = appComponent;
-        this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) activitySubcomponentBuilder.activityModule, 1));
+        this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) activitySubcomponentBuilder.module, 1));
         ErrorCode errorCode = appComponent.messagesProvider;
         ModuleFactory moduleFactory = new ModuleFactory(errorCode, 20);
         ConversationFactory conversationFactory = new ConversationFactory(appComponent.settingsProvider, appComponent.preferencesProvider, appComponent.rxSettingsProvider, 8);
@@ -74,7 +74,7 @@ public final class MainActivityMembers implements d5.b_2 {
                 repoFactory3, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, errorCode7,
                 moduleFactory3,
                 repoFactory5, 0);
-        ActivityModule activityModule = (ActivityModule) activitySubcomponentBuilder.activityModule;
+        ActivityModule activityModule = (ActivityModule) activitySubcomponentBuilder.module;
         // The trailing int is 1 here; ConversationActivityMembers passes 2 and
         // PrivateChatActivityMembers 3.
         this.viewModelProvider = new ViewModelProvider2(activityModule, stateProviderFactory, 1);
@@ -91,16 +91,16 @@ public final class MainActivityMembers implements d5.b_2 {
         mainActivity.prefs = (Preferences) appComponent.preferencesProvider.get();
         // Each injected activity gets its own createBlockingDialog call.
         mainActivity.blockingDialog = appComponent.createBlockingDialog();
-        mainActivity.disposable = (CompositeDisposable) this.disposableProvider.get();
+        mainActivity.disposables = (CompositeDisposable) this.disposableProvider.get();
         // Unlike ConversationActivityMembers, this keeps the navigator on the activity.
         mainActivity.navigator = (ActivityNavigator) appComponent.navigatorProvider.get();
-        mainActivity.adapterHelper = new ConversationAdapterHelper((ColorScheme) appComponent.colorsProvider.get(),
+        mainActivity.conversationsAdapter = new ConversationAdapterHelper((ColorScheme) appComponent.colorsProvider.get(),
                 (Context) appComponent.contextProvider.get(), (DateFormatter) appComponent.dateFormatterProvider.get(),
                 (ActivityNavigator) appComponent.navigatorProvider.get(),
                 (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get(), 0);
         // built here but not assigned to the activity
         Context context = (Context) appComponent.contextProvider.get();
-        DraftManager manager = appComponent.getManager();
+        DraftManager manager = appComponent.getDraftManager();
         z5.b_2.i(context, "context");
         // The builder is created before both badge factories because each of them is handed this
         // builder. Its fields are filled in afterwards.
@@ -119,10 +119,10 @@ public final class MainActivityMembers implements d5.b_2 {
         drawerBuilder.enabled = true;
         // Built only from colors, context, date formatter and navigator; drawerBuilder is not
         // passed in.
-        mainActivity.drawerBadgesFactory = new DrawerBadgesFactory((ColorScheme) appComponent.colorsProvider.get(),
+        mainActivity.searchAdapter = new DrawerBadgesFactory((ColorScheme) appComponent.colorsProvider.get(),
                 (Context) appComponent.contextProvider.get(), (DateFormatter) appComponent.dateFormatterProvider.get(),
                 (ActivityNavigator) appComponent.navigatorProvider.get());
-        mainActivity.adapterFactory = new ConversationAdapterFactory((ColorScheme) appComponent.colorsProvider.get(),
+        mainActivity.itemTouchCallback = new ConversationAdapterFactory((ColorScheme) appComponent.colorsProvider.get(),
                 (CompositeDisposable) this.disposableProvider.get(), (Preferences) appComponent.preferencesProvider.get(),
                 (Context) appComponent.contextProvider.get());
         ApplicationHolder applicationHolder = appComponent.applicationHolder;

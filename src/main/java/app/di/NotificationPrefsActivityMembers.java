@@ -25,12 +25,12 @@ public final class NotificationPrefsActivityMembers implements d5.b_2 {
         // ClassCastException for any other activity type. notificationChannelFactory takes it, and
         // the outer factory (trailing int 0) wraps that for a().
         NotificationPrefsViewModelFactory notificationPrefsViewModelFactory = new NotificationPrefsViewModelFactory(
-                (ActivityModule) builder.activityModule, e5.c_2.a((NotificationPrefsActivity) builder.activityInstance), 1);
+                (ActivityModule) builder.module, e5.c_2.a((NotificationPrefsActivity) builder.activity), 1);
         NotificationChannelFactory notificationChannelFactory = new NotificationChannelFactory(
                 notificationPrefsViewModelFactory, appComponent.contextProvider, appComponent.conversationsProvider,
                 appComponent.navigatorProvider, appComponent.preferencesProvider, 2);
         this.notificationPrefsViewModelProvider = new NotificationPrefsViewModelFactory(
-                (ActivityModule) builder.activityModule, notificationChannelFactory, 0);
+                (ActivityModule) builder.module, notificationChannelFactory, 0);
     }
 
     @Override

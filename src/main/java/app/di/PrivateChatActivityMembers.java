@@ -32,7 +32,7 @@ public final class PrivateChatActivityMembers implements d5.b_2 {
         PrivateChatDependencyFactory privateChatDependencyFactory = new PrivateChatDependencyFactory(
                 appComponent.conversationsProvider, new ModuleFactory(appComponent.conversationsProvider, 21),
                 appComponent.contactActionFactory, appComponent.navigatorProvider, 0);
-        this.viewModelProvider = new ViewModelProvider2((ActivityModule) builder.activityModule,
+        this.viewModelProvider = new ViewModelProvider2((ActivityModule) builder.module,
                 privateChatDependencyFactory, 3);
     }
 

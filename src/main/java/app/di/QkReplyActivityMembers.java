@@ -53,7 +53,7 @@ public final class QkReplyActivityMembers implements d5.b_2 {
         // This inner factory (trailing int 1) carries the activity instance, and the cast throws
         // ClassCastException for any other activity type.
         QkReplyViewModelFactory qkReplyViewModelFactory = new QkReplyViewModelFactory(
-                (ActivityModule) builder.activityModule, e5.c_2.a((QkReplyActivity) builder.activityInstance), 1);
+                (ActivityModule) builder.module, e5.c_2.a((QkReplyActivity) builder.activity), 1);
 
         ErrorCode errorCode = appComponent.conversationsProvider;
         // Arguments are positional. The two PrivateChatDependencyFactory objects (trailing ints 2
@@ -68,7 +68,7 @@ public final class QkReplyActivityMembers implements d5.b_2 {
                 appComponent.permissionsProvider, 1), 1);
 
         this.qkReplyViewModelProvider =
-                new QkReplyViewModelFactory((ActivityModule) builder.activityModule, partsBinderFactory, 0);
+                new QkReplyViewModelFactory((ActivityModule) builder.module, partsBinderFactory, 0);
     }
 
     @Override

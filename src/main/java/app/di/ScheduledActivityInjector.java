@@ -32,7 +32,7 @@ public final class ScheduledActivityInjector implements TargetInjector {
     public final AppComponent component;
     public final ViewModelProvider2 injector;
 
-    public ScheduledActivityInjector(AppComponent component, NamedRunnable namedRunnable) {
+    public ScheduledActivityInjector(AppComponent component, ActivitySubcomponentBuilder namedRunnable) {
         this.component = component;
         InstanceProvider contextProvider = component.contextProvider;
         SwitchProvider switchProvider16 = component.switchProvider16;
@@ -46,7 +46,7 @@ public final class ScheduledActivityInjector implements TargetInjector {
         InstanceProvider instanceProvider1 = component.instanceProvider1;
         InteractorFactory interactorFactory1 = new InteractorFactory(contextProvider, instanceProvider1, switchProvider8, conversationFactory9, 1);
         // Throws ClassCastException if activityModule is not an ActivityModule.
-        ActivityModule activityModule = (ActivityModule) namedRunnable.activityModule;
+        ActivityModule activityModule = (ActivityModule) namedRunnable.module;
         this.injector = new ViewModelProvider2(activityModule, interactorFactory1, 4);
     }
 

@@ -25,7 +25,7 @@ public final class SecurityQuestionActivityInjector implements TargetInjector {
     public final AppComponent component;
     public final ViewModelProvider2 injector;
 
-    public SecurityQuestionActivityInjector(AppComponent component, NamedRunnable namedRunnable) {
+    public SecurityQuestionActivityInjector(AppComponent component, ActivitySubcomponentBuilder namedRunnable) {
         this.component = component;
         SwitchProvider switchProvider1 = component.switchProvider1;
         // Factories created here are new for each injector instance. Those read from component
@@ -61,7 +61,7 @@ public final class SecurityQuestionActivityInjector implements TargetInjector {
         // two ConversationFactories still compiles but wires the wrong dependency.
         StateProviderFactory stateProviderFactory = new StateProviderFactory(switchProvider4, moduleFactory20, conversationFactory8, switchProvider23, switchProvider16, conversationFactory1, repoFactory10, conversationFactory5, conversationFactory2, moduleFactory22, conversationFactory7, repoFactory11, repoFactory12, instanceProvider1, switchProvider13, prefsProvider, switchProvider6, moduleFactory26, repoFactory2,
                 0);
-        ActivityModule activityModule = (ActivityModule) namedRunnable.activityModule;
+        ActivityModule activityModule = (ActivityModule) namedRunnable.module;
         this.injector = new ViewModelProvider2(activityModule, stateProviderFactory, 1);
     }
 
