@@ -30,6 +30,7 @@ class AdPlumbingTest {
         AdUtils.isAdLoading = false
         AdUtils.isInterAdsclick = false
         AdsConfig.isAdEnabled = false
+        AdsConfig.isPurchasedPremium = false
     }
 
     @Test
@@ -74,6 +75,22 @@ class AdPlumbingTest {
         ad.callback!!.onAdDismissedFullScreenContent()
         assertEquals(2, next)
         assertFalse(AdsConfig.isAdEnabled)
+    }
+
+    @Test
+    fun premiumUserSeesNoInterstitialAndGoesOn() {
+        val ad = FakeInterstitial()
+        AdUtils.mInterstitialAd = ApInterstitialAd(ad)
+        AdUtils.Ads_clike_count = AdUtils.Click_interval
+        AdsConfig.isPurchasedPremium = true
+        var next = 0
+        MyAd.getInstance().showInterstitialAdByTimes(activity, AdUtils.mInterstitialAd, object : MyAdCallback() {
+            override fun onNextAction() {
+                next++
+            }
+        }, true)
+        assertEquals(0, ad.shown)
+        assertEquals(1, next)
     }
 
     private class FakeInterstitial : InterstitialAd() {

@@ -21,6 +21,8 @@ import com.soltetix.chating.mi.text.sms.NewAds.ads.wrapper.StatusAd;
 import com.soltetix.chating.mi.text.sms.NewAds.application.AdUtils;
 import com.soltetix.chating.mi.text.sms.R;
 
+import ads.AdsConfig;
+
 /**
  * Loads and shows the interstitial and banner ads for AdUtils, Navigator and BannerAdView. A load
  * that ends, loaded or not, clears AdUtils.isAdLoading, so the next click may start another one.
@@ -71,11 +73,11 @@ public class MyAd {
     /**
      * Shows the ad now. It can be shown once, so the wrapper is emptied; with reload a new one is
      * loaded into AdUtils.mInterstitialAd when this one is done. The app-open ad stays off while
-     * it is on screen.
+     * it is on screen. A premium user sees no ad.
      */
     public void forceShowInterstitial(Activity activity, ApInterstitialAd apAd, MyAdCallback callback, boolean reload) {
         InterstitialAd ad = apAd.getInterstitialAd();
-        if (ad == null) {
+        if (ad == null || AdsConfig.isPurchasedPremium) {
             callback.onNextAction();
             return;
         }
@@ -114,10 +116,14 @@ public class MyAd {
 
     /**
      * Loads a banner into the activity's banner slot (layout_banner_control); on failure the slot
-     * is hidden and the callback told.
+     * is hidden and the callback told. A premium user gets no banner.
      */
     public void loadBanner(Activity activity, String id, MyAdCallback callback) {
         FrameLayout container = activity.findViewById(R.id.banner_container);
+        if (AdsConfig.isPurchasedPremium) {
+            container.setVisibility(View.GONE);
+            return;
+        }
         AdView adView = new AdView(activity);
         adView.setAdUnitId(id);
         float density = activity.getResources().getDisplayMetrics().density;
