@@ -1,5 +1,6 @@
 package callbacks
 
+import ads.AdsConfig
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
@@ -9,12 +10,12 @@ import databinding.NativeAdBinding
 
 /**
  * Shows a loaded native ad in a screen's ad frame. Kind 22: LanguageActivity's frameNativeAd. A
- * screen that is already going away gets no ad, and the ad is destroyed.
+ * screen that is already going away, or a premium user, gets no ad, and the ad is destroyed.
  */
 class NativeAdLoadedListener(private val activity: Activity, private val kind: Int) : NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
+        if (AdsConfig.isPurchasedPremium || activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
             nativeAd.destroy()
             return
         }
