@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -115,49 +115,49 @@ public final class ActivityAfterCallCutBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.imgSetting;
-      ImageView imgSetting = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSetting == null) {
         break missingId;
       }
 
       id = R.id.llAdsview;
-      LinearLayout llAdsview = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llAdsview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdsview == null) {
         break missingId;
       }
 
       id = R.id.llBackup;
-      LinearLayout llBackup = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llBackup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBackup == null) {
         break missingId;
       }
 
       id = R.id.llCall;
-      LinearLayout llCall = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llCall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
       id = R.id.llContact;
-      LinearLayout llContact = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContact == null) {
         break missingId;
       }
 
       id = R.id.llMessage;
-      LinearLayout llMessage = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
       }
 
       id = R.id.llScheduleCall;
-      LinearLayout llScheduleCall = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llScheduleCall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScheduleCall == null) {
         break missingId;
       }
@@ -168,19 +168,19 @@ public final class ActivityAfterCallCutBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.tvDuration;
-      TextView tvDuration = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvInccomingOutgoing;
-      TextView tvInccomingOutgoing = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvInccomingOutgoing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInccomingOutgoing == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
@@ -88,31 +88,31 @@ public final class ActivityIntroBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     missingId: {
       id = R.id.rlAdsLAyout;
-      RelativeLayout rlAdsLAyout = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout rlAdsLAyout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAdsLAyout == null) {
         break missingId;
       }
 
       id = R.id.rlIndicator;
-      RelativeLayout rlIndicator = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout rlIndicator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIndicator == null) {
         break missingId;
       }
 
       id = R.id.text_view_intro1;
-      TextView textViewIntro1 = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView textViewIntro1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewIntro1 == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.view_pager_intro;
-      ViewPager2 viewPagerIntro = (ViewPager2) MmsConfig.findChildViewById(id, rootView);
+      ViewPager2 viewPagerIntro = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerIntro == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class ActivityIntroBinding {
       // The cast is to WormDotsIndicator. A different indicator class under this ID fails with
       // ClassCastException instead of being reported as missing.
       WormDotsIndicator wormDotsIndicator =
-          (WormDotsIndicator) MmsConfig.findChildViewById(id, rootView);
+          (WormDotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (wormDotsIndicator == null) {
         break missingId;
       }

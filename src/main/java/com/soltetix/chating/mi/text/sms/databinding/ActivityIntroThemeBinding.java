@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -132,55 +132,55 @@ public final class ActivityIntroThemeBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      MaterialButton btnNext = (MaterialButton) MmsConfig.findChildViewById(id, rootView);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.imgCheckDark;
-      ImageView imgCheckDark = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgCheckDark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheckDark == null) {
         break missingId;
       }
 
       id = R.id.imgCheckLight;
-      ImageView imgCheckLight = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgCheckLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheckLight == null) {
         break missingId;
       }
 
       id = R.id.imgCheckSystem;
-      ImageView imgCheckSystem = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgCheckSystem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheckSystem == null) {
         break missingId;
       }
 
       id = R.id.llDark;
-      LinearLayout llDark = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llDark = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDark == null) {
         break missingId;
       }
 
       id = R.id.llLight;
-      LinearLayout llLight = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llLight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLight == null) {
         break missingId;
       }
 
       id = R.id.llSystem;
-      LinearLayout llSystem = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llSystem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSystem == null) {
         break missingId;
       }
 
       id = R.id.llThemes;
-      LinearLayout llThemes = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llThemes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llThemes == null) {
         break missingId;
       }
@@ -191,13 +191,13 @@ public final class ActivityIntroThemeBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.relative_bottom1;
-      FrameLayout relativeBottom1 = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout relativeBottom1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeBottom1 == null) {
         break missingId;
       }
 
       id = R.id.rlBackgroundView;
-      RelativeLayout rlBackgroundView = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout rlBackgroundView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBackgroundView == null) {
         break missingId;
       }
@@ -205,7 +205,7 @@ public final class ActivityIntroThemeBinding {
       id = R.id.toolbar;
       // The cast is to the androidx.appcompat Toolbar. A platform android.widget.Toolbar under
       // this ID throws ClassCastException.
-      Toolbar toolbar = (Toolbar) MmsConfig.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -213,13 +213,13 @@ public final class ActivityIntroThemeBinding {
       id = R.id.toolbarTitle;
       // Requires the app's SMSTextView. A plain TextView under this ID throws ClassCastException
       // rather than being reported as missing.
-      SMSTextView toolbarTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView toolbarTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitlee;
-      TextView tvTitlee = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvTitlee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlee == null) {
         break missingId;
       }

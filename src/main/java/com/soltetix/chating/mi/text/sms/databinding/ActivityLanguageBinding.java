@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.NewAds.ads.nativeAds.NativeAdView;
 import com.soltetix.chating.mi.text.sms.R;
 
@@ -105,50 +105,50 @@ public final class ActivityLanguageBinding {
       id = R.id.MyAdNativeAds1;
       // A Google Mobile Ads NativeAdView under this ID fails this cast with ClassCastException,
       // because the expected type is the app's own class.
-      NativeAdView MyAdNativeAds1 = (NativeAdView) MmsConfig.findChildViewById(id, rootView);
+      NativeAdView MyAdNativeAds1 = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (MyAdNativeAds1 == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      ImageButton btnSave = (ImageButton) MmsConfig.findChildViewById(id, rootView);
+      ImageButton btnSave = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.imgBackIcon;
-      ImageView imgBackIcon = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
       id = R.id.llToolbar;
       // The cast follows the declared type, ConstraintLayout, not the ll prefix of the name.
-      ConstraintLayout llToolbar = (ConstraintLayout) MmsConfig.findChildViewById(id, rootView);
+      ConstraintLayout llToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }
 
       id = R.id.rlBackgroundView;
-      RelativeLayout rlBackgroundView = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout rlBackgroundView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.rvAllMailSelecteList;
-      RecyclerView rvAllMailSelecteList = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView rvAllMailSelecteList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAllMailSelecteList == null) {
         break missingId;
       }
 
       id = R.id.tvtoolbarTitle;
-      TextView tvtoolbarTitle = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvtoolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvtoolbarTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -82,31 +82,31 @@ public final class ActivitySetasdefaultBinding implements ViewBinding {
       // IDs are checked in this order, so only the first absent view is reported and later ones
       // are not checked.
       id = R.id.btnSetDefault;
-      TextView btnSetDefault = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView btnSetDefault = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetDefault == null) {
         break missingId;
       }
 
       id = R.id.imgCenterImage;
-      ImageView imgCenterImage = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgCenterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCenterImage == null) {
         break missingId;
       }
 
       id = R.id.llList;
-      LinearLayout llList = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llList == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tvMessageTitle;
-      TextView tvMessageTitle = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTitle == null) {
         break missingId;
       }

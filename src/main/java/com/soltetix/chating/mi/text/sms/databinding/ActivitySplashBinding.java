@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -57,7 +57,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgSpals;
-      ImageView imgSpals = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgSpals = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSpals == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.soltetix.chating.mi.text.sms.R;
 
@@ -104,49 +104,49 @@ public final class ActivityThemeBinding implements ViewBinding {
       // id always holds the last ID tried, so the exception names the first absent view. The order
       // of these blocks decides which one that is.
       id = R.id.btnNext;
-      MaterialButton btnNext = (MaterialButton) MmsConfig.findChildViewById(id, rootView);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.imgCheckDark;
-      ImageView imgCheckDark = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgCheckDark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheckDark == null) {
         break missingId;
       }
 
       id = R.id.imgCheckLight;
-      ImageView imgCheckLight = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgCheckLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheckLight == null) {
         break missingId;
       }
 
       id = R.id.imgCheckSystem;
-      ImageView imgCheckSystem = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgCheckSystem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheckSystem == null) {
         break missingId;
       }
 
       id = R.id.llDark;
-      LinearLayout llDark = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llDark = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDark == null) {
         break missingId;
       }
 
       id = R.id.llLight;
-      LinearLayout llLight = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llLight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLight == null) {
         break missingId;
       }
 
       id = R.id.llSystem;
-      LinearLayout llSystem = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llSystem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSystem == null) {
         break missingId;
       }
 
       id = R.id.llThemes;
-      LinearLayout llThemes = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llThemes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llThemes == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class ActivityThemeBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tvTitlee;
-      TextView tvTitlee = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvTitlee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlee == null) {
         break missingId;
       }

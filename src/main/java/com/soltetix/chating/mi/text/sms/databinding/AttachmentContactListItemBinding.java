@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -73,7 +73,7 @@ public final class AttachmentContactListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.detach;
-      ImageView detach = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView detach = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detach == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class AttachmentContactListItemBinding implements ViewBinding {
       id = R.id.label;
       // label and name are cast to SMSTextView. A view of another class under these IDs throws
       // ClassCastException rather than the missing-view error.
-      SMSTextView label = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView label = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.name;
-      SMSTextView name = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView name = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.vCardAvatar;
-      ImageView vCardAvatar = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView vCardAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vCardAvatar == null) {
         break missingId;
       }

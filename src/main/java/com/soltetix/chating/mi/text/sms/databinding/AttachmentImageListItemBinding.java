@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -67,7 +67,7 @@ public final class AttachmentImageListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.detach;
-      ImageView detach = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView detach = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detach == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class AttachmentImageListItemBinding implements ViewBinding {
       // If both thumbnail and thumbnailBounds are absent, only thumbnail is named, because lookup
       // stops at the first failure.
       id = R.id.thumbnail;
-      ImageView thumbnail = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.thumbnailBounds;
-      FrameLayout thumbnailBounds = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout thumbnailBounds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailBounds == null) {
         break missingId;
       }

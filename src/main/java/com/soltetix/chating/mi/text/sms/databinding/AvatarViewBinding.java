@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -51,19 +51,19 @@ public final class AvatarViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.initial;
-      SMSTextView initial = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView initial = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (initial == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      CircleImageView photo = (CircleImageView) MmsConfig.findChildViewById(id, rootView);
+      CircleImageView photo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.NewAds.ads.nativeAds.NativeAdView;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -124,13 +124,13 @@ public final class BackupControllerBinding implements ViewBinding {
       id = R.id.MyAdNativeAds1;
       // If the layout puts a different class under this ID, the cast throws ClassCastException
       // rather than reporting a missing view.
-      NativeAdView MyAdNativeAds1 = (NativeAdView) MmsConfig.findChildViewById(id, rootView);
+      NativeAdView MyAdNativeAds1 = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (MyAdNativeAds1 == null) {
         break missingId;
       }
 
       id = R.id.adsrl;
-      RelativeLayout adsrl = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout adsrl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsrl == null) {
         break missingId;
       }
@@ -138,25 +138,25 @@ public final class BackupControllerBinding implements ViewBinding {
       id = R.id.btnRestore;
       // btnRestore and fab must both be AppCompatButton instances in the inflated tree, or these
       // casts throw.
-      AppCompatButton btnRestore = (AppCompatButton) MmsConfig.findChildViewById(id, rootView);
+      AppCompatButton btnRestore = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRestore == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      AppCompatButton fab = (AppCompatButton) MmsConfig.findChildViewById(id, rootView);
+      AppCompatButton fab = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.llLastBackup;
-      LinearLayout llLastBackup = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llLastBackup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLastBackup == null) {
         break missingId;
       }
@@ -164,31 +164,31 @@ public final class BackupControllerBinding implements ViewBinding {
       id = R.id.progress;
       // progress is a ConstraintLayout container, separate from progressBar, which is looked up
       // next. Both must be present.
-      ConstraintLayout progress = (ConstraintLayout) MmsConfig.findChildViewById(id, rootView);
+      ConstraintLayout progress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) MmsConfig.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressCancel;
-      ImageView progressCancel = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView progressCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressCancel == null) {
         break missingId;
       }
 
       id = R.id.progressSummary;
-      SMSTextView progressSummary = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView progressSummary = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (progressSummary == null) {
         break missingId;
       }
 
       id = R.id.progressTitle;
-      SMSTextView progressTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView progressTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTitle == null) {
         break missingId;
       }
@@ -196,13 +196,13 @@ public final class BackupControllerBinding implements ViewBinding {
       // The resource ID is relative_ads_views1 while the field is relativeAdsViews1. Renaming the
       // ID in the layout requires changing this reference.
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }
 
       id = R.id.tvLastBackup;
-      SMSTextView tvLastBackup = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView tvLastBackup = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastBackup == null) {
         break missingId;
       }

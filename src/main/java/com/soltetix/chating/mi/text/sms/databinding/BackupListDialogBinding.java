@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -69,13 +69,13 @@ public final class BackupListDialogBinding {
     // not found.
     missingId: {
       id = R.id.empty;
-      SMSTextView empty = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView empty = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.files;
-      RecyclerView files = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView files = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (files == null) {
         break missingId;
       }

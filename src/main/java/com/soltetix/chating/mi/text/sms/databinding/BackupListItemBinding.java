@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -72,19 +72,19 @@ public final class BackupListItemBinding {
     // the one reported.
     missingId: {
       id = R.id.messages;
-      SMSTextView messages = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView messages = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;
       }
 
       id = R.id.size;
-      SMSTextView size = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView size = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.title;
-      SMSTextView title = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView title = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

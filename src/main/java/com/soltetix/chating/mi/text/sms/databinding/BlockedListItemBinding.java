@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.GroupAvatarView;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -84,31 +84,31 @@ public final class BlockedListItemBinding {
     // NullPointerException.
     missingId: {
       id = R.id.avatars;
-      GroupAvatarView avatars = (GroupAvatarView) MmsConfig.findChildViewById(id, rootView);
+      GroupAvatarView avatars = (GroupAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatars == null) {
         break missingId;
       }
 
       id = R.id.blocker;
-      SMSTextView blocker = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView blocker = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (blocker == null) {
         break missingId;
       }
 
       id = R.id.date;
-      SMSTextView date = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView date = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.reason;
-      SMSTextView reason = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView reason = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }
 
       id = R.id.title;
-      SMSTextView title = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView title = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

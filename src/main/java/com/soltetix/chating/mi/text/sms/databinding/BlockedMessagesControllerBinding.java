@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.NewAds.ads.nativeAds.NativeAdView;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -105,43 +105,43 @@ public final class BlockedMessagesControllerBinding {
     // order.
     missingId: {
       id = R.id.MyAdNativeAds1;
-      NativeAdView MyAdNativeAds1 = (NativeAdView) MmsConfig.findChildViewById(id, rootView);
+      NativeAdView MyAdNativeAds1 = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (MyAdNativeAds1 == null) {
         break missingId;
       }
 
       id = R.id.adsrl;
-      RelativeLayout adsrl = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout adsrl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsrl == null) {
         break missingId;
       }
 
       id = R.id.conversations;
-      RecyclerView conversations = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView conversations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (conversations == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      LinearLayout empty = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.emptyText;
-      SMSTextView emptyText = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView emptyText = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.emptyTextTitle;
-      SMSTextView emptyTextTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView emptyTextTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextTitle == null) {
         break missingId;
       }
 
       id = R.id.imgEmpty;
-      ImageView imgEmpty = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class BlockedMessagesControllerBinding {
       // The XML ID relative_ads_views1 is bound to the field relativeAdsViews1. Renaming the ID in
       // the layout changes this R constant.
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -69,13 +69,13 @@ public final class BlockedNumberListItemBinding {
     // number is looked up before unblock. If both are missing, number is the one reported.
     missingId: {
       id = R.id.number;
-      SMSTextView number = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView number = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.unblock;
-      ImageView unblock = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView unblock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unblock == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.QkEditText;
 
@@ -61,7 +61,7 @@ public final class BlockedNumbersAddDialogBinding {
     // A single lookup. If input is missing, the exception names it instead of returning null.
     missingId: {
       id = R.id.input;
-      QkEditText input = (QkEditText) MmsConfig.findChildViewById(id, rootView);
+      QkEditText input = (QkEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.NewAds.ads.nativeAds.NativeAdView;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.PreferenceView;
@@ -103,37 +103,37 @@ public final class BlockingControllerBinding {
     // order.
     missingId: {
       id = R.id.MyAdNativeAds1;
-      NativeAdView MyAdNativeAds1 = (NativeAdView) MmsConfig.findChildViewById(id, rootView);
+      NativeAdView MyAdNativeAds1 = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (MyAdNativeAds1 == null) {
         break missingId;
       }
 
       id = R.id.adsrl;
-      RelativeLayout adsrl = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout adsrl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsrl == null) {
         break missingId;
       }
 
       id = R.id.blockedMessages;
-      PreferenceView blockedMessages = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView blockedMessages = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (blockedMessages == null) {
         break missingId;
       }
 
       id = R.id.blockedNumbers;
-      PreferenceView blockedNumbers = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView blockedNumbers = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (blockedNumbers == null) {
         break missingId;
       }
 
       id = R.id.blockingManager;
-      PreferenceView blockingManager = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView blockingManager = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (blockingManager == null) {
         break missingId;
       }
 
       id = R.id.drop;
-      PreferenceView drop = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView drop = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (drop == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class BlockingControllerBinding {
       // This looks up the child layout with ID parent inside rootView. It does not refer to
       // rootView's own container.
       id = R.id.parent;
-      RelativeLayout parent = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.feature.blocking.manager.BlockingManagerPreferenceView;
 
@@ -75,25 +75,25 @@ public final class BlockingManagerControllerBinding {
     // reported.
     missingId: {
       id = R.id.callBlocker;
-      BlockingManagerPreferenceView callBlocker = (BlockingManagerPreferenceView) MmsConfig.findChildViewById(id, rootView);
+      BlockingManagerPreferenceView callBlocker = (BlockingManagerPreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (callBlocker == null) {
         break missingId;
       }
 
       id = R.id.callControl;
-      BlockingManagerPreferenceView callControl = (BlockingManagerPreferenceView) MmsConfig.findChildViewById(id, rootView);
+      BlockingManagerPreferenceView callControl = (BlockingManagerPreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (callControl == null) {
         break missingId;
       }
 
       id = R.id.qksms;
-      BlockingManagerPreferenceView qksms = (BlockingManagerPreferenceView) MmsConfig.findChildViewById(id, rootView);
+      BlockingManagerPreferenceView qksms = (BlockingManagerPreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (qksms == null) {
         break missingId;
       }
 
       id = R.id.shouldIAnswer;
-      BlockingManagerPreferenceView shouldIAnswer = (BlockingManagerPreferenceView) MmsConfig.findChildViewById(id, rootView);
+      BlockingManagerPreferenceView shouldIAnswer = (BlockingManagerPreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (shouldIAnswer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.NewAds.ads.bannerAds.BannerAdView;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -111,67 +111,67 @@ public final class BookmarkActivityBinding {
     // first, so the reported id can shift when the layout changes.
     missingId: {
       id = R.id.admob_banner2;
-      FrameLayout admobBanner2 = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout admobBanner2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobBanner2 == null) {
         break missingId;
       }
 
       id = R.id.bannerView;
-      BannerAdView bannerView = (BannerAdView) MmsConfig.findChildViewById(id, rootView);
+      BannerAdView bannerView = (BannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      LinearLayout empty = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.emptyText;
-      SMSTextView emptyText = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView emptyText = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.emptyTextTitle;
-      SMSTextView emptyTextTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView emptyTextTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextTitle == null) {
         break missingId;
       }
 
       id = R.id.imgBackground;
-      ImageView imgBackground = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
       id = R.id.imgEmpty;
-      ImageView imgEmpty = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
       id = R.id.messages;
-      RecyclerView messages = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView messages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;
       }
 
       id = R.id.nsv_scroll;
-      NestedScrollView nsvScroll = (NestedScrollView) MmsConfig.findChildViewById(id, rootView);
+      NestedScrollView nsvScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvScroll == null) {
         break missingId;
       }
 
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }
 
       id = R.id.relative_bottom1;
-      FrameLayout relativeBottom1 = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout relativeBottom1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeBottom1 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -88,37 +88,37 @@ public final class BottomSheetLayoutBinding {
       RelativeLayout idRLBottomSheet = (RelativeLayout) rootView;
 
       id = R.id.llCamera;
-      LinearLayout llCamera = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llCamera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCamera == null) {
         break missingId;
       }
 
       id = R.id.llContacts;
-      LinearLayout llContacts = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llContacts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContacts == null) {
         break missingId;
       }
 
       id = R.id.llGallery;
-      LinearLayout llGallery = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGallery == null) {
         break missingId;
       }
 
       id = R.id.llLocation;
-      LinearLayout llLocation = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
       id = R.id.llSchedule;
-      LinearLayout llSchedule = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llSchedule = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSchedule == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.NewAds.ads.nativeAds.NativeAdView;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.QkEditText;
@@ -286,73 +286,73 @@ public final class ComposeActivityBinding {
     // at the end is the only normal exit.
     missingId: {
       id = R.id.DisableTextPreview;
-      RelativeLayout DisableTextPreview = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout DisableTextPreview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (DisableTextPreview == null) {
         break missingId;
       }
 
       id = R.id.MyAdNativeAds1;
-      NativeAdView MyAdNativeAds1 = (NativeAdView) MmsConfig.findChildViewById(id, rootView);
+      NativeAdView MyAdNativeAds1 = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (MyAdNativeAds1 == null) {
         break missingId;
       }
 
       id = R.id.attaching;
-      Group attaching = (Group) MmsConfig.findChildViewById(id, rootView);
+      Group attaching = (Group) ViewBindings.findChildViewById(rootView, id);
       if (attaching == null) {
         break missingId;
       }
 
       id = R.id.attachingBackground;
-      View attachingBackground = MmsConfig.findChildViewById(id, rootView);
+      View attachingBackground = ViewBindings.findChildViewById(rootView, id);
       if (attachingBackground == null) {
         break missingId;
       }
 
       id = R.id.attachments;
-      RecyclerView attachments = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView attachments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (attachments == null) {
         break missingId;
       }
 
       id = R.id.camera;
-      ImageView camera = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView camera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.cameraLabel;
-      SMSTextView cameraLabel = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView cameraLabel = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraLabel == null) {
         break missingId;
       }
 
       id = R.id.chips;
-      RecyclerView chips = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView chips = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chips == null) {
         break missingId;
       }
 
       id = R.id.composeBar;
-      Group composeBar = (Group) MmsConfig.findChildViewById(id, rootView);
+      Group composeBar = (Group) ViewBindings.findChildViewById(rootView, id);
       if (composeBar == null) {
         break missingId;
       }
 
       id = R.id.composeDivider;
-      View composeDivider = MmsConfig.findChildViewById(id, rootView);
+      View composeDivider = ViewBindings.findChildViewById(rootView, id);
       if (composeDivider == null) {
         break missingId;
       }
 
       id = R.id.contact;
-      ImageView contact = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView contact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
       id = R.id.contactLabel;
-      SMSTextView contactLabel = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView contactLabel = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactLabel == null) {
         break missingId;
       }
@@ -362,181 +362,181 @@ public final class ComposeActivityBinding {
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = R.id.counter;
-      SMSTextView counter = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView counter = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
       id = R.id.gallery;
-      ImageView gallery = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView gallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gallery == null) {
         break missingId;
       }
 
       id = R.id.galleryLabel;
-      SMSTextView galleryLabel = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView galleryLabel = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (galleryLabel == null) {
         break missingId;
       }
 
       id = R.id.imgAttach;
-      ImageButton imgAttach = (ImageButton) MmsConfig.findChildViewById(id, rootView);
+      ImageButton imgAttach = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgAttach == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) MmsConfig.findChildViewById(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.message;
-      QkEditText message = (QkEditText) MmsConfig.findChildViewById(id, rootView);
+      QkEditText message = (QkEditText) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.messageBackground;
-      View messageBackground = MmsConfig.findChildViewById(id, rootView);
+      View messageBackground = ViewBindings.findChildViewById(rootView, id);
       if (messageBackground == null) {
         break missingId;
       }
 
       id = R.id.messageList;
-      RecyclerView messageList = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
       id = R.id.messagesEmpty;
-      SMSTextView messagesEmpty = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView messagesEmpty = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (messagesEmpty == null) {
         break missingId;
       }
 
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }
 
       id = R.id.relative_bottom1;
-      FrameLayout relativeBottom1 = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout relativeBottom1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeBottom1 == null) {
         break missingId;
       }
 
       id = R.id.schedule;
-      ImageView schedule = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView schedule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (schedule == null) {
         break missingId;
       }
 
       id = R.id.scheduleLabel;
-      SMSTextView scheduleLabel = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView scheduleLabel = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (scheduleLabel == null) {
         break missingId;
       }
 
       id = R.id.scheduledCancel;
-      ImageView scheduledCancel = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView scheduledCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scheduledCancel == null) {
         break missingId;
       }
 
       id = R.id.scheduledGroup;
-      Group scheduledGroup = (Group) MmsConfig.findChildViewById(id, rootView);
+      Group scheduledGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (scheduledGroup == null) {
         break missingId;
       }
 
       id = R.id.scheduledSeparator;
-      View scheduledSeparator = MmsConfig.findChildViewById(id, rootView);
+      View scheduledSeparator = ViewBindings.findChildViewById(rootView, id);
       if (scheduledSeparator == null) {
         break missingId;
       }
 
       id = R.id.scheduledTime;
-      SMSTextView scheduledTime = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView scheduledTime = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (scheduledTime == null) {
         break missingId;
       }
 
       id = R.id.scheduledTitle;
-      SMSTextView scheduledTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView scheduledTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (scheduledTitle == null) {
         break missingId;
       }
 
       id = R.id.send;
-      ImageView send = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView send = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
       id = R.id.sendAsGroup;
-      Group sendAsGroup = (Group) MmsConfig.findChildViewById(id, rootView);
+      Group sendAsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (sendAsGroup == null) {
         break missingId;
       }
 
       id = R.id.sendAsGroupBackground;
-      View sendAsGroupBackground = MmsConfig.findChildViewById(id, rootView);
+      View sendAsGroupBackground = ViewBindings.findChildViewById(rootView, id);
       if (sendAsGroupBackground == null) {
         break missingId;
       }
 
       id = R.id.sendAsGroupShadow;
-      View sendAsGroupShadow = MmsConfig.findChildViewById(id, rootView);
+      View sendAsGroupShadow = ViewBindings.findChildViewById(rootView, id);
       if (sendAsGroupShadow == null) {
         break missingId;
       }
 
       id = R.id.sendAsGroupSummary;
-      SMSTextView sendAsGroupSummary = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView sendAsGroupSummary = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendAsGroupSummary == null) {
         break missingId;
       }
 
       id = R.id.sendAsGroupSwitch;
-      QkSwitch sendAsGroupSwitch = (QkSwitch) MmsConfig.findChildViewById(id, rootView);
+      QkSwitch sendAsGroupSwitch = (QkSwitch) ViewBindings.findChildViewById(rootView, id);
       if (sendAsGroupSwitch == null) {
         break missingId;
       }
 
       id = R.id.sendAsGroupTitle;
-      SMSTextView sendAsGroupTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView sendAsGroupTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendAsGroupTitle == null) {
         break missingId;
       }
 
       id = R.id.sim;
-      ImageView sim = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView sim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sim == null) {
         break missingId;
       }
 
       id = R.id.simIndex;
-      SMSTextView simIndex = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView simIndex = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (simIndex == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MmsConfig.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarSubtitle;
-      SMSTextView toolbarSubtitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView toolbarSubtitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      SMSTextView toolbarTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView toolbarTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -105,49 +105,49 @@ public final class ComposeRecoveryActivityBinding {
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = R.id.imgBackIcon;
-      ImageView imgBackIcon = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
       id = R.id.imgBackground;
-      ImageView imgBackground = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) MmsConfig.findChildViewById(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.messageList;
-      RecyclerView messageList = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
       id = R.id.messagesEmpty;
-      SMSTextView messagesEmpty = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView messagesEmpty = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (messagesEmpty == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MmsConfig.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarSubtitle;
-      SMSTextView toolbarSubtitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView toolbarSubtitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      SMSTextView toolbarTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView toolbarTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

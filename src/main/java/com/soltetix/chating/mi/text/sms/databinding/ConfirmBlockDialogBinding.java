@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -74,25 +74,25 @@ public final class ConfirmBlockDialogBinding {
     // custom_message and custom_title fill the fields customMessage and customTitle.
     missingId: {
       id = R.id.btnBlok;
-      Button btnBlok = (Button) MmsConfig.findChildViewById(id, rootView);
+      Button btnBlok = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBlok == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = (Button) MmsConfig.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.custom_message;
-      TextView customMessage = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView customMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customMessage == null) {
         break missingId;
       }
 
       id = R.id.custom_title;
-      TextView customTitle = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView customTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customTitle == null) {
         break missingId;
       }

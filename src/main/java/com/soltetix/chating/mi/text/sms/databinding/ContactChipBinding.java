@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.AvatarView;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -79,7 +79,7 @@ public final class ContactChipBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      AvatarView avatar = (AvatarView) MmsConfig.findChildViewById(id, rootView);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ContactChipBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.name;
-      SMSTextView name = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView name = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

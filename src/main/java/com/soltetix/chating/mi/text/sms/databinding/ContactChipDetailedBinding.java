@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.AvatarView;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -85,7 +85,7 @@ public final class ContactChipDetailedBinding {
       // Lookups run in the order avatar, delete, info, name. When several are missing, only the
       // first is named in the error.
       id = R.id.avatar;
-      AvatarView avatar = (AvatarView) MmsConfig.findChildViewById(id, rootView);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ContactChipDetailedBinding {
       ConstraintLayout card = (ConstraintLayout) rootView;
 
       id = R.id.delete;
-      ImageView delete = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.info;
-      SMSTextView info = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView info = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.name;
-      SMSTextView name = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView name = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

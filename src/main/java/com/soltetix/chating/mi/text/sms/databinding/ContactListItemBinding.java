@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.GroupAvatarView;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -80,25 +80,25 @@ public final class ContactListItemBinding {
       // Lookups run in the order avatarGroup, numbers, subtitle, title. When several are missing,
       // only the first is named in the error.
       id = R.id.avatarGroup;
-      GroupAvatarView avatarGroup = (GroupAvatarView) MmsConfig.findChildViewById(id, rootView);
+      GroupAvatarView avatarGroup = (GroupAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarGroup == null) {
         break missingId;
       }
 
       id = R.id.numbers;
-      RecyclerView numbers = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView numbers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (numbers == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      SMSTextView subtitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView subtitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      SMSTextView title = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView title = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -67,13 +67,13 @@ public final class ContactNumberListItemBinding {
     int id;
     missingId: {
       id = R.id.address;
-      SMSTextView address = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView address = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.type;
-      SMSTextView type = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView type = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

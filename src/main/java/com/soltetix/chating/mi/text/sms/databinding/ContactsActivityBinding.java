@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.NewAds.ads.nativeAds.NativeAdView;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.QkEditText;
@@ -111,19 +111,19 @@ public final class ContactsActivityBinding {
       id = R.id.MyAdNativeAds1;
       // A view found under this id but of another class throws ClassCastException here rather than
       // reaching the missing-view error.
-      NativeAdView MyAdNativeAds1 = (NativeAdView) MmsConfig.findChildViewById(id, rootView);
+      NativeAdView MyAdNativeAds1 = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (MyAdNativeAds1 == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      ImageView cancel = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.contacts;
-      RecyclerView contacts = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView contacts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contacts == null) {
         break missingId;
       }
@@ -132,31 +132,31 @@ public final class ContactsActivityBinding {
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }
 
       id = R.id.search;
-      QkEditText search = (QkEditText) MmsConfig.findChildViewById(id, rootView);
+      QkEditText search = (QkEditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.searchview;
-      FrameLayout searchview = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout searchview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MmsConfig.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      SMSTextView toolbarTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView toolbarTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.bluelinelabs.conductor.ChangeHandlerFrameLayout;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -99,14 +99,14 @@ public final class ContainerActivityBinding {
     missingId: {
       id = R.id.container;
       ChangeHandlerFrameLayout container =
-          (ChangeHandlerFrameLayout) MmsConfig.findChildViewById(id, rootView);
+          (ChangeHandlerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.localizeNativeChild;
       // Kept as a plain View because it is only handed to the nested binding's bind.
-      View localizeNativeChild = MmsConfig.findChildViewById(id, rootView);
+      View localizeNativeChild = ViewBindings.findChildViewById(rootView, id);
       if (localizeNativeChild == null) {
         break missingId;
       }
@@ -115,31 +115,31 @@ public final class ContainerActivityBinding {
       LayoutNativeControlBinding binding_localizeNativeChild = LayoutNativeControlBinding.bind(localizeNativeChild);
 
       id = R.id.localizeNativeParent;
-      RelativeLayout localizeNativeParent = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout localizeNativeParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (localizeNativeParent == null) {
         break missingId;
       }
 
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }
 
       id = R.id.rlBackgroundView;
-      RelativeLayout rlBackgroundView = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout rlBackgroundView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MmsConfig.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      SMSTextView toolbarTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView toolbarTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.PreferenceView;
 
@@ -83,31 +83,31 @@ public final class ConversationInfoSettingsBinding {
       // Lookups run in the order archive, block, delete, groupName, notifications. When several
       // are missing, only the first is named in the error.
       id = R.id.archive;
-      PreferenceView archive = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView archive = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (archive == null) {
         break missingId;
       }
 
       id = R.id.block;
-      PreferenceView block = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView block = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (block == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      PreferenceView delete = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView delete = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.groupName;
-      PreferenceView groupName = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView groupName = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.notifications;
-      PreferenceView notifications = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView notifications = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (notifications == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.GroupAvatarView;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -92,43 +92,43 @@ public final class ConversationListItemBinding implements ViewBinding {
     // reported when several are missing.
     missingId: {
       id = R.id.avatars;
-      GroupAvatarView avatars = MmsConfig.findChildViewById(id, rootView);
+      GroupAvatarView avatars = ViewBindings.findChildViewById(rootView, id);
       if (avatars == null) {
         break missingId;
       }
 
       id = R.id.date;
-      SMSTextView date = MmsConfig.findChildViewById(id, rootView);
+      SMSTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.pinned;
-      ImageView pinned = MmsConfig.findChildViewById(id, rootView);
+      ImageView pinned = ViewBindings.findChildViewById(rootView, id);
       if (pinned == null) {
         break missingId;
       }
 
       id = R.id.rlAvtar;
-      RelativeLayout rlAvtar = MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout rlAvtar = ViewBindings.findChildViewById(rootView, id);
       if (rlAvtar == null) {
         break missingId;
       }
 
       id = R.id.snippet;
-      SMSTextView snippet = MmsConfig.findChildViewById(id, rootView);
+      SMSTextView snippet = ViewBindings.findChildViewById(rootView, id);
       if (snippet == null) {
         break missingId;
       }
 
       id = R.id.title;
-      SMSTextView title = MmsConfig.findChildViewById(id, rootView);
+      SMSTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unread;
-      ImageView unread = MmsConfig.findChildViewById(id, rootView);
+      ImageView unread = ViewBindings.findChildViewById(rootView, id);
       if (unread == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SquareImageView;
 
@@ -65,13 +65,13 @@ public final class ConversationMediaListItemBinding implements ViewBinding {
     // thumbnail_attache.
     missingId: {
       id = R.id.thumbnail_attache;
-      SquareImageView thumbnailAttache = MmsConfig.findChildViewById(id, rootView);
+      SquareImageView thumbnailAttache = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailAttache == null) {
         break missingId;
       }
 
       id = R.id.video;
-      ImageView video = MmsConfig.findChildViewById(id, rootView);
+      ImageView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.AvatarView;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -94,31 +94,31 @@ public final class ConversationRecipientListItemBinding implements ViewBinding {
     // cannot be reported missing.
     missingId: {
       id = R.id.add;
-      ImageView add = MmsConfig.findChildViewById(id, rootView);
+      ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.address;
-      SMSTextView address = MmsConfig.findChildViewById(id, rootView);
+      SMSTextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      AvatarView avatar = MmsConfig.findChildViewById(id, rootView);
+      AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.ivCall;
-      ImageView ivCall = MmsConfig.findChildViewById(id, rootView);
+      ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
       id = R.id.ivMessage;
-      ImageView ivMessage = MmsConfig.findChildViewById(id, rootView);
+      ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class ConversationRecipientListItemBinding implements ViewBinding {
       ConstraintLayout llConvInfo = (ConstraintLayout) rootView;
 
       id = R.id.name;
-      SMSTextView name = MmsConfig.findChildViewById(id, rootView);
+      SMSTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.theme;
-      ImageView theme = MmsConfig.findChildViewById(id, rootView);
+      ImageView theme = ViewBindings.findChildViewById(rootView, id);
       if (theme == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -58,7 +58,7 @@ public final class CustomviewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogDismiss_button;
-      Button dialogDismissButton = (Button) MmsConfig.findChildViewById(id, rootView);
+      Button dialogDismissButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dialogDismissButton == null) {
         break missingId;
       }

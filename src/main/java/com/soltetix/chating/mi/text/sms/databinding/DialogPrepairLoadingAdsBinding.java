@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -58,7 +58,7 @@ public final class DialogPrepairLoadingAdsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loading_dialog_tv;
-      TextView loadingDialogTv = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView loadingDialogTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingDialogTv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -136,97 +136,97 @@ public final class DrawerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.PrivacyIcon;
-      ImageView PrivacyIcon = MmsConfig.findChildViewById(id, rootView);
+      ImageView PrivacyIcon = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyIcon == null) {
         break missingId;
       }
 
       id = R.id.archived;
-      LinearLayout archived = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout archived = ViewBindings.findChildViewById(rootView, id);
       if (archived == null) {
         break missingId;
       }
 
       id = R.id.archivedIcon;
-      ImageView archivedIcon = MmsConfig.findChildViewById(id, rootView);
+      ImageView archivedIcon = ViewBindings.findChildViewById(rootView, id);
       if (archivedIcon == null) {
         break missingId;
       }
 
       id = R.id.backup;
-      LinearLayout backup = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout backup = ViewBindings.findChildViewById(rootView, id);
       if (backup == null) {
         break missingId;
       }
 
       id = R.id.blocking;
-      LinearLayout blocking = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout blocking = ViewBindings.findChildViewById(rootView, id);
       if (blocking == null) {
         break missingId;
       }
 
       id = R.id.bookmark;
-      LinearLayout bookmark = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout bookmark = ViewBindings.findChildViewById(rootView, id);
       if (bookmark == null) {
         break missingId;
       }
 
       id = R.id.inbox;
-      LinearLayout inbox = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout inbox = ViewBindings.findChildViewById(rootView, id);
       if (inbox == null) {
         break missingId;
       }
 
       id = R.id.inboxIcon;
-      ImageView inboxIcon = MmsConfig.findChildViewById(id, rootView);
+      ImageView inboxIcon = ViewBindings.findChildViewById(rootView, id);
       if (inboxIcon == null) {
         break missingId;
       }
 
       id = R.id.language;
-      LinearLayout language = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout language = ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
       id = R.id.languageIcon;
-      ImageView languageIcon = MmsConfig.findChildViewById(id, rootView);
+      ImageView languageIcon = ViewBindings.findChildViewById(rootView, id);
       if (languageIcon == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicy;
-      LinearLayout privacyPolicy = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.privacySetting;
-      LinearLayout privacySetting = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout privacySetting = ViewBindings.findChildViewById(rootView, id);
       if (privacySetting == null) {
         break missingId;
       }
 
       id = R.id.rateUs;
-      LinearLayout rateUs = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout rateUs = ViewBindings.findChildViewById(rootView, id);
       if (rateUs == null) {
         break missingId;
       }
 
       id = R.id.scheduled;
-      LinearLayout scheduled = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout scheduled = ViewBindings.findChildViewById(rootView, id);
       if (scheduled == null) {
         break missingId;
       }
 
       id = R.id.shareApp;
-      LinearLayout shareApp = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout shareApp = ViewBindings.findChildViewById(rootView, id);
       if (shareApp == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      SMSTextView tvVersion = MmsConfig.findChildViewById(id, rootView);
+      SMSTextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.NewAds.ads.nativeAds.NativeAdView;
 import com.soltetix.chating.mi.text.sms.R;
 
@@ -73,19 +73,19 @@ public final class ExitDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.MyAdNativeAds1;
-      NativeAdView MyAdNativeAds1 = MmsConfig.findChildViewById(id, rootView);
+      NativeAdView MyAdNativeAds1 = ViewBindings.findChildViewById(rootView, id);
       if (MyAdNativeAds1 == null) {
         break missingId;
       }
 
       id = R.id.linExit;
-      LinearLayout linExit = MmsConfig.findChildViewById(id, rootView);
+      LinearLayout linExit = ViewBindings.findChildViewById(rootView, id);
       if (linExit == null) {
         break missingId;
       }
 
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.AvatarView;
 
@@ -55,25 +55,25 @@ public final class GroupAvatarViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar1;
-      AvatarView avatar1 = (AvatarView) MmsConfig.findChildViewById(id, rootView);
+      AvatarView avatar1 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = R.id.avatar1Frame;
-      FrameLayout avatar1Frame = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout avatar1Frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatar1Frame == null) {
         break missingId;
       }
 
       id = R.id.avatar2;
-      AvatarView avatar2 = (AvatarView) MmsConfig.findChildViewById(id, rootView);
+      AvatarView avatar2 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
       id = R.id.avatar2Frame;
-      FrameLayout avatar2Frame = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout avatar2Frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatar2Frame == null) {
         break missingId;
       }

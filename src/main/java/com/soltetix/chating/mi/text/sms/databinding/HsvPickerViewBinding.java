@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -58,7 +58,7 @@ public final class HsvPickerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hueGroup;
-      FrameLayout hueGroup = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout hueGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hueGroup == null) {
         break missingId;
       }
@@ -66,25 +66,25 @@ public final class HsvPickerViewBinding implements ViewBinding {
       id = R.id.hueThumb;
       // hueThumb and saturation stay plain View, so only a missing id can fail for them; the other
       // three must also match their cast type.
-      View hueThumb = MmsConfig.findChildViewById(id, rootView);
+      View hueThumb = ViewBindings.findChildViewById(rootView, id);
       if (hueThumb == null) {
         break missingId;
       }
 
       id = R.id.hueTrack;
-      ImageView hueTrack = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView hueTrack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hueTrack == null) {
         break missingId;
       }
 
       id = R.id.saturation;
-      View saturation = MmsConfig.findChildViewById(id, rootView);
+      View saturation = ViewBindings.findChildViewById(rootView, id);
       if (saturation == null) {
         break missingId;
       }
 
       id = R.id.swatch;
-      ImageView swatch = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView swatch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swatch == null) {
         break missingId;
       }

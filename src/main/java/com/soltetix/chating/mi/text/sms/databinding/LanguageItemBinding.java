@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -78,13 +78,13 @@ public final class LanguageItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) MmsConfig.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.checkMail;
-      CheckBox checkMail = (CheckBox) MmsConfig.findChildViewById(id, rootView);
+      CheckBox checkMail = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkMail == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class LanguageItemBinding implements ViewBinding {
       ConstraintLayout itemConstraint = (ConstraintLayout) rootView;
 
       id = R.id.tvIcon;
-      TextView tvIcon = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

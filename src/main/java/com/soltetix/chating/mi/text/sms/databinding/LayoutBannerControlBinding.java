@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -66,13 +66,13 @@ public final class LayoutBannerControlBinding implements ViewBinding {
     missingId: {
       // Lookups use the resource ids, which use underscores where the fields use camelCase.
       id = R.id.banner_container;
-      FrameLayout bannerContainer = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_shimemr;
-      FrameLayout flShimemr = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout flShimemr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShimemr == null) {
         break missingId;
       }

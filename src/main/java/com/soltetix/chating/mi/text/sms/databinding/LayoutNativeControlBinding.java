@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -56,7 +56,7 @@ public final class LayoutNativeControlBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_adplaceholder;
-      FrameLayout flAdplaceholder = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout flAdplaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdplaceholder == null) {
         break missingId;
       }

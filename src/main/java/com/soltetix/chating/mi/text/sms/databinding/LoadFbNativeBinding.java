@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.soltetix.chating.mi.text.sms.R;
 
@@ -85,25 +85,25 @@ public final class LoadFbNativeBinding {
     // view, so only the first missing view in this order is reported.
     missingId: {
       id = R.id.ad_choices_container_load;
-      LinearLayout adChoicesContainerLoad = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout adChoicesContainerLoad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainerLoad == null) {
         break missingId;
       }
 
       id = R.id.native_ad_icon_load;
-      ImageView nativeAdIconLoad = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView nativeAdIconLoad = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdIconLoad == null) {
         break missingId;
       }
 
       id = R.id.native_ad_sponsored_label_load;
-      TextView nativeAdSponsoredLabelLoad = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView nativeAdSponsoredLabelLoad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdSponsoredLabelLoad == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView nativeAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }

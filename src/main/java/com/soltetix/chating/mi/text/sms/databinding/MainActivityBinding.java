@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.soltetix.chating.mi.text.sms.NewAds.ads.bannerAds.BannerAdView;
@@ -214,19 +214,19 @@ public final class MainActivityBinding {
       id = R.id.MyAdNativeAds1;
       // Each cast assumes the declared type. A different widget under the same id throws
       // ClassCastException instead of reaching the missing-id message.
-      NativeAdView MyAdNativeAds1 = (NativeAdView) MmsConfig.findChildViewById(id, rootView);
+      NativeAdView MyAdNativeAds1 = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (MyAdNativeAds1 == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) MmsConfig.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.bannerView;
-      BannerAdView bannerView = (BannerAdView) MmsConfig.findChildViewById(id, rootView);
+      BannerAdView bannerView = (BannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
@@ -234,43 +234,43 @@ public final class MainActivityBinding {
       id = R.id.bottom;
       // bottom and viewDevider are kept as plain View with no cast, so any view type under these
       // ids is accepted.
-      View bottom = MmsConfig.findChildViewById(id, rootView);
+      View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.btnSetDefault;
-      TextView btnSetDefault = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView btnSetDefault = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetDefault == null) {
         break missingId;
       }
 
       id = R.id.col_collapsing;
-      CollapsingToolbarLayout colCollapsing = (CollapsingToolbarLayout) MmsConfig.findChildViewById(id, rootView);
+      CollapsingToolbarLayout colCollapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (colCollapsing == null) {
         break missingId;
       }
 
       id = R.id.compose;
-      ImageView compose = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView compose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compose == null) {
         break missingId;
       }
 
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) MmsConfig.findChildViewById(id, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout_main;
-      RelativeLayout coordinatorLayoutMain = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout coordinatorLayoutMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayoutMain == null) {
         break missingId;
       }
 
       id = R.id.drawer;
-      View drawer = MmsConfig.findChildViewById(id, rootView);
+      View drawer = ViewBindings.findChildViewById(rootView, id);
       if (drawer == null) {
         break missingId;
       }
@@ -283,73 +283,73 @@ public final class MainActivityBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.empty;
-      LinearLayout empty = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.emptyText;
-      SMSTextView emptyText = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView emptyText = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.emptyTextTitle;
-      SMSTextView emptyTextTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView emptyTextTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextTitle == null) {
         break missingId;
       }
 
       id = R.id.imgEmpty;
-      ImageView imgEmpty = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
       id = R.id.imgSearch;
-      ImageView imgSearch = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.id.imgSort;
-      ImageView imgSort = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView imgSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSort == null) {
         break missingId;
       }
 
       id = R.id.llDefault;
-      LinearLayout llDefault = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llDefault = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDefault == null) {
         break missingId;
       }
 
       id = R.id.lldefaultsms;
-      RelativeLayout lldefaultsms = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout lldefaultsms = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lldefaultsms == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }
 
       id = R.id.relative_ads_viewsNative;
-      RelativeLayout relativeAdsViewsNative = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViewsNative = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViewsNative == null) {
         break missingId;
       }
 
       id = R.id.rlAds;
-      RelativeLayout rlAds = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
@@ -357,49 +357,49 @@ public final class MainActivityBinding {
       id = R.id.snackbar;
       // A ViewStub leaves the hierarchy once it is inflated, so bind has to run while the stub is
       // still in place for this lookup to find it.
-      ViewStub snackbar = (ViewStub) MmsConfig.findChildViewById(id, rootView);
+      ViewStub snackbar = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
       id = R.id.syncing;
-      LinearLayout syncing = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout syncing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (syncing == null) {
         break missingId;
       }
 
       id = R.id.syncingLabel;
-      SMSTextView syncingLabel = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView syncingLabel = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (syncingLabel == null) {
         break missingId;
       }
 
       id = R.id.syncingProgress;
-      ProgressBar syncingProgress = (ProgressBar) MmsConfig.findChildViewById(id, rootView);
+      ProgressBar syncingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (syncingProgress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MmsConfig.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarSearch;
-      QkEditText toolbarSearch = (QkEditText) MmsConfig.findChildViewById(id, rootView);
+      QkEditText toolbarSearch = (QkEditText) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      SMSTextView toolbarTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView toolbarTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.viewDevider;
-      View viewDevider = MmsConfig.findChildViewById(id, rootView);
+      View viewDevider = ViewBindings.findChildViewById(rootView, id);
       if (viewDevider == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -69,19 +69,19 @@ public final class MainPermissionHintBinding implements ViewBinding {
     // that was absent.
     missingId: {
       id = R.id.snackbarButton;
-      SMSTextView snackbarButton = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView snackbarButton = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (snackbarButton == null) {
         break missingId;
       }
 
       id = R.id.snackbarMessage;
-      SMSTextView snackbarMessage = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView snackbarMessage = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (snackbarMessage == null) {
         break missingId;
       }
 
       id = R.id.snackbarTitle;
-      SMSTextView snackbarTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView snackbarTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (snackbarTitle == null) {
         break missingId;
       }

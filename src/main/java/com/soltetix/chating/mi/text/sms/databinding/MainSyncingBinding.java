@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -64,13 +64,13 @@ public final class MainSyncingBinding implements ViewBinding {
     // Lookups run label first, then progress. If both are missing, the message names syncingLabel.
     missingId: {
       id = R.id.syncingLabel;
-      SMSTextView syncingLabel = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView syncingLabel = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (syncingLabel == null) {
         break missingId;
       }
 
       id = R.id.syncingProgress;
-      ProgressBar syncingProgress = (ProgressBar) MmsConfig.findChildViewById(id, rootView);
+      ProgressBar syncingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (syncingProgress == null) {
         break missingId;
       }

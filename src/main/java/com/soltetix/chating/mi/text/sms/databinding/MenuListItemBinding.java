@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -64,13 +64,13 @@ public final class MenuListItemBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.check;
-      ImageView check = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.title;
-      SMSTextView title = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView title = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

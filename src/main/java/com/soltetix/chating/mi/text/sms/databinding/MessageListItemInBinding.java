@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.AvatarView;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -95,49 +95,49 @@ public final class MessageListItemInBinding implements ViewBinding {
     // binding is ever returned.
     missingId: {
       id = R.id.attachments;
-      RecyclerView attachments = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView attachments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (attachments == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      AvatarView avatar = (AvatarView) MmsConfig.findChildViewById(id, rootView);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.body;
-      TightTextView body = (TightTextView) MmsConfig.findChildViewById(id, rootView);
+      TightTextView body = (TightTextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.ivStar;
-      ImageView ivStar = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       id = R.id.sim;
-      ImageView sim = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView sim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sim == null) {
         break missingId;
       }
 
       id = R.id.simIndex;
-      SMSTextView simIndex = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView simIndex = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (simIndex == null) {
         break missingId;
       }
 
       id = R.id.status;
-      SMSTextView status = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView status = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      SMSTextView timestamp = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView timestamp = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 import com.soltetix.chating.mi.text.sms.common.widget.TightTextView;
@@ -98,13 +98,13 @@ public final class MessageListItemOutBinding implements ViewBinding {
     // so the message names exactly one missing view.
     missingId: {
       id = R.id.attachments;
-      RecyclerView attachments = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView attachments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (attachments == null) {
         break missingId;
       }
 
       id = R.id.body;
-      TightTextView body = (TightTextView) MmsConfig.findChildViewById(id, rootView);
+      TightTextView body = (TightTextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
@@ -112,43 +112,43 @@ public final class MessageListItemOutBinding implements ViewBinding {
       id = R.id.cancel;
       // cancel is a ProgressBar here. If the layout declares another type, this cast throws
       // ClassCastException rather than the missing-view exception.
-      ProgressBar cancel = (ProgressBar) MmsConfig.findChildViewById(id, rootView);
+      ProgressBar cancel = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.cancelIcon;
-      ImageView cancelIcon = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView cancelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelIcon == null) {
         break missingId;
       }
 
       id = R.id.ivStar;
-      ImageView ivStar = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       id = R.id.sim;
-      ImageView sim = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView sim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sim == null) {
         break missingId;
       }
 
       id = R.id.simIndex;
-      SMSTextView simIndex = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView simIndex = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (simIndex == null) {
         break missingId;
       }
 
       id = R.id.status;
-      SMSTextView status = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView status = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      SMSTextView timestamp = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView timestamp = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -75,25 +75,25 @@ public final class MmsFileListItemBinding implements ViewBinding {
       id = R.id.fileBackground;
       // fileBackground is a nested child, not the root. Changing its type in the layout makes this
       // cast throw.
-      ConstraintLayout fileBackground = (ConstraintLayout) MmsConfig.findChildViewById(id, rootView);
+      ConstraintLayout fileBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileBackground == null) {
         break missingId;
       }
 
       id = R.id.filename;
-      SMSTextView filename = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView filename = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (filename == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.size;
-      SMSTextView size = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView size = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.BubbleImageView;
 
@@ -63,13 +63,13 @@ public final class MmsPreviewListItemBinding implements ViewBinding {
       // The field thumbnailBubble maps to the id thumbnail_bubble. Renaming the id in the layout
       // breaks this lookup.
       id = R.id.thumbnail_bubble;
-      BubbleImageView thumbnailBubble = (BubbleImageView) MmsConfig.findChildViewById(id, rootView);
+      BubbleImageView thumbnailBubble = (BubbleImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailBubble == null) {
         break missingId;
       }
 
       id = R.id.video;
-      ImageView video = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView video = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

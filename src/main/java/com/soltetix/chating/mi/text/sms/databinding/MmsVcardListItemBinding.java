@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -73,19 +73,19 @@ public final class MmsVcardListItemBinding implements ViewBinding {
     // earliest in this order is the one reported.
     missingId: {
       id = R.id.label;
-      SMSTextView label = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView label = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.name;
-      SMSTextView name = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView name = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.vCardAvatar;
-      ImageView vCardAvatar = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView vCardAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vCardAvatar == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class MmsVcardListItemBinding implements ViewBinding {
       id = R.id.vCardBackground;
       // vCardBackground must be a ConstraintLayout in the layout, or this cast throws before the
       // null check.
-      ConstraintLayout vCardBackground = (ConstraintLayout) MmsConfig.findChildViewById(id, rootView);
+      ConstraintLayout vCardBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vCardBackground == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.RadioPreferenceView;
 
@@ -59,7 +59,7 @@ public final class PhoneNumberListItemBinding {
     // in the throw below.
     missingId: {
       id = R.id.numberRadioPreference;
-      RadioPreferenceView numberRadioPreference = (RadioPreferenceView) MmsConfig.findChildViewById(id, rootView);
+      RadioPreferenceView numberRadioPreference = (RadioPreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (numberRadioPreference == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -70,25 +70,25 @@ public final class PreferenceViewBinding {
     // which id the error names.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.summaryView;
-      SMSTextView summaryView = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView summaryView = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      SMSTextView titleView = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView titleView = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.widgetFrame;
-      FrameLayout widgetFrame = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout widgetFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetFrame == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -79,31 +79,31 @@ public final class QkDialogBinding {
     // order: list, negativeButton, positiveButton, subtitle, title.
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.negativeButton;
-      SMSTextView negativeButton = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView negativeButton = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      SMSTextView positiveButton = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView positiveButton = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      SMSTextView subtitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView subtitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      SMSTextView title = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView title = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

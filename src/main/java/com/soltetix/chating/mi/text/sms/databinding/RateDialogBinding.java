@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.NewAds.ads.nativeAds.NativeAdView;
 import com.soltetix.chating.mi.text.sms.R;
 
@@ -131,85 +131,85 @@ public final class RateDialogBinding {
       // Lookups run in this fixed order, so only the first missing view is reported and later ones
       // are not checked.
       id = R.id.MyAdNativeAds1;
-      NativeAdView MyAdNativeAds1 = (NativeAdView) MmsConfig.findChildViewById(id, rootView);
+      NativeAdView MyAdNativeAds1 = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (MyAdNativeAds1 == null) {
         break missingId;
       }
 
       id = R.id.button_later;
-      TextView buttonLater = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView buttonLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonLater == null) {
         break missingId;
       }
 
       id = R.id.button_rate;
-      TextView buttonRate = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView buttonRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonRate == null) {
         break missingId;
       }
 
       id = R.id.llStart;
-      LinearLayout llStart = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout llStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStart == null) {
         break missingId;
       }
 
       id = R.id.rate1;
-      ImageView rate1 = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView rate1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rate1 == null) {
         break missingId;
       }
 
       id = R.id.rate2;
-      ImageView rate2 = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView rate2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rate2 == null) {
         break missingId;
       }
 
       id = R.id.rate3;
-      ImageView rate3 = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView rate3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rate3 == null) {
         break missingId;
       }
 
       id = R.id.rate4;
-      ImageView rate4 = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView rate4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rate4 == null) {
         break missingId;
       }
 
       id = R.id.rel1;
-      LinearLayout rel1 = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout rel1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rel1 == null) {
         break missingId;
       }
 
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }
 
       id = R.id.rlExit;
-      LinearLayout rlExit = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout rlExit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlExit == null) {
         break missingId;
       }
 
       id = R.id.star_5;
-      ImageView star5 = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
       id = R.id.tvSubTextLine;
-      TextView tvSubTextLine = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvSubTextLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTextLine == null) {
         break missingId;
       }
 
       id = R.id.tvTitleRate;
-      TextView tvTitleRate = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView tvTitleRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRate == null) {
         break missingId;
       }

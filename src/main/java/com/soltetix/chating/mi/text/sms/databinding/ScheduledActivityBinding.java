@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.soltetix.chating.mi.text.sms.NewAds.ads.nativeAds.NativeAdView;
 import com.soltetix.chating.mi.text.sms.R;
@@ -122,25 +122,25 @@ public final class ScheduledActivityBinding {
     missingId: {
       // Fixed lookup order: the first missing view is the one named in the error.
       id = R.id.MyAdNativeAds1;
-      NativeAdView MyAdNativeAds1 = (NativeAdView) MmsConfig.findChildViewById(id, rootView);
+      NativeAdView MyAdNativeAds1 = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (MyAdNativeAds1 == null) {
         break missingId;
       }
 
       id = R.id.TvEmpty;
-      ImageView TvEmpty = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView TvEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (TvEmpty == null) {
         break missingId;
       }
 
       id = R.id.adsrl;
-      RelativeLayout adsrl = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout adsrl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsrl == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) MmsConfig.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -148,43 +148,43 @@ public final class ScheduledActivityBinding {
       id = R.id.compose;
       // A view with this id of another type throws ClassCastException rather than taking the
       // missing-view path.
-      LottieAnimationView compose = (LottieAnimationView) MmsConfig.findChildViewById(id, rootView);
+      LottieAnimationView compose = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (compose == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      LinearLayout empty = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.messages;
-      RecyclerView messages = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView messages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;
       }
 
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }
 
       id = R.id.sampleMessage;
-      TightTextView sampleMessage = (TightTextView) MmsConfig.findChildViewById(id, rootView);
+      TightTextView sampleMessage = (TightTextView) ViewBindings.findChildViewById(rootView, id);
       if (sampleMessage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MmsConfig.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      SMSTextView toolbarTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView toolbarTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -58,7 +58,7 @@ public final class ScheduledMessageImageListItemBinding {
   public static ScheduledMessageImageListItemBinding bind(@NonNull View rootView) {
     // With a single view the error can be raised in place, so no labeled block is needed.
     int id = R.id.thumbnail;
-    ImageView thumbnail = (ImageView) MmsConfig.findChildViewById(id, rootView);
+    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (thumbnail == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

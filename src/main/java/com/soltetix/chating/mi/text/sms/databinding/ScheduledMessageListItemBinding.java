@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.GroupAvatarView;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -86,31 +86,31 @@ public final class ScheduledMessageListItemBinding {
     missingId: {
       // Fixed lookup order: only the first missing view is reported.
       id = R.id.attachments;
-      RecyclerView attachments = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView attachments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (attachments == null) {
         break missingId;
       }
 
       id = R.id.avatars;
-      GroupAvatarView avatars = (GroupAvatarView) MmsConfig.findChildViewById(id, rootView);
+      GroupAvatarView avatars = (GroupAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatars == null) {
         break missingId;
       }
 
       id = R.id.body_schedule;
-      SMSTextView bodySchedule = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView bodySchedule = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodySchedule == null) {
         break missingId;
       }
 
       id = R.id.date;
-      SMSTextView date = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView date = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.recipients;
-      SMSTextView recipients = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView recipients = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (recipients == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.GroupAvatarView;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -95,45 +95,45 @@ public final class SearchListItemBinding {
     missingId: {
       // Fixed lookup order: only the first missing view is reported.
       id = R.id.avatars;
-      GroupAvatarView avatars = (GroupAvatarView) MmsConfig.findChildViewById(id, rootView);
+      GroupAvatarView avatars = (GroupAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatars == null) {
         break missingId;
       }
 
       id = R.id.date;
-      SMSTextView date = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView date = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.resultsHeader;
       // A view with this id that is not a ConstraintLayout Group throws ClassCastException.
-      Group resultsHeader = (Group) MmsConfig.findChildViewById(id, rootView);
+      Group resultsHeader = (Group) ViewBindings.findChildViewById(rootView, id);
       if (resultsHeader == null) {
         break missingId;
       }
 
       id = R.id.resultsSeparator;
       // No cast, so the separator may be any View type.
-      View resultsSeparator = MmsConfig.findChildViewById(id, rootView);
+      View resultsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (resultsSeparator == null) {
         break missingId;
       }
 
       id = R.id.resultsTitle;
-      SMSTextView resultsTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView resultsTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (resultsTitle == null) {
         break missingId;
       }
 
       id = R.id.snippet;
-      SMSTextView snippet = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView snippet = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (snippet == null) {
         break missingId;
       }
 
       id = R.id.title;
-      SMSTextView title = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView title = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.PreferenceView;
 
@@ -159,31 +159,31 @@ public final class SettingsControllerBinding {
     // its lookup. If several views are missing, only the earliest in this order is reported.
     missingId: {
       id = R.id.about;
-      PreferenceView about = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView about = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
       id = R.id.autoColor;
-      PreferenceView autoColor = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView autoColor = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (autoColor == null) {
         break missingId;
       }
 
       id = R.id.autoDelete;
-      PreferenceView autoDelete = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView autoDelete = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (autoDelete == null) {
         break missingId;
       }
 
       id = R.id.autoEmoji;
-      PreferenceView autoEmoji = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView autoEmoji = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (autoEmoji == null) {
         break missingId;
       }
 
       id = R.id.black;
-      PreferenceView black = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView black = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (black == null) {
         break missingId;
       }
@@ -191,67 +191,67 @@ public final class SettingsControllerBinding {
       id = R.id.contentView;
       // Each cast must match the view class used in the layout. A mismatch throws
       // ClassCastException rather than being reported as a missing view.
-      ScrollView contentView = (ScrollView) MmsConfig.findChildViewById(id, rootView);
+      ScrollView contentView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.delayed;
-      PreferenceView delayed = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView delayed = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (delayed == null) {
         break missingId;
       }
 
       id = R.id.delivery;
-      PreferenceView delivery = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView delivery = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (delivery == null) {
         break missingId;
       }
 
       id = R.id.longAsMms;
-      PreferenceView longAsMms = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView longAsMms = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (longAsMms == null) {
         break missingId;
       }
 
       id = R.id.mmsSize;
-      PreferenceView mmsSize = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView mmsSize = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (mmsSize == null) {
         break missingId;
       }
 
       id = R.id.mobileOnly;
-      PreferenceView mobileOnly = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView mobileOnly = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (mobileOnly == null) {
         break missingId;
       }
 
       id = R.id.night;
-      PreferenceView night = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView night = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (night == null) {
         break missingId;
       }
 
       id = R.id.nightEnd;
-      PreferenceView nightEnd = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView nightEnd = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (nightEnd == null) {
         break missingId;
       }
 
       id = R.id.nightStart;
-      PreferenceView nightStart = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView nightStart = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (nightStart == null) {
         break missingId;
       }
 
       id = R.id.notifications;
-      PreferenceView notifications = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView notifications = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (notifications == null) {
         break missingId;
       }
 
       id = R.id.preferences;
-      LinearLayout preferences = (LinearLayout) MmsConfig.findChildViewById(id, rootView);
+      LinearLayout preferences = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (preferences == null) {
         break missingId;
       }
@@ -259,55 +259,55 @@ public final class SettingsControllerBinding {
       // The resource id is relative_ads_views1 while the field is relativeAdsViews1. Renaming
       // either side needs the R.id reference kept in step.
       id = R.id.relative_ads_views1;
-      RelativeLayout relativeAdsViews1 = (RelativeLayout) MmsConfig.findChildViewById(id, rootView);
+      RelativeLayout relativeAdsViews1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAdsViews1 == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      PreferenceView signature = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView signature = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
       id = R.id.swipeActions;
-      PreferenceView swipeActions = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView swipeActions = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (swipeActions == null) {
         break missingId;
       }
 
       id = R.id.sync;
-      PreferenceView sync = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView sync = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (sync == null) {
         break missingId;
       }
 
       id = R.id.syncingProgress;
-      ProgressBar syncingProgress = (ProgressBar) MmsConfig.findChildViewById(id, rootView);
+      ProgressBar syncingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (syncingProgress == null) {
         break missingId;
       }
 
       id = R.id.systemFont;
-      PreferenceView systemFont = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView systemFont = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (systemFont == null) {
         break missingId;
       }
 
       id = R.id.textSize;
-      PreferenceView textSize = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView textSize = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (textSize == null) {
         break missingId;
       }
 
       id = R.id.theme;
-      PreferenceView theme = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView theme = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (theme == null) {
         break missingId;
       }
 
       id = R.id.unicode;
-      PreferenceView unicode = (PreferenceView) MmsConfig.findChildViewById(id, rootView);
+      PreferenceView unicode = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
       if (unicode == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -50,7 +50,7 @@ public final class SettingsThemeWidgetBinding {
     // FrameLayout cast runs only after the lookup succeeds.
     missingId: {
       id = R.id.themePreview;
-      View themePreview = MmsConfig.findChildViewById(id, rootView);
+      View themePreview = ViewBindings.findChildViewById(rootView, id);
       if (themePreview == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -61,19 +61,19 @@ public final class ShimmerItemBinding {
     // first in that order, since id is overwritten before each lookup.
     missingId: {
       id = R.id.user_icon;
-      CircleImageView userIcon = (CircleImageView) MmsConfig.findChildViewById(id, rootView);
+      CircleImageView userIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_status;
-      TextView userStatus = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView userStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userStatus == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -124,13 +124,13 @@ public final class SwipeActionsControllerBinding {
     // after a null result.
     missingId: {
       id = R.id.left;
-      ConstraintLayout left = (ConstraintLayout) MmsConfig.findChildViewById(id, rootView);
+      ConstraintLayout left = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
       id = R.id.leftAvatar;
-      ImageView leftAvatar = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView leftAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftAvatar == null) {
         break missingId;
       }
@@ -138,97 +138,97 @@ public final class SwipeActionsControllerBinding {
       id = R.id.leftBackground;
       // The background, summary and title rects are kept as plain View. The layout may use any
       // view class for those ids without a cast failure here.
-      View leftBackground = MmsConfig.findChildViewById(id, rootView);
+      View leftBackground = ViewBindings.findChildViewById(rootView, id);
       if (leftBackground == null) {
         break missingId;
       }
 
       id = R.id.leftChange;
-      SMSTextView leftChange = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView leftChange = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftChange == null) {
         break missingId;
       }
 
       id = R.id.leftIcon;
-      ImageView leftIcon = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.leftLabel;
-      SMSTextView leftLabel = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView leftLabel = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = R.id.leftSummaryRect;
-      View leftSummaryRect = MmsConfig.findChildViewById(id, rootView);
+      View leftSummaryRect = ViewBindings.findChildViewById(rootView, id);
       if (leftSummaryRect == null) {
         break missingId;
       }
 
       id = R.id.leftTitle;
-      SMSTextView leftTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView leftTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTitle == null) {
         break missingId;
       }
 
       id = R.id.leftTitleRect;
-      View leftTitleRect = MmsConfig.findChildViewById(id, rootView);
+      View leftTitleRect = ViewBindings.findChildViewById(rootView, id);
       if (leftTitleRect == null) {
         break missingId;
       }
 
       id = R.id.right;
-      ConstraintLayout right = (ConstraintLayout) MmsConfig.findChildViewById(id, rootView);
+      ConstraintLayout right = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.rightAvatar;
-      ImageView rightAvatar = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView rightAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightAvatar == null) {
         break missingId;
       }
 
       id = R.id.rightBackground;
-      View rightBackground = MmsConfig.findChildViewById(id, rootView);
+      View rightBackground = ViewBindings.findChildViewById(rootView, id);
       if (rightBackground == null) {
         break missingId;
       }
 
       id = R.id.rightChange;
-      SMSTextView rightChange = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView rightChange = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightChange == null) {
         break missingId;
       }
 
       id = R.id.rightIcon;
-      ImageView rightIcon = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.rightLabel;
-      SMSTextView rightLabel = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView rightLabel = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
 
       id = R.id.rightSummaryRect;
-      View rightSummaryRect = MmsConfig.findChildViewById(id, rootView);
+      View rightSummaryRect = ViewBindings.findChildViewById(rootView, id);
       if (rightSummaryRect == null) {
         break missingId;
       }
 
       id = R.id.rightTitle;
-      SMSTextView rightTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView rightTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }
 
       id = R.id.rightTitleRect;
-      View rightTitleRect = MmsConfig.findChildViewById(id, rootView);
+      View rightTitleRect = ViewBindings.findChildViewById(rootView, id);
       if (rightTitleRect == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -59,13 +59,13 @@ public final class ThemeListItemBinding {
     // id keeps the last ID looked up, so the exception names the first missing view.
     missingId: {
       id = R.id.check;
-      ImageView check = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.theme_view;
-      View themeView = MmsConfig.findChildViewById(id, rootView);
+      View themeView = ViewBindings.findChildViewById(rootView, id);
       if (themeView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
 import com.soltetix.chating.mi.text.sms.R;
 
@@ -55,7 +55,7 @@ public final class ThemePaletteListItemBinding {
     int id;
     missingId: {
       id = R.id.palette;
-      FlexboxLayout palette = (FlexboxLayout) MmsConfig.findChildViewById(id, rootView);
+      FlexboxLayout palette = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (palette == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.PagerTitleView;
 
@@ -72,7 +72,7 @@ public final class ThemePickerControllerBinding {
       // before any missing child is reported.
       LinearLayout contentView = (LinearLayout) rootView;
       id = R.id.hsvPicker;
-      View hsvPicker = MmsConfig.findChildViewById(id, rootView);
+      View hsvPicker = ViewBindings.findChildViewById(rootView, id);
       if (hsvPicker == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class ThemePickerControllerBinding {
       ThemePickerHsvBinding binding_hsvPicker = ThemePickerHsvBinding.bind(hsvPicker);
 
       id = R.id.materialColors;
-      RecyclerView materialColors = (RecyclerView) MmsConfig.findChildViewById(id, rootView);
+      RecyclerView materialColors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (materialColors == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) MmsConfig.findChildViewById(id, rootView);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      PagerTitleView tabs = (PagerTitleView) MmsConfig.findChildViewById(id, rootView);
+      PagerTitleView tabs = (PagerTitleView) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.QkEditText;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
@@ -85,13 +85,13 @@ public final class ThemePickerHsvBinding {
     // message, so when several are missing only the first is reported, e.g. apply before picker.
     missingId: {
       id = R.id.apply;
-      SMSTextView apply = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView apply = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
       id = R.id.applyDivider;
-      View applyDivider = MmsConfig.findChildViewById(id, rootView);
+      View applyDivider = ViewBindings.findChildViewById(rootView, id);
       if (applyDivider == null) {
         break missingId;
       }
@@ -99,43 +99,43 @@ public final class ThemePickerHsvBinding {
       id = R.id.applyGroup;
       // applyGroup is looked up like any other child and must exist in the layout, even though a
       // Group draws nothing itself.
-      Group applyGroup = (Group) MmsConfig.findChildViewById(id, rootView);
+      Group applyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (applyGroup == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      ImageView clear = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.hex;
-      QkEditText hex = (QkEditText) MmsConfig.findChildViewById(id, rootView);
+      QkEditText hex = (QkEditText) ViewBindings.findChildViewById(rootView, id);
       if (hex == null) {
         break missingId;
       }
 
       id = R.id.hexLabel;
-      SMSTextView hexLabel = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView hexLabel = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (hexLabel == null) {
         break missingId;
       }
 
       id = R.id.hexSeparator;
-      View hexSeparator = MmsConfig.findChildViewById(id, rootView);
+      View hexSeparator = ViewBindings.findChildViewById(rootView, id);
       if (hexSeparator == null) {
         break missingId;
       }
 
       id = R.id.hexSign;
-      SMSTextView hexSign = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView hexSign = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (hexSign == null) {
         break missingId;
       }
 
       id = R.id.picker;
-      HSVPickerView picker = (HSVPickerView) MmsConfig.findChildViewById(id, rootView);
+      HSVPickerView picker = (HSVPickerView) ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
       }

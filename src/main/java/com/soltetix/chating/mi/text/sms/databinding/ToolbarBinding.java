@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView;
 
@@ -59,7 +59,7 @@ public final class ToolbarBinding {
       // toolbarTitle is looked up.
       Toolbar toolbar = (Toolbar) rootView;
       id = R.id.toolbarTitle;
-      SMSTextView toolbarTitle = (SMSTextView) MmsConfig.findChildViewById(id, rootView);
+      SMSTextView toolbarTitle = (SMSTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

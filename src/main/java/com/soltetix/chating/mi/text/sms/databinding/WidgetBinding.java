@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -71,31 +71,31 @@ public final class WidgetBinding {
     // first missing one leaves its ID in id and is named in the NullPointerException.
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.compose;
-      ImageView compose = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView compose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compose == null) {
         break missingId;
       }
 
       id = R.id.conversations;
-      ListView conversations = (ListView) MmsConfig.findChildViewById(id, rootView);
+      ListView conversations = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (conversations == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ImageView toolbar = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView toolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -82,13 +82,13 @@ public final class WidgetListItemBinding {
     // initial, name, photo, snippet. With both date and photo absent, the message names date.
     missingId: {
       id = R.id.avatar;
-      FrameLayout avatar = (FrameLayout) MmsConfig.findChildViewById(id, rootView);
+      FrameLayout avatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarMask;
-      ImageView avatarMask = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView avatarMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarMask == null) {
         break missingId;
       }
@@ -98,37 +98,37 @@ public final class WidgetListItemBinding {
       LinearLayout conversation = (LinearLayout) rootView;
 
       id = R.id.date;
-      TextView date = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.initial;
-      TextView initial = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView initial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (initial == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      ImageView photo = (ImageView) MmsConfig.findChildViewById(id, rootView);
+      ImageView photo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.snippet;
-      TextView snippet = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView snippet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snippet == null) {
         break missingId;
       }

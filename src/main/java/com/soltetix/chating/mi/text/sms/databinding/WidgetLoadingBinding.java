@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.mms.MmsConfig;
+import androidx.viewbinding.ViewBindings;
 import com.soltetix.chating.mi.text.sms.R;
 
 /**
@@ -60,7 +60,7 @@ public final class WidgetLoadingBinding {
       // checked.
       FrameLayout loading = (FrameLayout) rootView;
       id = R.id.loadingText;
-      TextView loadingText = (TextView) MmsConfig.findChildViewById(id, rootView);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
