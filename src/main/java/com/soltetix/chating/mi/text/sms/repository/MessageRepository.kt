@@ -72,5 +72,6 @@ interface MessageRepository {
     /** Per thread, how many of its messages are older than maxAgeDays. */
     fun getOldMessageCounts(maxAgeDays: Int): Map<Long, Int>
 
-    fun deleteOldMessages(maxAgeDays: Int)
+    /** Deletes messages older than maxAgeDays (not locked ones); returns the threads that lost some. */
+    fun deleteOldMessages(maxAgeDays: Int): List<Long>
 }

@@ -1,0 +1,58 @@
+package com.soltetix.chating.mi.text.sms.data.repository
+
+import android.content.ContentUris
+import android.content.Context
+import android.net.Uri
+import android.provider.ContactsContract
+import com.soltetix.chating.mi.text.sms.model.Contact
+import com.soltetix.chating.mi.text.sms.model.ContactGroup
+import com.soltetix.chating.mi.text.sms.repository.ContactRepository
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.realm.Realm
+import io.realm.RealmResults
+
+class ContactRepositoryImpl(private val context: Context) : ContactRepository {
+
+    private fun realm() = Realm.getDefaultInstance()
+
+    /** The address book's entry for a number (an email address is looked up as such). */
+    override fun findContactUri(address: String): Single<Uri> = Single.fromCallable {
+        val lookup = if (android.util.Patterns.EMAIL_ADDRESS.matcher(address).matches()) {
+            Uri.withAppendedPath(ContactsContract.CommonDataKinds.Email.CONTENT_LOOKUP_URI, Uri.encode(address))
+        } else {
+            Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(address))
+        }
+        context.contentResolver.query(lookup, arrayOf(ContactsContract.PhoneLookup._ID), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, cursor.getLong(0)) else null
+        } ?: throw IllegalStateException("No contact found for $address")
+    }
+
+    override fun getContacts(): RealmResults<Contact> = realm().where(Contact::class.java).sort("name").findAll()
+
+    override fun getUnmanagedContact(lookupKey: String): Contact? = realm().use { realm ->
+        realm.where(Contact::class.java).equalTo("lookupKey", lookupKey).findFirst()?.let(realm::copyFromRealm)
+    }
+
+    override fun getUnmanagedContacts(starred: Boolean): Observable<List<Contact>> = Observable.fromCallable {
+        realm().use { realm ->
+            realm.copyFromRealm(realm.where(Contact::class.java)
+                    .apply { if (starred) equalTo("starred", true) }
+                    .sort("name")
+                    .findAll())
+        }
+    }
+
+    override fun getUnmanagedContactGroups(): Observable<List<ContactGroup>> = Observable.fromCallable {
+        realm().use { realm ->
+            realm.copyFromRealm(realm.where(ContactGroup::class.java).isNotEmpty("contacts").sort("title").findAll())
+        }
+    }
+
+    override fun setDefaultPhoneNumber(lookupKey: String, phoneNumberId: Long) = realm().use { realm ->
+        realm.executeTransaction { r ->
+            r.where(Contact::class.java).equalTo("lookupKey", lookupKey).findFirst()
+                    ?.numbers?.forEach { it.isDefault = it.id == phoneNumberId }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.soltetix.chating.mi.text.sms.data
+
+import android.Manifest
+import android.app.Application
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.provider.Telephony.Sms
+import com.soltetix.chating.mi.text.sms.data.repository.ConversationRepositoryImpl
+import com.soltetix.chating.mi.text.sms.data.repository.ConversationRepositoryImpl_Factory
+import com.soltetix.chating.mi.text.sms.data.repository.MessageRepositoryImpl
+import com.soltetix.chating.mi.text.sms.data.repository.MessageRepositoryImpl_Factory
+import com.soltetix.chating.mi.text.sms.data.repository.SyncRepositoryImpl
+import com.soltetix.chating.mi.text.sms.data.repository.SyncRepositoryImpl_Factory
+import contacts.ContactMapper
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import mapper.AttachmentMapper
+import mapper.ConversationMapper
+import mapper.MessageMapper
+import mapping.RecipientMapper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import phone.PhoneNumberUtils
+import telephony.TelephonyProvider
+import javax.inject.Provider
+
+/**
+ * For tests: the stand-in SMS/MMS store registered under its authorities, an empty default Realm
+ * configured as MyApplication configures it, and the repositories built through their factories.
+ */
+class PhoneStore {
+
+    val app: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        Robolectric.buildContentProvider(TelephonyProvider::class.java).create(ProviderInfo().apply { authority = "sms;mms;mms-sms" })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS)
+        Realm.init(app)
+        val configuration = RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().schemaVersion(11).build()
+        Realm.deleteRealm(configuration)
+        Realm.setDefaultConfiguration(configuration)
+    }
+
+    private fun <T> provide(value: T) = Provider { value }
+
+    private val phoneNumberUtils = provide(PhoneNumberUtils(app))
+
+    val conversations: ConversationRepositoryImpl = ConversationRepositoryImpl_Factory.create(provide(app),
+            provide(ConversationMapper(app)), provide(MessageMapper(app)), provide(RecipientMapper(app)), phoneNumberUtils).get()
+
+    val sync: SyncRepositoryImpl = SyncRepositoryImpl_Factory.create(provide(app.contentResolver), provide(conversations),
+            provide(MessageMapper(app)), provide(ContactMapper(app, phoneNumberUtils.get())), provide(null), provide(RecipientMapper(app)),
+            provide(AttachmentMapper(app)), provide(ConversationMapper(app)), provide(null), provide(null), phoneNumberUtils,
+            provide(null)).get()
+
+    val messages: MessageRepositoryImpl = MessageRepositoryImpl_Factory.create(provide(null), provide(app), provide(null),
+            phoneNumberUtils, provide(null), provide(sync)).get()
+
+    /** Puts an SMS into the phone's store, as the phone's own SMS app would have. */
+    fun putSms(address: String, body: String, date: Long, box: Int = Sms.MESSAGE_TYPE_INBOX, read: Boolean = false): Uri =
+            app.contentResolver.insert(Sms.CONTENT_URI, ContentValues().apply {
+                put(Sms.ADDRESS, address)
+                put(Sms.BODY, body)
+                put(Sms.DATE, date)
+                put(Sms.TYPE, box)
+                put(Sms.READ, read)
+            })!!
+}
