@@ -1,5 +1,7 @@
 package io.realm;
 
+import io.realm.internal.OsSharedRealm;
+
 import java.io.Closeable;
 
 /**
@@ -12,12 +14,15 @@ public abstract class BaseRealm implements Closeable {
 
     final RealmConfiguration configuration;
     final RealmStore store;
+    /** The shared state (transactions, thread capabilities) as the code reaches it. */
+    public final OsSharedRealm p;
     private boolean closed;
     private Object undo;
 
     BaseRealm(RealmConfiguration configuration) {
         this.configuration = configuration;
         this.store = RealmStore.of(configuration);
+        this.p = new OsSharedRealm(this);
     }
 
     /** Brings the store to the configuration's schema version; called when a Realm is opened. */
@@ -51,6 +56,10 @@ public abstract class BaseRealm implements Closeable {
 
     public long getVersion() {
         return store.schemaVersion;
+    }
+
+    public void setVersion(long version) {
+        store.schemaVersion = version;
     }
 
     public boolean isClosed() {
@@ -92,6 +101,11 @@ public abstract class BaseRealm implements Closeable {
         store.restore(undo);
         undo = null;
         store.writeLock.unlock();
+    }
+
+    /** The schema: the model classes by name (the name the code calls). */
+    public RealmSchema w() {
+        return new RealmSchema(this);
     }
 
     public void refresh() {

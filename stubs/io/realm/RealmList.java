@@ -7,6 +7,9 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 
+import io.realm.internal.ListOperator;
+import io.realm.internal.OsList;
+
 /**
  * Stand-in (in-memory Realm, see RealmStore): a list field of a model. A list that belongs to a
  * stored object is managed: an unmanaged object added to it is stored first.
@@ -14,7 +17,10 @@ import java.util.List;
 public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
 
     final List<E> list = new ArrayList<>();
-    transient BaseRealm realm;
+    /** The Realm of the object the list belongs to (null while unmanaged). */
+    public transient BaseRealm o;
+    /** The list's listener registry, as the code reaches it (n.b). */
+    public final transient ListOperator n = new ListOperator(new OsList(this));
 
     public RealmList() {
     }
@@ -26,8 +32,8 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     @SuppressWarnings("unchecked")
     private E managed(E element) {
-        if (realm != null && element instanceof RealmModel) {
-            return (E) realm.store.manage(realm, (RealmModel) element, true, new IdentityHashMap<>());
+        if (o != null && element instanceof RealmModel) {
+            return (E) o.store.manage(o, (RealmModel) element, true, new IdentityHashMap<>());
         }
         return element;
     }
@@ -85,7 +91,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     @Override
     public RealmQuery<E> where() {
-        return new RealmQuery<>(realm, null, () -> new ArrayList<>(list));
+        return new RealmQuery<>(o, null, () -> new ArrayList<>(list));
     }
 
     @Override
@@ -115,7 +121,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         if (list.isEmpty()) return false;
         List<RealmModel> models = new ArrayList<>();
         for (E e : list) if (e instanceof RealmModel) models.add((RealmModel) e);
-        if (realm != null) realm.store.remove(models);
+        if (o != null) o.store.remove(models);
         list.clear();
         return true;
     }
@@ -147,11 +153,38 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     @Override
     public boolean isManaged() {
-        return realm != null;
+        return o != null;
     }
 
     /** An unmodifiable copy of the current elements. */
     public List<E> createSnapshot() {
         return Collections.unmodifiableList(new ArrayList<>(list));
+    }
+
+    // ---- listeners (a managed list only) -----------------------------------------------------------
+
+    private RealmStore store() {
+        if (o == null) throw new IllegalStateException("Only a managed RealmList can be observed.");
+        return o.store;
+    }
+
+    public void addChangeListener(RealmChangeListener<RealmList<E>> listener) {
+        store().watchList(this, this::createSnapshot, listener, false);
+    }
+
+    public void addChangeListener(OrderedRealmCollectionChangeListener<RealmList<E>> listener) {
+        store().watchList(this, this::createSnapshot, listener, true);
+    }
+
+    public void removeChangeListener(RealmChangeListener<RealmList<E>> listener) {
+        store().unwatch(this, listener);
+    }
+
+    public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmList<E>> listener) {
+        store().unwatch(this, listener);
+    }
+
+    public void removeAllChangeListeners() {
+        store().unwatch(this, null);
     }
 }

@@ -176,68 +176,12 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     // ---- listeners -----------------------------------------------------------------------------
 
-    /** Identity of each element and its fingerprint. */
-    private Map.Entry<List<Object>, List<Long>> state() {
-        List<Object> ids = new ArrayList<>();
-        List<Long> prints = new ArrayList<>();
-        for (E e : items()) {
-            ids.add(new Identity(e));
-            prints.add(RealmStore.fingerprint(e, 1));
-        }
-        return new java.util.AbstractMap.SimpleImmutableEntry<>(ids, prints);
-    }
-
-    private void watch(Object listener, boolean withChanges) {
-        RealmStore.Watch w = new RealmStore.Watch(this, listener) {
-            @Override
-            Object state() {
-                return RealmResults.this.state();
-            }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            void deliver(Object before, Object after) {
-                if (withChanges) {
-                    ((OrderedRealmCollectionChangeListener<RealmResults<E>>) listener).onChange(RealmResults.this, changes(before, after));
-                } else {
-                    ((RealmChangeListener<RealmResults<E>>) listener).onChange(RealmResults.this);
-                }
-            }
-        };
-        w.last = w.state();
-        l.store.watch(w);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static OrderedCollectionChangeSet changes(Object before, Object after) {
-        List<Object> oldIds = ((Map.Entry<List<Object>, List<Long>>) before).getKey();
-        List<Long> oldPrints = ((Map.Entry<List<Object>, List<Long>>) before).getValue();
-        List<Object> newIds = ((Map.Entry<List<Object>, List<Long>>) after).getKey();
-        List<Long> newPrints = ((Map.Entry<List<Object>, List<Long>>) after).getValue();
-        List<Integer> deletions = new ArrayList<>();
-        List<Integer> insertions = new ArrayList<>();
-        List<Integer> changes = new ArrayList<>();
-        for (int i = 0; i < oldIds.size(); i++) if (!newIds.contains(oldIds.get(i))) deletions.add(i);
-        for (int i = 0; i < newIds.size(); i++) {
-            int was = oldIds.indexOf(newIds.get(i));
-            if (was < 0) insertions.add(i);
-            else if (!oldPrints.get(was).equals(newPrints.get(i))) changes.add(i);
-        }
-        return new OrderedCollectionChangeSet(ints(deletions), ints(insertions), ints(changes), OrderedCollectionChangeSet.State.UPDATE);
-    }
-
-    private static int[] ints(List<Integer> list) {
-        int[] out = new int[list.size()];
-        for (int i = 0; i < out.length; i++) out[i] = list.get(i);
-        return out;
-    }
-
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        watch(listener, false);
+        l.store.watchList(this, this::items, listener, false);
     }
 
     public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
-        watch(listener, true);
+        l.store.watchList(this, this::items, listener, true);
     }
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
@@ -250,24 +194,5 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     public void removeAllChangeListeners() {
         l.store.unwatch(this, null);
-    }
-
-    /** Compares by reference, so that stored objects are told apart whatever their equals() says. */
-    private static final class Identity {
-        final Object ref;
-
-        Identity(Object ref) {
-            this.ref = ref;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Identity && ((Identity) o).ref == ref;
-        }
-
-        @Override
-        public int hashCode() {
-            return System.identityHashCode(ref);
-        }
     }
 }

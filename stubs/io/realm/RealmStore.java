@@ -86,6 +86,12 @@ final class RealmStore {
         return result;
     }
 
+    /** A model class by its simple name, among the classes this process has stored or read. */
+    static Class<?> modelClass(String simpleName) {
+        for (Class<?> c : FIELDS.keySet()) if (c.getSimpleName().equals(simpleName)) return c;
+        return null;
+    }
+
     static Field field(Class<?> cls, String name) {
         for (Field f : fields(cls)) if (f.getName().equals(name)) return f;
         throw new IllegalArgumentException("Invalid field name: '" + name + "' in class " + cls.getSimpleName());
@@ -202,7 +208,7 @@ final class RealmStore {
         if (value instanceof RealmList) {
             RealmList list = new RealmList();
             for (Object e : (RealmList) value) list.list.add(e instanceof RealmModel ? manage(realm, (RealmModel) e, update, seen) : e);
-            list.realm = realm;
+            list.o = realm;
             return list;
         }
         return value;
@@ -341,6 +347,83 @@ final class RealmStore {
             }
         }
         return h;
+    }
+
+    /** The identity of each element of a list and its fingerprint, for watching an ordered collection. */
+    static Map.Entry<List<Object>, List<Long>> listState(List<?> elements) {
+        List<Object> ids = new ArrayList<>();
+        List<Long> prints = new ArrayList<>();
+        for (Object e : elements) {
+            ids.add(new Identity(e));
+            prints.add(fingerprint(e, 1));
+        }
+        return new java.util.AbstractMap.SimpleImmutableEntry<>(ids, prints);
+    }
+
+    /** The old indices deleted and the new indices inserted or changed between two list states. */
+    @SuppressWarnings("unchecked")
+    static OrderedCollectionChangeSet changes(Object before, Object after) {
+        List<Object> oldIds = ((Map.Entry<List<Object>, List<Long>>) before).getKey();
+        List<Long> oldPrints = ((Map.Entry<List<Object>, List<Long>>) before).getValue();
+        List<Object> newIds = ((Map.Entry<List<Object>, List<Long>>) after).getKey();
+        List<Long> newPrints = ((Map.Entry<List<Object>, List<Long>>) after).getValue();
+        List<Integer> deletions = new ArrayList<>();
+        List<Integer> insertions = new ArrayList<>();
+        List<Integer> changes = new ArrayList<>();
+        for (int i = 0; i < oldIds.size(); i++) if (!newIds.contains(oldIds.get(i))) deletions.add(i);
+        for (int i = 0; i < newIds.size(); i++) {
+            int was = oldIds.indexOf(newIds.get(i));
+            if (was < 0) insertions.add(i);
+            else if (!oldPrints.get(was).equals(newPrints.get(i))) changes.add(i);
+        }
+        return new OrderedCollectionChangeSet(ints(deletions), ints(insertions), ints(changes), OrderedCollectionChangeSet.State.UPDATE);
+    }
+
+    private static int[] ints(List<Integer> list) {
+        int[] out = new int[list.size()];
+        for (int i = 0; i < out.length; i++) out[i] = list.get(i);
+        return out;
+    }
+
+    /**
+     * Watches an ordered collection for listener (a RealmChangeListener, or with withChanges an
+     * OrderedRealmCollectionChangeListener), which is told with collection as its argument.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void watchList(Object collection, java.util.function.Supplier<List<?>> elements, Object listener, boolean withChanges) {
+        Watch w = new Watch(collection, listener) {
+            @Override
+            Object state() {
+                return listState(elements.get());
+            }
+
+            @Override
+            void deliver(Object before, Object after) {
+                if (withChanges) ((OrderedRealmCollectionChangeListener) listener).onChange(collection, changes(before, after));
+                else ((RealmChangeListener) listener).onChange(collection);
+            }
+        };
+        w.last = w.state();
+        watch(w);
+    }
+
+    /** Compares by reference, so that stored objects are told apart whatever their equals() says. */
+    private static final class Identity {
+        final Object ref;
+
+        Identity(Object ref) {
+            this.ref = ref;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Identity && ((Identity) o).ref == ref;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(ref);
+        }
     }
 
     void watch(Watch w) {

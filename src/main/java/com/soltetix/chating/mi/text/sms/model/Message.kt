@@ -71,7 +71,8 @@ open class Message : RealmObject() {
     }
 
     /** The subject, unless it is empty or the placeholder some phones put in ("no subject"). */
-    fun getCleansedSubject(): String = if (subject.equals("no subject", ignoreCase = true)) "" else subject
+    val cleansedSubject: String
+        get() = if (subject.equals("no subject", ignoreCase = true)) "" else subject
 
     /** The body of an SMS, or the text parts of an MMS, one per line. */
     fun getText(): String = when {
@@ -83,7 +84,7 @@ open class Message : RealmObject() {
     fun getSummary(): CharSequence = when {
         isSms() -> body
         else -> {
-            val text = getText().ifBlank { getCleansedSubject() }
+            val text = getText().ifBlank { cleansedSubject }
             text.ifBlank { parts.filter { it.type != "application/smil" }.joinToString { it.type } }
         }
     }

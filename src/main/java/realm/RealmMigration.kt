@@ -1,0 +1,25 @@
+package realm
+
+import contacts.ContactMapper
+import io.realm.DynamicRealm
+import io.realm.w0_2
+import prefs.Preferences
+
+/**
+ * Brings data stored by an older schema version up to date. Before version 11, contacts were kept
+ * without their numbers and photos: each stored contact gets those of its address book entry.
+ */
+class RealmMigration(private val contactMapper: ContactMapper, private val prefs: Preferences) : io.realm.RealmMigration {
+
+    override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
+        if (oldVersion < 11) {
+            val contacts = contactMapper.getContacts().associateBy { it.lookupKey }
+            realm.schema.get("Contact")?.transform(w0_2 { row ->
+                contacts[row.e()]?.let { contact ->
+                    row.k("numbers", contact.numbers)
+                    row.k("photoUri", contact.photoUri)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package io.realm;
+
+import io.realm.internal.CheckedRow;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+
+/** Stand-in (in-memory Realm, see RealmStore): one model class of a schema. */
+public class RealmObjectSchema {
+
+    private final BaseRealm realm;
+    private final Class<?> cls;
+
+    RealmObjectSchema(BaseRealm realm, Class<?> cls) {
+        this.realm = realm;
+        this.cls = cls;
+    }
+
+    public String getClassName() {
+        return cls.getSimpleName();
+    }
+
+    /** Applies function to every stored object of the class, through its DynamicRealmObject. */
+    public RealmObjectSchema transform(w0_2 function) {
+        Table table = new Table(cls);
+        for (Object o : realm.store.all(cls)) function.b(new o_2(realm, new CheckedRow(new UncheckedRow(table, o))));
+        return this;
+    }
+}

@@ -1,0 +1,29 @@
+package io.realm.internal;
+
+import io.realm.BaseRealm;
+
+/**
+ * Stand-in (in-memory Realm, see io.realm.RealmStore): a Realm's shared state as the code reaches it
+ * (BaseRealm.p): its transactions and the capabilities of the thread that opened it.
+ */
+public final class OsSharedRealm {
+
+    private final BaseRealm realm;
+    public final m5.a_2 capabilities = new m5.a_2();
+
+    public OsSharedRealm(BaseRealm realm) {
+        this.realm = realm;
+    }
+
+    public BaseRealm realm() {
+        return realm;
+    }
+
+    public void beginTransaction() {
+        realm.beginTransaction();
+    }
+
+    public void commitTransaction() {
+        realm.commitTransaction();
+    }
+}

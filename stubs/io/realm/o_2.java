@@ -1,0 +1,52 @@
+package io.realm;
+
+import io.realm.internal.CheckedRow;
+
+import java.lang.reflect.Field;
+import java.util.IdentityHashMap;
+
+/**
+ * Stand-in (in-memory Realm, see RealmStore): the obfuscated name of DynamicRealmObject, a stored
+ * object reached by field names: e() is its primary key as text, k() sets a field (storing what it
+ * links to), getString() reads one.
+ */
+public class o_2 {
+
+    public final O_2 a;
+
+    public o_2(BaseRealm realm, CheckedRow row) {
+        this.a = new O_2(realm, row);
+    }
+
+    private Object object() {
+        return a.c.object;
+    }
+
+    public String e() {
+        Field pk = RealmStore.primaryKey(object().getClass());
+        Object key = pk == null ? null : RealmStore.get(pk, object());
+        return key == null ? null : key.toString();
+    }
+
+    public Object get(String fieldName) {
+        return RealmStore.get(RealmStore.field(object().getClass(), fieldName), object());
+    }
+
+    public String getString(String fieldName) {
+        return (String) get(fieldName);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void k(String fieldName, Object value) {
+        BaseRealm realm = a.e;
+        if (value instanceof RealmModel) {
+            value = realm.store.manage(realm, (RealmModel) value, true, new IdentityHashMap<>());
+        } else if (value instanceof RealmList) {
+            RealmList list = new RealmList();
+            list.o = realm;
+            for (Object element : (RealmList) value) list.add(element);
+            value = list;
+        }
+        RealmStore.set(RealmStore.field(object().getClass(), fieldName), object(), value);
+    }
+}
