@@ -26,7 +26,7 @@ import app.nav.BatchNavigator
 import app.nav.DeliveryFailureMarker
 import app.nav.DeliveryInfo
 import app.notificationprefs.state.NotificationPrefsViewModel
-import app.util.Theme
+import util.ColorScheme.Theme
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.common.widget.PagerTitleView
 import com.soltetix.chating.mi.text.sms.common.widget.PreferenceView
