@@ -14,7 +14,7 @@ import app.contacts.PhoneNumberSelectionCoroutine
 import app.conversation2.AdapterHost
 import app.conversation2.ConversationSettingsController
 import app.conversation2.ConversationSettingsScreen
-import app.extensions.themeColor
+import util.resolveThemeColor as themeColor
 import app.gallery.GalleryState
 import gallery.GalleryViewModel
 import app.handler.ComposeBookmarkViewModel

@@ -1,7 +1,7 @@
 package app.privatechat.state
 
 import android.content.Intent
-import app.analytics.logEvent
+import analytics.Analytics.logEvent
 import app.common.state.ListStateReducer
 import com.soltetix.chating.mi.text.sms.feature.privatechat.PrivateChatSettingActivity
 

@@ -102,7 +102,7 @@ import permissions.PermissionManagerImpl
 import rxadapters.LambdaAdapter
 import rxfunctions.ResultMapper
 import app.splash.AppSettings
-import util.logEvent
+import analytics.Analytics.logEvent
 import util.resolveThemeColor
 
 /**
