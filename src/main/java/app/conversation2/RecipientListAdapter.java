@@ -25,9 +25,10 @@ import com.soltetix.chating.mi.text.sms.model.Recipient;
 
 import util.ColorScheme;
 import io.reactivex.subjects.PublishSubject;
-import glide.GlideRequest;
-import glide.GlideRequests;
+import com.soltetix.chating.mi.text.sms.data.util.GlideRequest;
+import com.soltetix.chating.mi.text.sms.data.util.GlideRequests;
 import app.util.ViewUtils;
+import com.soltetix.chating.mi.text.sms.data.extensions.MmsPartExtensionsKt;
 
 import java.util.ArrayList;
 
@@ -245,7 +246,7 @@ public final class RecipientListAdapter extends ItemListAdapter {
             final View video = messageItemHolder.video;
             int visibility2;
             // The video marker appears only for parts that ViewUtils reports as video.
-            if (ViewUtils.isVideo(part)) {
+            if (MmsPartExtensionsKt.isVideo(part)) {
                 visibility2 = 0;
             }
             else {

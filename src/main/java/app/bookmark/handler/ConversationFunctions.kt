@@ -5,8 +5,8 @@ import com.soltetix.chating.mi.text.sms.feature.compose.ComposeState
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import com.soltetix.chating.mi.text.sms.model.Message
 import com.soltetix.chating.mi.text.sms.model.MmsPart
-import extensions.isImage
-import extensions.isVideo
+import com.soltetix.chating.mi.text.sms.data.extensions.isImage
+import com.soltetix.chating.mi.text.sms.data.extensions.isVideo
 import io.realm.B0_2
 import kotlin.jvm.internal.Lambda
 

@@ -30,7 +30,7 @@ import b4.CallerInfoPagerAdapter;
 import b4.ClickListener;
 import b4.DeferredAction;
 
-import G1.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
@@ -200,13 +200,13 @@ public class CallerInfoActivity extends BaseActivity {
                 if (contact.getImageUri() != null && contact.getImageUri().length() != 0) {
                     contactPhoto.setVisibility(ShapeableImageView.VISIBLE);
                     initialsText.setVisibility(View.GONE);
-                    ImageLoader.get(CallerInfoActivity.this).forActivity(CallerInfoActivity.this).load(contact.getImageUri()).into(contactPhoto);
+                    Glide.with(CallerInfoActivity.this).load(contact.getImageUri()).into(contactPhoto);
                     break LL;
                 }
                 if (contact.getImageThumbUri() != null && contact.getImageThumbUri().length() != 0) {
                     contactPhoto.setVisibility(ShapeableImageView.VISIBLE);
                     initialsText.setVisibility(View.GONE);
-                    ImageLoader.get(CallerInfoActivity.this).forActivity(CallerInfoActivity.this).load(contact.getImageThumbUri()).into(contactPhoto);
+                    Glide.with(CallerInfoActivity.this).load(contact.getImageThumbUri()).into(contactPhoto);
                     break LL;
                 }
                 initialsText.setVisibility(View.VISIBLE);
