@@ -2,12 +2,12 @@ package analytics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
 import java.util.Locale;
+
+import app.util.ViewUtils;
 
 /**
  * The app's one preferences store (the default SharedPreferences, which the locale wrap and the
@@ -67,13 +67,7 @@ public final class Analytics {
 
     /** Puts the language into the context's resources, for the views inflated after it. */
     public static void applyLocale(Context context, String language) {
-        Locale locale = new Locale(language);
-        Locale.setDefault(locale);
-        Resources resources = context.getResources();
-        Configuration configuration = new Configuration(resources.getConfiguration());
-        configuration.setLocale(locale);
-        configuration.setLayoutDirection(locale);
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        ViewUtils.setLocale(context, language);
     }
 
     public static String getPin(Context context) {
