@@ -14,7 +14,7 @@ import app.contacts.PhoneNumberSelectionCoroutine
 import app.conversation2.AdapterHost
 import app.conversation2.ConversationSettingsController
 import app.conversation2.ConversationSettingsScreen
-import app.extensions.themeColor
+import util.resolveThemeColor as themeColor
 import app.gallery.GalleryState
 import gallery.GalleryViewModel
 import app.handler.ComposeBookmarkViewModel
@@ -26,7 +26,7 @@ import app.nav.BatchNavigator
 import app.nav.DeliveryFailureMarker
 import app.nav.DeliveryInfo
 import app.notificationprefs.state.NotificationPrefsViewModel
-import app.util.Theme
+import util.ColorScheme.Theme
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.common.widget.PagerTitleView
 import com.soltetix.chating.mi.text.sms.common.widget.PreferenceView
