@@ -1,0 +1,4 @@
+package di
+
+/** Provider codes 0-26 over one dependency: app.di.SwitchProvider. */
+typealias ModuleProvider = app.di.SwitchProvider

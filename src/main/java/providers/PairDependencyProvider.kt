@@ -1,0 +1,32 @@
+package providers
+
+import android.content.Context
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.soltetix.chating.mi.text.sms.interactor.SyncMessages
+import com.soltetix.chating.mi.text.sms.interactor.UpdateBadge
+import com.soltetix.chating.mi.text.sms.manager.AnalyticsManager
+import com.soltetix.chating.mi.text.sms.manager.RatingManagerImpl
+import com.soltetix.chating.mi.text.sms.manager.ShortcutManager
+import com.soltetix.chating.mi.text.sms.manager.WidgetManager
+import com.soltetix.chating.mi.text.sms.repository.SyncRepository
+import mapper.AttachmentMapper
+import mapper.MessageMapper
+import mapping.RecipientMapper
+
+/**
+ * Builds, on each get(), the graph node that code stands for from two dependencies.
+ */
+class PairDependencyProvider(private val first: s5.a_2<*>, private val second: s5.a_2<*>, private val code: Int) : e5.b_2<Any> {
+
+    override fun get(): Any = when (code) {
+        // The conversation cursor over the cache and its source: the cached mapper.
+        2 -> first.get()!!
+        3 -> AttachmentMapper(first.get() as Context)
+        4 -> MessageMapper(first.get() as Context)
+        5 -> RecipientMapper(first.get() as Context)
+        6 -> RatingManagerImpl(first.get() as RxSharedPreferences, second.get() as AnalyticsManager)
+        13 -> SyncMessages(first.get() as SyncRepository, second.get() as UpdateBadge)
+        14 -> UpdateBadge(first.get() as ShortcutManager, second.get() as WidgetManager)
+        else -> throw IllegalArgumentException("No graph node for code $code")
+    }
+}

@@ -1,0 +1,49 @@
+package providers
+
+import android.content.Context
+import blocking.BlockingClient
+import blocking.CallBlockerBlockingClient
+import blocking.CallControlBlockingClient
+import blocking.ShouldIAnswerBlockingClient
+import com.soltetix.chating.mi.text.sms.manager.AlarmManagerImpl
+import com.soltetix.chating.mi.text.sms.manager.WidgetManagerImpl
+import com.soltetix.chating.mi.text.sms.repository.BlockingRepository
+import contacts.ContactMapper
+import mapper.ConversationMapper
+import mapper.MessageMapper
+import permissions.PermissionManagerImpl
+import phone.PhoneNumberUtils
+import prefs.Preferences
+import util.DateFormatter
+
+/**
+ * Builds, on each get(), the graph node that code stands for from one dependency (MyApplication
+ * names each node by its field).
+ */
+class SingleDependencyProvider(private val dependency: s5.a_2<*>, private val code: Int) : e5.b_2<Any> {
+
+    override fun get(): Any {
+        val value = dependency.get()
+        return when (code) {
+            0 -> DateFormatter(value as Context)
+            // The preferences' change stream, built once at start.
+            1 -> (value as Preferences).keyChanges
+            3 -> CallBlockerBlockingClient(value as Context)
+            4 -> CallControlBlockingClient(value as Context)
+            5 -> BlockingClient(value as BlockingRepository)
+            6 -> ShouldIAnswerBlockingClient(value as Context)
+            // The phone's threads are read by the conversation mapper (10); the cache (7) and the
+            // conversation cursor (9) hand that mapper on.
+            7, 9 -> value as ConversationMapper
+            10 -> ConversationMapper((value as PhoneNumberUtils).context)
+            12 -> AlarmManagerImpl(value as Context)
+            13 -> PermissionManagerImpl(value as Context)
+            14 -> WidgetManagerImpl(value as Context)
+            15 -> ConversationMapper(value as Context)
+            16 -> MessageMapper(value as Context)
+            17 -> ContactMapper(value as Context, PhoneNumberUtils(value))
+            18 -> PhoneNumberUtils(value as Context)
+            else -> throw IllegalArgumentException("No graph node for code $code")
+        }
+    }
+}
