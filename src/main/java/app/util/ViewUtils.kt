@@ -15,17 +15,17 @@ import java.util.Locale
 /** The view, keyboard, locale and injection helpers that the screens share. */
 object ViewUtils {
 
-    /** Shown, or gone (taking no room). */
+    /** Shown, or gone (taking no room); a missing view is left alone. */
     @JvmStatic
-    fun setVisible(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     @JvmStatic
-    fun setViewVisibility(view: View, visible: Boolean) = setVisible(view, visible)
+    fun setViewVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
 
     @JvmStatic
-    fun setViewVisible(view: View, visible: Boolean) = setVisible(view, visible)
+    fun setViewVisible(view: View?, visible: Boolean) = setVisible(view, visible)
 
     /** A context whose resources use the language; the language also becomes the default locale. */
     @JvmStatic

@@ -22,8 +22,8 @@ public final class e_2 {
 
     /** Opens the store; later reads go through n. */
     public static e_2 b(Context context) {
+        n = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext() != null ? context.getApplicationContext() : context);
         if (instance == null) {
-            n = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext() != null ? context.getApplicationContext() : context);
             instance = new e_2(0);
         }
         return instance;
