@@ -4,9 +4,12 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.database.Cursor
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.GroupMembership
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.core.content.ContextCompat
 import com.soltetix.chating.mi.text.sms.model.Contact
+import com.soltetix.chating.mi.text.sms.model.ContactGroup
 import com.soltetix.chating.mi.text.sms.model.PhoneNumber
 import io.realm.RealmList
 import phone.PhoneNumberUtils
@@ -47,6 +50,27 @@ class ContactMapper(private val context: Context, private val phoneNumberUtils: 
             }
         }
         return contacts.values.toList()
+    }
+
+    /** The address book's groups, each with those of contacts that belong to it. */
+    fun getGroups(contacts: List<Contact>): List<ContactGroup> {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) return emptyList()
+        val byLookupKey = contacts.associateBy { it.lookupKey }
+        val members = HashMap<Long, MutableList<Contact>>()
+        context.contentResolver.query(ContactsContract.Data.CONTENT_URI,
+                arrayOf(GroupMembership.GROUP_ROW_ID, ContactsContract.Data.LOOKUP_KEY),
+                "${ContactsContract.Data.MIMETYPE} = ?", arrayOf(GroupMembership.CONTENT_ITEM_TYPE), null)?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val contact = byLookupKey[cursor.getString(1)] ?: continue
+                members.getOrPut(cursor.getLong(0)) { mutableListOf() }.add(contact)
+            }
+        }
+        return context.contentResolver.query(ContactsContract.Groups.CONTENT_URI,
+                arrayOf(ContactsContract.Groups._ID, ContactsContract.Groups.TITLE), null, null, null)?.use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.getLong(0) to cursor.getString(1).orEmpty() else null }
+                    .map { (id, title) -> ContactGroup(id, title, RealmList(*members[id].orEmpty().toTypedArray())) }
+                    .toList()
+        }.orEmpty()
     }
 
     companion object {

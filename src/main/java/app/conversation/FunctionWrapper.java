@@ -10,9 +10,9 @@ import io.realm.B0_2;
 
 import java.util.Calendar;
 
-import app.inbox.Conversation2;
+import com.soltetix.chating.mi.text.sms.model.Conversation;
 import app.lambda.LambdaChecks;
-import app.messaging.Message2;
+import com.soltetix.chating.mi.text.sms.model.Message;
 import app.scope.AppScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +120,7 @@ public final class FunctionWrapper implements Consumer, Predicate, Function {
         Object result = LambdaChecks.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);
         // Each cast only checks the result type. A result of the wrong type for the kind throws
         // ClassCastException, and null passes any cast unchanged. Negative kinds and kinds above
-        // 28 are cast to Message2.
+        // 28 are cast to Message.
         switch (kind) {
             case 0:
                 return (String) result;
@@ -149,9 +149,9 @@ public final class FunctionWrapper implements Consumer, Predicate, Function {
             case 12:
                 return (String) result;
             case 13:
-                return (Conversation2) result;
+                return (Conversation) result;
             case 14:
-                return (Conversation2) result;
+                return (Conversation) result;
             case 15:
                 return (Integer) result;
             case 16:
@@ -159,29 +159,29 @@ public final class FunctionWrapper implements Consumer, Predicate, Function {
             case 17:
                 return (AppScope) result;
             case 18:
-                return (Message2) result;
+                return (Message) result;
             case 19:
-                return (Message2) result;
+                return (Message) result;
             case 20:
-                return (Message2) result;
+                return (Message) result;
             case 21:
-                return (Message2) result;
+                return (Message) result;
             case 22:
-                return (Message2) result;
+                return (Message) result;
             case 23:
-                return (Message2) result;
+                return (Message) result;
             case 24:
-                return (Message2) result;
+                return (Message) result;
             case 25:
-                return (Message2) result;
+                return (Message) result;
             case 26:
-                return (Message2) result;
+                return (Message) result;
             case 27:
-                return (Message2) result;
+                return (Message) result;
             case 28:
                 return (Long) result;
             default:
-                return (Message2) result;
+                return (Message) result;
         }
     }
 

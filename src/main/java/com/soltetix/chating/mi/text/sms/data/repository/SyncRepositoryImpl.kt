@@ -2,6 +2,7 @@ package com.soltetix.chating.mi.text.sms.data.repository
 
 import android.net.Uri
 import com.soltetix.chating.mi.text.sms.model.Contact
+import com.soltetix.chating.mi.text.sms.model.ContactGroup
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import com.soltetix.chating.mi.text.sms.model.Message
 import com.soltetix.chating.mi.text.sms.model.MmsPart
@@ -141,14 +142,17 @@ class SyncRepositoryImpl(
         return stored
     }
 
-    /** Replaces the contacts with the phone's and links each recipient to the contact with its number. */
+    /** Replaces the contacts (and their groups) with the phone's and links each recipient to the contact with its number. */
     override fun syncContacts() {
         val contacts = contactMapper.getContacts()
+        val groups = contactMapper.getGroups(contacts)
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction { r ->
+                r.delete(ContactGroup::class.java)
                 r.delete(Contact::class.java)
                 r.delete(PhoneNumber::class.java)
                 val stored = contacts.map { r.copyToRealmOrUpdate(it) }
+                groups.forEach { r.insertOrUpdate(it) }
                 r.where(Recipient::class.java).findAll().forEach { it.contact = contactFor(stored, it.address) }
             }
         }

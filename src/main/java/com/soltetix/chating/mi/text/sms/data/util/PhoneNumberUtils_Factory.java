@@ -8,6 +8,8 @@ import phone.PhoneNumberUtils;
 
 import javax.inject.Provider;
 
+import phone.PhoneNumberUtils;
+
 /**
  * Each get call builds a new PhoneNumberUtils from the current Context; nothing is cached.
  */
