@@ -15,8 +15,6 @@ class Preferences(val context: Context, val rxPrefs: RxSharedPreferences, @JvmFi
     /** 0 follows the system, 1 light, 2 dark. */
     @JvmField val nightMode: Preference<Int> = rxPrefs.getInteger("nightMode", 0)
     @JvmField val sendAsGroup: Preference<Boolean> = rxPrefs.getBoolean("sendAsGroup", true)
-    /** Ask for SMS delivery reports. */
-    @JvmField val delivery: Preference<Boolean> = rxPrefs.getBoolean("delivery", false)
     /** Which app blocks senders: 0 this app, 1 Call Blocker, 2 Call Control, 3 Should I Answer. */
     @JvmField val blockingManager: Preference<Int> = rxPrefs.getInteger("blockingManager", 0)
     /** Blocked senders' messages are not kept at all. */

@@ -16,10 +16,7 @@ class AutoDeleteInteractor @Inject constructor(
     override fun buildObservable(params: Unit): Flowable<*> {
         return Flowable.just(prefs.autoDelete.get())
             .filter { maxAge -> maxAge > 0 }
-            .doOnNext { maxAge ->
-                val threadIds = messageRepo.getOldMessageCounts(maxAge).keys
-                messageRepo.deleteOldMessages(maxAge)
-                conversationRepo.updateConversations(*threadIds.toLongArray())
-            }
+            .map { maxAge -> messageRepo.deleteOldMessages(maxAge) }
+            .doOnNext { threadIds -> conversationRepo.updateConversations(*threadIds.toLongArray()) }
     }
 }

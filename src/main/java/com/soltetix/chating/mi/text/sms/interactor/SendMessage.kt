@@ -1,6 +1,7 @@
 package com.soltetix.chating.mi.text.sms.interactor
 
 import android.content.Context
+import android.provider.Telephony
 import com.soltetix.chating.mi.text.sms.model.Attachment
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository
@@ -28,10 +29,9 @@ class SendMessage @Inject constructor(
         return Flowable.just(params)
             .filter { params.addresses.isNotEmpty() }
             .map {
-                params.threadId.takeIf { it != 0L }
-                    ?: conversationRepo.getOrCreateConversation(params.addresses)?.id ?: 0L
+                // A first message to these addresses gets its thread from the phone's store
+                params.threadId.takeIf { it != 0L } ?: Telephony.Threads.getOrCreateThreadId(context, params.addresses.toSet())
             }
-            .filter { threadId -> threadId != 0L }
             .doOnNext { threadId ->
                 messageRepo.sendMessage(params.subId, threadId, params.addresses, params.body, params.attachments, params.delay)
             }

@@ -1,0 +1,168 @@
+package com.soltetix.chating.mi.text.sms.interactor
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.provider.Telephony.Sms
+import android.telephony.SmsManager
+import androidx.core.app.NotificationCompat
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MessagingApp::class)
+class MessagingTest {
+
+    /** The SIM the tests send from (Robolectric has no default SMS service to ask for one). */
+    private val SIM = 1
+
+    private val app = RuntimeEnvironment.getApplication() as MessagingApp
+    private val graph = app.start()
+    private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    /** A GSM SMS-DELIVER PDU (7-bit text), as the radio hands it to the default SMS app. */
+    private fun deliverPdu(from: String, text: String): ByteArray {
+        val out = ByteArrayOutputStream()
+        val digits = from.removePrefix("+")
+        listOf(0x00, 0x04, digits.length, 0x91).forEach(out::write)
+        (digits + "F".repeat(digits.length % 2)).chunked(2).forEach { out.write("${it[1]}${it[0]}".toInt(16)) }
+        listOf(0x00, 0x00, 0x42, 0x10, 0x20, 0x30, 0x40, 0x50, 0x00, text.length).forEach(out::write)
+        var bits = 0
+        var acc = 0
+        text.forEach { c ->
+            acc = acc or ((c.code and 0x7f) shl bits)
+            bits += 7
+            while (bits >= 8) { out.write(acc and 0xff); acc = acc ushr 8; bits -= 8 }
+        }
+        if (bits > 0) out.write(acc)
+        return out.toByteArray()
+    }
+
+    private fun deliverSms(from: String, text: String) {
+        app.sendBroadcast(Intent(Sms.Intents.SMS_DELIVER_ACTION).setPackage(app.packageName)
+                .putExtra("pdus", arrayOf<Any>(deliverPdu(from, text)))
+                .putExtra("format", "3gpp"))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The radio's report on the last sent SMS, with the result code it gives. */
+    private fun reportSent(resultCode: Int) {
+        val sentIntent = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams.sentIntents.single()
+        app.sendOrderedBroadcast(shadowOf(sentIntent).savedIntent, null, null, null, resultCode, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun messagingStyle(threadId: Long) = notifications.getNotification(threadId.toInt())
+            ?.let { NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(it) }
+
+    @Test
+    fun aSentMessageLandsInItsThreadAndReachesSmsManager() {
+        graph.sendMessage().execute(SendMessage.Params(SIM, 0, listOf("+15550001"), "See you at 8"))
+
+        val sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams
+        assertEquals("+15550001", sms.destinationAddress)
+        assertEquals(listOf("See you at 8"), sms.parts)
+        val conversation = graph.conversationRepo.getConversations().single()
+        val message = graph.messageRepo.getMessages(conversation.id).single()
+        assertEquals("See you at 8", message.body)
+        assertTrue(message.isSending())
+
+        reportSent(Activity.RESULT_OK)
+        assertEquals(Sms.MESSAGE_TYPE_SENT, graph.messageRepo.getMessage(message.id)!!.boxId)
+    }
+
+    @Test
+    fun anSmsDeliverBroadcastIsStoredAndNotified() {
+        deliverSms("+15550002", "Are you coming")
+
+        val conversation = graph.conversationRepo.getConversations().single()
+        assertEquals("+15550002", conversation.recipients.single().address)
+        assertEquals("Are you coming", conversation.lastMessage!!.body)
+        assertTrue(conversation.unread)
+        assertEquals(listOf("Are you coming"), messagingStyle(conversation.id)!!.messages.map { it.text.toString() })
+    }
+
+    @Test
+    fun readArchiveAndDeleteShowInTheRepository() {
+        deliverSms("+15550002", "Are you coming")
+        val threadId = graph.conversationRepo.getConversations().single().id
+
+        // The notification's "Read" action
+        notifications.getNotification(threadId.toInt())!!.actions.first { it.title == "Read" }.actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(graph.conversationRepo.getConversation(threadId)!!.unread)
+        assertNull(notifications.getNotification(threadId.toInt()))
+
+        MarkArchived(graph.conversationRepo, graph.markRead()).execute(listOf(threadId))
+        assertTrue(graph.conversationRepo.getConversations().isEmpty())
+        assertEquals(listOf(threadId), graph.conversationRepo.getConversations(archived = true).map { it.id })
+
+        DeleteConversations(graph.conversationRepo, graph.notificationManager, graph.updateBadge()).execute(listOf(threadId))
+        assertNull(graph.conversationRepo.getConversation(threadId))
+    }
+
+    @Test
+    fun blockedOrMutedSendersAreNotNotifiedAndDroppedOnesNotKept() {
+        graph.blockingRepo.blockNumber("+15550003")
+        deliverSms("+15550003", "Buy now")
+        val blocked = graph.conversationRepo.getBlockedConversations().single()
+        assertEquals("Buy now", blocked.lastMessage!!.body)
+        assertTrue(graph.conversationRepo.getConversations().isEmpty())
+        assertNull(notifications.getNotification(blocked.id.toInt()))
+
+        graph.prefs.drop.set(true)
+        deliverSms("+15550003", "Buy again")
+        assertEquals(listOf("Buy now"), graph.messageRepo.getMessages(blocked.id).map { it.body })
+
+        deliverSms("+15550004", "First")
+        val muted = graph.conversationRepo.getConversations().single().id
+        graph.prefs.notifications(muted).set(false)
+        graph.notificationManager.update(muted)
+        assertNull(notifications.getNotification(muted.toInt()))
+    }
+
+    @Test
+    fun aFailedSendIsMarkedAndNotified() {
+        graph.sendMessage().execute(SendMessage.Params(SIM, 0, listOf("+15550005"), "Hello?"))
+        val threadId = graph.conversationRepo.getConversations().single().id
+
+        reportSent(SmsManager.RESULT_ERROR_GENERIC_FAILURE)
+
+        val message = graph.messageRepo.getMessages(threadId).single()
+        assertTrue(message.isFailedMessage())
+        assertNotNull(notifications.getNotification(threadId.toInt() + 100000))
+    }
+
+    @Test
+    fun scheduledMessagesGetAlarmsOrAreSentWhenTheirTimePassed() {
+        val now = System.currentTimeMillis()
+        val late = graph.scheduledMessageRepo.saveScheduledMessage(now - 60_000, SIM, listOf("+15550006"), true, "Late", listOf())
+        val soon = graph.scheduledMessageRepo.saveScheduledMessage(now + 60_000, SIM, listOf("+15550007"), true, "Soon", listOf())
+        val lateId = late.id
+        val soonId = soon.id
+
+        UpdateScheduledMessageAlarms(graph.alarmManager, graph.scheduledMessageRepo, graph.sendScheduledMessage()).execute(Unit)
+
+        assertEquals("+15550006", shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams.destinationAddress)
+        assertNull(graph.scheduledMessageRepo.getScheduledMessage(lateId))
+        val alarm = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms.single()
+        assertEquals(now + 60_000, alarm.triggerAtTime)
+
+        // The alarm goes off
+        alarm.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("+15550007", shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams.destinationAddress)
+        assertNull(graph.scheduledMessageRepo.getScheduledMessage(soonId))
+    }
+}
