@@ -11,6 +11,7 @@ import blocking.CallControlBlockingClient
 import blocking.ShouldIAnswerBlockingClient
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.soltetix.chating.mi.text.sms.data.PhoneStore
+import com.soltetix.chating.mi.text.sms.data.compat.SubscriptionManagerCompat
 import com.soltetix.chating.mi.text.sms.data.receiver.*
 import com.soltetix.chating.mi.text.sms.data.repository.BlockingRepositoryImpl
 import com.soltetix.chating.mi.text.sms.data.repository.ScheduledMessageRepositoryImpl
@@ -77,6 +78,13 @@ class MessagingApp : Application(), HasAndroidInjector {
                 SmsDeliveredReceiver_MembersInjector.injectMarkDeliveryFailed(target, MarkDeliveryFailed(messageRepo))
             }
             is MarkReadReceiver -> MarkReadReceiver_MembersInjector.injectMarkRead(target, markRead())
+            is RemoteMessagingReceiver -> {
+                RemoteMessagingReceiver_MembersInjector.injectConversationRepo(target, conversationRepo)
+                RemoteMessagingReceiver_MembersInjector.injectMarkRead(target, markRead())
+                RemoteMessagingReceiver_MembersInjector.injectMessageRepo(target, messageRepo)
+                RemoteMessagingReceiver_MembersInjector.injectSendMessage(target, sendMessage())
+                RemoteMessagingReceiver_MembersInjector.injectSubscriptionManager(target, SubscriptionManagerCompat(app, PermissionManagerImpl(app)))
+            }
             is MarkSeenReceiver -> MarkSeenReceiver_MembersInjector.injectMarkSeen(target, MarkSeen(messageRepo))
             is SendScheduledMessageReceiver -> {
                 SendScheduledMessageReceiver_MembersInjector.injectMessageRepo(target, messageRepo)

@@ -1,11 +1,15 @@
 package com.soltetix.chating.mi.text.sms.interactor
 
+import android.Manifest
 import android.app.Activity
+import android.app.RemoteInput
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Telephony.Sms
 import android.telephony.SmsManager
+import android.telephony.SubscriptionManager
 import androidx.core.app.NotificationCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +56,7 @@ class MessagingTest {
 
     private fun deliverSms(from: String, text: String) {
         app.sendBroadcast(Intent(Sms.Intents.SMS_DELIVER_ACTION).setPackage(app.packageName)
+                .putExtra("subscription", SIM)
                 .putExtra("pdus", arrayOf<Any>(deliverPdu(from, text)))
                 .putExtra("format", "3gpp"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -110,6 +116,28 @@ class MessagingTest {
 
         DeleteConversations(graph.conversationRepo, graph.notificationManager, graph.updateBadge()).execute(listOf(threadId))
         assertNull(graph.conversationRepo.getConversation(threadId))
+    }
+
+    @Test
+    fun aQuickReplyIsSentInTheThreadAndReadsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.getSystemService(SubscriptionManager::class.java))
+                .setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder().setId(SIM).buildSubscriptionInfo())
+        deliverSms("+15550002", "Are you coming")
+        val threadId = graph.conversationRepo.getConversations().single().id
+
+        // The notification's reply field, as the system fills it in
+        val reply = notifications.getNotification(threadId.toInt())!!.actions.first { it.title == "Reply" }
+        val intent = Intent()
+        RemoteInput.addResultsToIntent(reply.remoteInputs, intent, Bundle().apply { putCharSequence("body", "On my way") })
+        reply.actionIntent.send(app, 0, intent)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams
+        assertEquals("+15550002", sms.destinationAddress)
+        assertEquals(listOf("Are you coming", "On my way"), graph.messageRepo.getMessages(threadId).map { it.body })
+        assertFalse(graph.conversationRepo.getConversation(threadId)!!.unread)
+        assertNull(notifications.getNotification(threadId.toInt()))
     }
 
     @Test
