@@ -1,0 +1,6 @@
+package helpers
+
+/**
+ * The application's helper, which MyApplication keeps from start on.
+ */
+class AppHelper
