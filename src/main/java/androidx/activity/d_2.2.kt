@@ -280,7 +280,7 @@ class d_2(val m: Any, val l: Int) : Runnable {
                         musicAdapterOnline.run {
                             // The selected row's playing state is reset before the adapter
                             // redraws.
-                            playingStates.put(selectedPosition, false)
+                            selectedTones.put(selectedPosition, false)
                             selectedIndex = selectedPosition
                             notifyDataSetChanged()
                         }

@@ -371,7 +371,7 @@ class DispatchReceiver : BroadcastReceiver {
                             if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                 Log.d(
                                     "Download",
-                                    "Download complete: ${(downloadFile)?.absolutePath}"
+                                    "Download complete: ${(pendingFile)?.absolutePath}"
                                 )
                                 runOnUiThread(
                                     androidx.activity.d_2(
@@ -388,9 +388,9 @@ class DispatchReceiver : BroadcastReceiver {
                     // This runs whether or not the id matched, so the first download-complete
                     // broadcast ends this registration. The flag keeps unregisterReceiver from
                     // being called twice, which would throw IllegalArgumentException.
-                    if(isReceiverRegistered){
+                    if(receiverRegistered){
                         unregisterReceiver(this@DispatchReceiver)
-                        isReceiverRegistered=false
+                        receiverRegistered=false
                     }
                 }
             }

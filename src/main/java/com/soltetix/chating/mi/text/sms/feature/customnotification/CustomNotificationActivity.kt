@@ -30,6 +30,16 @@ class CustomNotificationActivity : BaseActivity(),ToneAdapterHost {
     companion object {
         @JvmField
         val defaultInt = 0
+
+        /** The tone server's base URL: a setting ("ToneServer" in "Prefs"), so that runs can point it at this machine. */
+        @JvmStatic
+        fun toneServer(context: android.content.Context): String =
+            context.getSharedPreferences("Prefs", 0).getString("ToneServer", null) ?: "https://media.example/api/"
+
+        /** Where the tone thumbnails are: a setting too ("ToneThumbs" in "Prefs"). */
+        @JvmStatic
+        fun toneThumbs(context: android.content.Context): String =
+            context.getSharedPreferences("Prefs", 0).getString("ToneThumbs", null) ?: "https://media-host.example/jg_message/"
     }
     val downloadReceiver = DispatchReceiver(this, 8)
     lateinit var rvNotification: RecyclerView
@@ -109,8 +119,8 @@ class CustomNotificationActivity : BaseActivity(),ToneAdapterHost {
         imgBackIcon = findViewById(R.id.imgBackIcon)
         btnSave = findViewById(R.id.btnSave)
         tvNoInternet = findViewById(R.id.tvNoInternet)
-        imgBackIcon.setOnClickListener(NotificationClickListener(this, 0))
-        btnSave.setOnClickListener(NotificationClickListener(this, 1))
+        imgBackIcon.setOnClickListener(NavClickListener(this, 0))
+        btnSave.setOnClickListener(NavClickListener(this, 1))
 
         try {
             // If building or showing the dialog fails, the error is logged and the screen carries
@@ -128,21 +138,21 @@ class CustomNotificationActivity : BaseActivity(),ToneAdapterHost {
 
 
         if (AppSettings.isOnline(this)) {
-            // The Retrofit instance is built once and cached on RetrofitClient. Later openings of
-            // this screen reuse it along with its logging client.
-            if (RetrofitClient.retrofit == null) {
+            // The Retrofit instance is cached on RetrofitClient and built again when the server
+            // setting changes. Later openings of this screen reuse it along with its logging client.
+            if (RetrofitClient.retrofitInstance?.baseUrl()?.toString() != toneServer(this)) {
                 val logging = HttpLoggingInterceptor()
                 // BODY level logs the full request and response bodies.
                 logging.level = HttpLoggingInterceptor.Level.BODY
                 val client = OkHttpClient.Builder()
                 client.addInterceptor(logging)
-                RetrofitClient.retrofit = Retrofit.Builder()
-                    .baseUrl("https://media.example/api/")
+                RetrofitClient.retrofitInstance = Retrofit.Builder()
+                    .baseUrl(toneServer(this))
                     .client(client.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
-            apiService = RetrofitClient.retrofit!!.create(
+            apiService = RetrofitClient.retrofitInstance!!.create(
                 ApiService::class.java
             )
 

@@ -74,7 +74,7 @@ class MusicItemClickListener(
                 // them.
                 activity.pendingFile = localFile
                 activity.selectedPosition = position
-                val fullUrl = "https://media.example/api$fileUrl"
+                val fullUrl = CustomNotificationActivity.toneServer(activity).trimEnd('/') + fileUrl
                 val request = DownloadManager.Request(Uri.parse(fullUrl))
                     .setAllowedNetworkTypes(
                         DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE

@@ -110,7 +110,7 @@ public final class ToneAdapter extends RecyclerView.Adapter {
         Datum datum = (Datum) obj;
         String tone_name = datum.tone_name;
         toneViewHolder.titleView.setText(tone_name);
-        com.bumptech.glide.Glide.with(this.context).load("https://media-host.example/jg_message/" + datum.tone_thumb).into(toneViewHolder.thumbView);
+        com.bumptech.glide.Glide.with(this.context).load(CustomNotificationActivity.toneThumbs(this.context) + datum.tone_thumb).into(toneViewHolder.thumbView);
 
         // a tone counts as available once its mp3 exists in the public music folder
         String fileName = tone_name + ".mp3";
