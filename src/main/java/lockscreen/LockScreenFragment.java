@@ -13,20 +13,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 
 import com.beautycoder.pflockscreen.views.PFCodeView;
 import com.soltetix.chating.mi.text.sms.R;
 
-import config.LockConfig;
+import lockconfig.LockConfig;
 import fingerprint.FingerprintSupport;
-import support.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lock screen for entering a code. It holds view references, key state and listeners, and applies
  * a LockConfig once the view exists.
  */
-public class LockScreenFragment extends z_2 {
+public class LockScreenFragment extends Fragment {
     public static final int DEFAULT_FLAG;
     @Nullable
     public View rootView;
@@ -46,7 +46,7 @@ public class LockScreenFragment extends z_2 {
     public String keyPrefix = "";
     public String keySuffix = "";
     public AuthCallback authCallback;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public android.view.View.OnClickListener hintClickListener = null;
 
     /**

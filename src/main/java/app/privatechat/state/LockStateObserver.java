@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.soltetix.chating.mi.text.sms.feature.privatechat.LockActivity;
 
-import app.core.SharedStateHolder;
+import app.error.ErrorInfo;
 import pincode.PinCodeInfo;
 import analytics.Analytics;
 
@@ -27,7 +27,7 @@ public final class LockStateObserver implements Observer {
         PinCodeInfo pinCodeInfo = (PinCodeInfo) obj;
         // A null value is ignored without a toast, and the observer waits for the next change.
         if (pinCodeInfo != null) {
-            SharedStateHolder error = pinCodeInfo.error;
+            ErrorInfo error = pinCodeInfo.error;
             LockActivity activity = this.lockActivity;
             // An error wins. The toast is shown and the stored PIN is never read.
             if (error != null) {

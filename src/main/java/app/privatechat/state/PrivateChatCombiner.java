@@ -13,7 +13,6 @@ import java.util.List;
 import app.bookmark.handler.BookmarkComponent;
 import app.bookmark.handler.ComposeViewModel2;
 import app.bookmark.handler.ConversationFunctions;
-import interactor.ConversationMover;
 
 /**
  * Two-input Rx combiner shared by [PrivateChatViewModel] and the compose
@@ -51,7 +50,7 @@ public final class PrivateChatCombiner implements BiFunction {
                 Log.e("TAG", "bindView:" + list);
                 // For types 0 and 1, owner must be a PrivateChatViewModel and target a
                 // PrivateChatActivity. Other types throw ClassCastException.
-                ConversationMover.execute(((PrivateChatViewModel) this.owner).markUnPrivate, list);
+                ((PrivateChatViewModel) this.owner).markUnPrivate.execute(list);
                 ((PrivateChatActivity) (PrivateChatCallback) this.target).clearSelection();
                 // Every branch returns kotlin.Unit.INSTANCE, whatever it did.
                 return kotlin.Unit.INSTANCE;
@@ -62,7 +61,7 @@ public final class PrivateChatCombiner implements BiFunction {
                 List<Long> list = (List) input2;
                 Integer num = (Integer) input1;
                 Log.e("TAG", "bindView:" + list);
-                ConversationMover.execute(((PrivateChatViewModel) this.owner).deleteConversations, list);
+                ((PrivateChatViewModel) this.owner).deleteConversations.execute(list);
                 ((PrivateChatActivity) (PrivateChatCallback) this.target).clearSelection();
                 return kotlin.Unit.INSTANCE;
             }

@@ -8,5 +8,5 @@ class PrivateChatSelectionSubjectSupplier(val activity: PrivateChatActivity, val
   /**
    * Exposes the message adapter's stream of selected ids.
    */
-  override fun invoke(): Subject<List<Long>> = activity.getMessageAdapter().selectionChanges
+  override fun invoke(): Subject<List<Long>> = activity.messageAdapter.selectionChanges
 }

@@ -36,7 +36,7 @@ public final class PrivateChatSettingListener implements View.OnClickListener {
                 int defaultValue = PrivateChatSettingActivity.defaultValue;
                 z5.b_2.i(activity, "this$0");
                 ViewUtils.hideKeyboard(activity);
-                activity.getOnBackPressedDispatcher().a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {

@@ -8,15 +8,10 @@ import com.soltetix.chating.mi.text.sms.feature.privatechat.PrivateChatSettingAc
 class PrivateChatSettingsHandler(val viewModel: PrivateChatViewModel, val i: Int) : Function1<Any?,Unit> {
   override fun invoke(p1: Any?) {
     when (i) {
-      // Selector 0 stores the new selection list; 1 and 2 apply the unprivate or delete reducers.
+      // Selector 0 stores the new selection list; 1 and 2 (after unprivate or delete) clear it.
       0 -> viewModel.newState(ListStateReducer(p1 as List<Long>, 7))
-      1, 2 -> {
-        if (i == 1) {
-          viewModel.newState(markUnPrivate)
-        } else {
-          viewModel.newState(deleteConversations)
-        }
-      }
+      // The combiner has unmarked or deleted the selection; the selection is empty again.
+      1, 2 -> viewModel.newState(ListStateReducer(emptyList(), 7))
       else -> {
         // Any other selector logs the click before opening settings.
         logEvent("privatechatactivity","setting_click")

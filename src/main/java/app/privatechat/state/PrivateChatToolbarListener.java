@@ -30,7 +30,7 @@ public final class PrivateChatToolbarListener implements View.OnClickListener {
         // click.
         switch (kind) {
             case 0: {
-                int defaultFlag = PrivateChatActivity.defaultFlag;
+                int defaultFlag = PrivateChatActivity.defaultFlag.requestCode;
                 z5.b_2.i(activity, "this$0");
                 // The keyboard is hidden before the back press, while this activity is still in
                 // front.
@@ -39,7 +39,7 @@ public final class PrivateChatToolbarListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultFlag = PrivateChatActivity.defaultFlag;
+                int defaultFlag = PrivateChatActivity.defaultFlag.requestCode;
                 z5.b_2.i(activity, "this$0");
                 // The selection is cleared before ConversationActivity starts. Its result comes
                 // back to onActivityResult under request code 1100.

@@ -3,8 +3,8 @@ package app.privatechat.state;
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository;
 
 import app.messages.ui.StateViewModel;
-import interactor.DeleteConversations;
-import interactor.MarkUnPrivate;
+import com.soltetix.chating.mi.text.sms.interactor.DeleteConversations;
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnPrivate;
 import app.nav.ActivityNavigator;
 
 /**

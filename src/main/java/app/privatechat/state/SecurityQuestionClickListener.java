@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.soltetix.chating.mi.text.sms.R;
@@ -18,9 +19,8 @@ import java.util.regex.Pattern;
 
 import lockscreen.LockScreenFragment;
 import lockconfig.LockConfig;
-import databinding.SecurityQuestionBinding;
+import bindings.ActivityBinding;
 import analytics.Analytics;
-import interactor.ConversationMover;
 
 /**
  * Click listeners for {@code SecurityQuestionActivity}.
@@ -50,11 +50,11 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
             case 0: {
                 int defaultValue = SecurityQuestionActivity.defaultValue;
                 z5.b_2.i(activity, "this$0");
-                SecurityQuestionBinding binding = activity.binding;
+                ActivityBinding binding = activity.binding;
                 // A null binding never reaches getText(). The branch always ends in a throw.
                 if (binding == null) { z5.b_2.X("binding"); throw null; }
                 // String.valueOf turns a null Editable into the text "null", not an empty string.
-                String enteredAnswer = String.valueOf(((TextInputEditText) binding.answerInput).getText());
+                String enteredAnswer = String.valueOf(((TextInputEditText) binding.answerEditText).getText());
                 activity.selectedAnswer = enteredAnswer;
                 // Unlike kind 1, an empty entry is not rejected first. It goes straight to the
                 // comparison.
@@ -72,9 +72,9 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
             case 1: {
                 int defaultValue = SecurityQuestionActivity.defaultValue;
                 z5.b_2.i(activity, "this$0");
-                SecurityQuestionBinding binding = activity.binding;
+                ActivityBinding binding = activity.binding;
                 if (binding == null) { z5.b_2.X("binding"); throw null; }
-                String enteredAnswer = String.valueOf(((TextInputEditText) binding.answerInput).getText());
+                String enteredAnswer = String.valueOf(((TextInputEditText) binding.answerEditText).getText());
                 activity.selectedAnswer = enteredAnswer;
                 // An empty entry gets its own message and never reaches the comparison.
                 if (enteredAnswer.length() > 0) {
@@ -87,10 +87,10 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                         // delete and cancel shown.
                         LockConfig lockConfig = new LockConfig();
                         lockConfig.code = "";
-                        lockConfig.biometric = false;
+                        lockConfig.useFingerprint = false;
                         lockConfig.title = title;
                         lockConfig.mode = 0;
-                        lockConfig.length = 4;
+                        lockConfig.codeLength = 4;
                         lockConfig.showEmergency = true;
                         lockConfig.showDelete = true;
                         lockConfig.showCancel = true;
@@ -101,9 +101,9 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                         lockScreenFragment.listener = activity.backHandler;
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         supportFragmentManager.getClass();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                        transaction.c(R.id.viewPagerPrivate, lockScreenFragment, null, 2);
-                        transaction.e(false);
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.replace(R.id.viewPagerPrivate, lockScreenFragment, null);
+                        transaction.commit();
                     } else {
                         Toast.makeText(activity, activity.getString(2131951665), 0).show();
                     }
@@ -115,9 +115,9 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
             default: {
                 int defaultValue = SecurityQuestionActivity.defaultValue;
                 z5.b_2.i(activity, "this$0");
-                SecurityQuestionBinding binding = activity.binding;
+                ActivityBinding binding = activity.binding;
                 if (binding == null) { z5.b_2.X("binding"); throw null; }
-                String enteredAnswer = String.valueOf(((TextInputEditText) binding.answerInput).getText());
+                String enteredAnswer = String.valueOf(((TextInputEditText) binding.answerEditText).getText());
                 activity.selectedAnswer = enteredAnswer;
                 // This rejects text whose first character is whitespace, such as " blue". Trailing
                 // spaces pass. Empty text does not match, so it falls through to the length check.
@@ -141,7 +141,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                     if (conversations != null && !conversations.isEmpty()) {
                         ArrayList<Long> movedConversations = activity.conversations;
                         z5.b_2.f(movedConversations);
-                        ConversationMover.execute(((ConversationViewModel) activity.presenter.getValue()).handler, movedConversations);
+                        ((ConversationViewModel) activity.presenter.getValue()).handler.execute(movedConversations);
                     }
                     // The list is read again after the move. With no pending conversations,
                     // PrivateChatActivity opens. Otherwise the screen just closes.

@@ -28,11 +28,11 @@ import lockconfig.LockConfig;
 import lockscreen.LockScreenFragment;
 
 import pinlock.LockException;
-import pinlock.LockResult;
+import pincode.PinCodeInfo;
 
 import pinstate.PinStateLiveData;
 
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Hosts the lock screen fragment. The "isFromCompose" extra decides the subtitle, the lock mode
@@ -70,15 +70,15 @@ public class LockActivity extends MainActivityBase {
         lockConfig.subtitle = subtitle;
         lockConfig.mode = fromCompose ? 1 : 0;
         lockConfig.codeLength = 4;
-        lockConfig.fingerprintEnabled = true;
+        lockConfig.useFingerprint = true;
         lockConfig.hapticFeedback = true;
         lockConfig.keypadEnabled = true;
         lockConfig.emergencyLabel = emergencyLabel;
         // The config is stored and applied before the transaction commits, so the fragment is
         // configured when it is attached.
         lockScreenFragment.config = lockConfig;
-        lockScreenFragment.applyConfig(lockConfig);
-        lockScreenFragment.pinDialogCallbacks = lockScreenActivity.dismissListener;
+        lockScreenFragment.setConfig(lockConfig);
+        lockScreenFragment.listener = lockScreenActivity.dismissListener;
         // replace() swaps out whatever is in the container, so calling this again does not stack
         // lock screens.
         lockScreenActivity.getSupportFragmentManager().beginTransaction()
@@ -109,7 +109,7 @@ public class LockActivity extends MainActivityBase {
         // Null when the extra is missing. The unchecked cast assumes an ArrayList was put in.
         conversations = (ArrayList) getIntent().getSerializableExtra("conversations");
         isFromCompose = getIntent().getBooleanExtra("isFromCompose", false);
-        new DisposableGroup();
+        new CompositeDisposable();
         PinStateLiveData state = new PinStateLiveData();
 
         // Publish whether the lock key alias already exists in the Android keystore
@@ -133,9 +133,9 @@ public class LockActivity extends MainActivityBase {
                 throw new LockException(e.getMessage(), 100102);
             }
             // True only when the lock key alias is present in the keystore.
-            state.setValue(new LockResult(Boolean.valueOf(containsAlias)));
+            state.setValue(new PinCodeInfo(Boolean.valueOf(containsAlias)));
         } catch (LockException lockException) {
-            state.setValue(new LockResult(new ErrorInfo(5, lockException.getMessage(), lockException.code)));
+            state.setValue(new PinCodeInfo(new ErrorInfo(5, lockException.getMessage(), lockException.code)));
         }
 
         // The value is set before observing. LiveData still delivers the latest value once the

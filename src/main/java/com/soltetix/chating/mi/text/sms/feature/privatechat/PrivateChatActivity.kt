@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.privatechat
 
-import adapter.ConversationAdapterHelper
+import conversations.ConversationAdapterHelper
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -18,11 +18,10 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.notificationprefs.state.ActionConsumer
 import analytics.Analytics
 import io.reactivex.subjects.PublishSubject
-import lazyvalue.LazySubject
 import app.privatechat.state.Predicates
 import app.privatechat.state.PrivateChatCallback
 import app.privatechat.state.PrivateChatCombiner
-import privatechat.PrivateChatEventHandler
+import app.privatechat.state.PrivateChatSettingsHandler as PrivateChatEventHandler
 import app.privatechat.state.PrivateChatSelectionSubjectSupplier
 import app.privatechat.state.PrivateChatState
 import app.privatechat.state.PrivateChatToolbarListener
@@ -47,8 +46,8 @@ class PrivateChatActivity : BaseActivity(), PrivateChatCallback {
     var pincode: String? = ""
     val intentSubject: PublishSubject<Intent> = PublishSubject.create()
     val menuItemSubject: PublishSubject<Int> = PublishSubject.create()
-    val stateSubject = LazySubject(PrivateChatSelectionSubjectSupplier(this, 1))
-    val presenter = LazySubject(PrivateChatViewModelProvider(this))
+    val stateSubject = lazy(PrivateChatSelectionSubjectSupplier(this, 1))
+    val presenter = lazy(PrivateChatViewModelProvider(this))
 
     object defaultFlag {
         const val requestCode = 1100
@@ -96,12 +95,12 @@ class PrivateChatActivity : BaseActivity(), PrivateChatCallback {
             .subscribe(ActionConsumer(23, PrivateChatEventHandler(viewModel, 0)))
         // Menu actions are paired with the latest state before reaching the view model
         menuItemSubject
-            .filter(ActionConsumer(24, Predicates.deleteClicked))
+            .filter(ActionConsumer(24, Predicates.cancelClicked))
             .withLatestFrom(stateSubject.value, PrivateChatCombiner(0, viewModel, this))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ActionConsumer(25, PrivateChatEventHandler(viewModel, 1)))
         menuItemSubject
-            .filter(ActionConsumer(26, Predicates.cancelClicked))
+            .filter(ActionConsumer(26, Predicates.deleteClicked))
             .withLatestFrom(stateSubject.value, PrivateChatCombiner(1, viewModel, this))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ActionConsumer(27, PrivateChatEventHandler(viewModel, 2)))

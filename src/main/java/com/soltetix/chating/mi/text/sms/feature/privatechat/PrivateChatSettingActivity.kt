@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import app.messages.ui.BaseActivity
 import com.google.firebase.crashlytics.internal.send.a_2
 import com.soltetix.chating.mi.text.sms.R
-import compat.InsetsCompat
+import androidx.core.view.ViewCompat as InsetsCompat
 import analytics.Analytics
 import lockconfig.LockConfig
 import lockscreen.LockScreenFragment
@@ -63,7 +63,7 @@ class PrivateChatSettingActivity : BaseActivity() {
             this.hint = hint
         }
 
-        fragment.lockConfig = config
+        fragment.config = config
         // The same config is both assigned to the field and passed to setConfig.
         fragment.setConfig(config)
         fragment.listener = dialogCancelListener
@@ -77,6 +77,11 @@ class PrivateChatSettingActivity : BaseActivity() {
         }
     }
 
+
+    companion object {
+        @JvmField
+        val defaultValue = 0
+    }
 
     override fun onCreate(bundle: Bundle?) {
         ViewUtils.setAppTheme(this)
@@ -109,9 +114,9 @@ class PrivateChatSettingActivity : BaseActivity() {
 
 
         // Set click listeners
-        changePinView?.setOnClickListener(PrivateChatSettingListener(this, 1))
+        changePinView?.setOnClickListener(PrivateChatSettingListener(this, 3))
 
-        securityQuestionView?.setOnClickListener(PrivateChatSettingListener(this, 2))
+        securityQuestionView?.setOnClickListener(PrivateChatSettingListener(this, 4))
 
         pinLayout?.setOnClickListener(PrivateChatSettingListener(this, 3))
 

@@ -15,10 +15,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity
-import coroutines.CoroutineBuilders
+import androidx.viewbinding.ViewBindings as CoroutineBuilders
 import analytics.Analytics
 import java.util.ArrayList
-import lazyvalue.LazySubject
 import app.privatechat.state.PinDialogCallbacks
 import app.privatechat.state.QuestionItemClickListener
 import app.privatechat.state.SecurityQuestionClickListener
@@ -34,7 +33,7 @@ class SecurityQuestionActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
     var conversations: ArrayList<*>? = null
     var viewModelFactory: ViewModelProvider.Factory? = null
-    val presenter = LazySubject(SecurityQuestionViewModelProvider(this))
+    val presenter = lazy(SecurityQuestionViewModelProvider(this))
     var selectedQuestion = ""
     var selectedAnswer = ""
     var fromCompose = false
@@ -138,5 +137,10 @@ class SecurityQuestionActivity : BaseActivity() {
                 .setOnItemClickListener(QuestionItemClickListener(this, stringArray))
             (binding.continueButton as MaterialButton).setOnClickListener(SecurityQuestionClickListener(this, pincode, 2))
         }
+    }
+
+    companion object {
+        @JvmField
+        val defaultValue = 0
     }
 }
