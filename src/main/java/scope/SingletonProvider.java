@@ -15,7 +15,7 @@ public final class SingletonProvider<T> implements e5.b_2<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> s5.a_2<T> of(s5.a_2<?> delegate) {
+    public static <T> s5.a_2<T> of(s5.a_2<? super T> delegate) {
         if (delegate == null) {
             throw new NullPointerException("delegate");
         }

@@ -219,7 +219,7 @@ class MyApplication : BaseApplication() , HasActivityInjector,
 
 
     override fun onCreate() {
-        super.onCreate()
+        super<BaseApplication>.onCreate()
 
         // Registered first, so every activity started afterwards updates currentActivity.
         registerActivityLifecycleCallbacks(this)

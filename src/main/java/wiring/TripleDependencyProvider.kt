@@ -1,0 +1,41 @@
+package wiring
+
+import android.content.Context
+import app.nav.ActivityNavigator
+import com.soltetix.chating.mi.text.sms.data.util.NightModeManager
+import com.soltetix.chating.mi.text.sms.interactor.DeleteConversations
+import com.soltetix.chating.mi.text.sms.interactor.MarkRead
+import com.soltetix.chating.mi.text.sms.interactor.UpdateBadge
+import com.soltetix.chating.mi.text.sms.manager.NotificationManager
+import com.soltetix.chating.mi.text.sms.manager.PermissionManager
+import com.soltetix.chating.mi.text.sms.manager.ShortcutManagerImpl
+import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
+import com.soltetix.chating.mi.text.sms.repository.MessageRepository
+import phone.PhoneNumberUtils
+import prefs.Preferences
+import util.ColorScheme
+
+/**
+ * Builds, on each get(), the graph node that code stands for from three dependencies: 0 the
+ * navigator, 1 the colours, 2 the shortcut manager, 3 the night mode manager, 4 the conversation
+ * deleter, 6 the read marker.
+ */
+class TripleDependencyProvider(
+    private val first: s5.a_2<*>,
+    private val second: s5.a_2<*>,
+    private val third: s5.a_2<*>,
+    private val code: Int
+) : e5.b_2<Any> {
+
+    override fun get(): Any = when (code) {
+        0 -> ActivityNavigator(first.get() as Context, second.get() as NotificationManager, third.get() as PermissionManager)
+        1 -> ColorScheme(first.get() as Context, second.get() as PhoneNumberUtils, third.get() as Preferences)
+        2 -> ShortcutManagerImpl(first.get() as Context, second.get() as ConversationRepository, third.get() as MessageRepository)
+        3 -> NightModeManager(first.get() as Context, second.get() as Preferences)
+        4 -> DeleteConversations(first.get() as ConversationRepository, second.get() as NotificationManager, third.get() as UpdateBadge)
+        6 -> MarkRead(first.get() as MessageRepository, second.get() as NotificationManager, third.get() as UpdateBadge)
+        // The preferences over the context, the Rx store and the shared preferences.
+        11 -> Preferences(first.get() as Context, second.get() as com.f2prateek.rx.preferences2.RxSharedPreferences, third.get() as android.content.SharedPreferences)
+        else -> throw IllegalArgumentException("No graph node for code $code")
+    }
+}
