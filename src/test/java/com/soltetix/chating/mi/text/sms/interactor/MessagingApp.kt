@@ -4,7 +4,12 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import blocking.BlockingClient
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeViewModel
+import com.soltetix.chating.mi.text.sms.feature.compose.MessagesAdapter
 import blocking.BlockingManager
 import blocking.CallBlockerBlockingClient
 import blocking.CallControlBlockingClient
@@ -28,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import permissions.PermissionManagerImpl
 import phone.PhoneNumberUtils
 import prefs.Preferences
+import util.DateFormatter
 
 /**
  * For tests: an application that injects the receivers through their MembersInjectors from a graph
@@ -89,6 +95,15 @@ class MessagingApp : Application(), HasAndroidInjector {
             is SendScheduledMessageReceiver -> {
                 SendScheduledMessageReceiver_MembersInjector.injectMessageRepo(target, messageRepo)
                 SendScheduledMessageReceiver_MembersInjector.injectSendScheduledMessage(target, sendScheduledMessage())
+            }
+            is ComposeActivity -> {
+                target.dateFormatter = DateFormatter(app)
+                target.messageAdapter = MessagesAdapter(target, target.dateFormatter)
+                target.viewModelFactory = object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>) = ComposeViewModel("",
+                            target.intent.getLongExtra("threadId", 0), listOf(), conversationRepo, messageRepo, markRead(), sendMessage()) as T
+                }
             }
             else -> throw IllegalArgumentException("No injector for ${target.javaClass.name}")
         }

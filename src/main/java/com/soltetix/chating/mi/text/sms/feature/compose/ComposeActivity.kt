@@ -1,16 +1,60 @@
 package com.soltetix.chating.mi.text.sms.feature.compose
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import app.messages.ui.BaseActivity
-import com.soltetix.chating.mi.text.sms.R
+import app.messages.ui.MainPresenterContract
+import app.util.ViewUtils
+import com.soltetix.chating.mi.text.sms.databinding.ComposeActivityBinding
+import util.DateFormatter
 
 /**
- * The compose screen. For now its layout alone: the screen's issue fills it.
+ * The compose screen: opened with "threadId" (or "addresses"), it shows the thread's messages, sends
+ * what is typed, and marks the thread read while it shows. ComposeBookmarkActivity is its sibling
+ * for the starred messages.
  */
-class ComposeActivity : BaseActivity() {
+class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
+
+    lateinit var dateFormatter: DateFormatter
+    lateinit var messageAdapter: MessagesAdapter
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var binding: ComposeActivityBinding
+
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[ComposeViewModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        ViewUtils.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.compose_activity)
+        binding = ComposeActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        messageAdapter.setEmptyView(binding.messagesEmpty)
+        binding.messageList.setHasFixedSize(true)
+        binding.messageList.adapter = messageAdapter
+
+        binding.send.setOnClickListener {
+            if (viewModel.send(binding.message.text.toString())) binding.message.setText("")
+        }
+        viewModel.bindView(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.markRead()
+    }
+
+    override fun render(state: ComposeState) {
+        if (state.hasError) {
+            finish()
+            return
+        }
+        binding.toolbarTitle.text = state.conversationtitle
+        title = state.conversationtitle
+        ViewUtils.setVisible(binding.loading, state.loading)
+        binding.send.isEnabled = state.canSend
+        messageAdapter.setData(state.messages)
+        messageAdapter.highlight = state.searchSelectionId
+        state.messages?.second?.size?.takeIf { it > 0 }?.let { binding.messageList.scrollToPosition(it - 1) }
     }
 }

@@ -1,0 +1,54 @@
+package com.soltetix.chating.mi.text.sms.feature.compose
+
+import app.messages.ui.StateViewModel
+import com.soltetix.chating.mi.text.sms.interactor.MarkRead
+import com.soltetix.chating.mi.text.sms.interactor.SendMessage
+import com.soltetix.chating.mi.text.sms.model.Conversation
+import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
+import com.soltetix.chating.mi.text.sms.repository.MessageRepository
+
+/**
+ * The compose screen's view model: the thread given by threadId (or, with none, the one of the
+ * addresses), its messages in the state, sending through SendMessage and marking the thread read.
+ */
+class ComposeViewModel(
+    query: String,
+    threadId: Long,
+    addresses: List<String>,
+    val conversationRepo: ConversationRepository,
+    val messageRepo: MessageRepository,
+    private val markRead: MarkRead,
+    private val sendMessage: SendMessage
+) : StateViewModel(ComposeState(editingMode = threadId == 0L && addresses.isEmpty(), threadId = threadId, query = query)) {
+
+    /** Null for a new message that has no recipients yet. */
+    val conversation: Conversation? = when {
+        threadId != 0L -> conversationRepo.getConversation(threadId)
+        addresses.isNotEmpty() -> conversationRepo.getOrCreateConversation(addresses)
+        else -> null
+    }
+
+    init {
+        conversation?.let { conversation ->
+            val messages = messageRepo.getMessages(conversation.id)
+            newState { state: Any? ->
+                (state as ComposeState).copy(threadId = conversation.id, conversationtitle = conversation.title,
+                    messages = conversation to messages, canSend = true)
+            }
+        }
+    }
+
+    /** While the screen shows the thread, its messages are read. */
+    fun markRead() {
+        conversation?.let { markRead.execute(listOf(it.id)) }
+    }
+
+    /** Sends the text to the thread's recipients from the SIM of its latest message; an empty text is not sent. */
+    fun send(body: String): Boolean {
+        val conversation = conversation ?: return false
+        if (body.isBlank()) return false
+        val subId = LatestSubIdFunction(messageRepo.getMessages(conversation.id).reversed())
+        sendMessage.execute(SendMessage.Params(subId, conversation.id, conversation.recipients.map { it.address }, body))
+        return true
+    }
+}

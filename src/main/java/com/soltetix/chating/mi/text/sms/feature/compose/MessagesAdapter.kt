@@ -1,0 +1,114 @@
+package com.soltetix.chating.mi.text.sms.feature.compose
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.util.ViewUtils
+import com.soltetix.chating.mi.text.sms.databinding.MessageListItemInBinding
+import com.soltetix.chating.mi.text.sms.databinding.MessageListItemOutBinding
+import com.soltetix.chating.mi.text.sms.model.Conversation
+import com.soltetix.chating.mi.text.sms.model.Message
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import io.realm.OrderedRealmCollectionChangeListener
+import io.realm.RealmResults
+import util.DateFormatter
+
+/**
+ * The messages of one conversation, oldest first: received ones in message_list_item_in, the
+ * user's own in message_list_item_out. A tap emits the message's id on clicks; a long press toggles
+ * its selection, and selectionChanges carries the selected ids.
+ */
+class MessagesAdapter(private val context: Context, private val dateFormatter: DateFormatter) :
+    RecyclerView.Adapter<MessagesAdapter.Holder>() {
+
+    class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+    val clicks: Subject<Long> = PublishSubject.create()
+    val selectionChanges: Subject<List<Long>> = PublishSubject.create()
+
+    /** The message that a search points at, drawn activated. */
+    var highlight: Long = -1L
+        set(value) {
+            if (field != value) {
+                field = value
+                notifyDataSetChanged()
+            }
+        }
+
+    private var emptyView: View? = null
+    private var conversationAndMessages: Pair<Conversation, RealmResults<Message>>? = null
+    private val selection = LinkedHashSet<Long>()
+    private val listener = OrderedRealmCollectionChangeListener<RealmResults<Message>> { _, _ -> onChanged() }
+
+    val data: Pair<Conversation, RealmResults<Message>>?
+        get() = conversationAndMessages
+
+    fun setData(data: Pair<Conversation, RealmResults<Message>>?) {
+        if (conversationAndMessages === data) return
+        conversationAndMessages?.second?.removeChangeListener(listener)
+        conversationAndMessages = data
+        data?.second?.addChangeListener(listener)
+        onChanged()
+    }
+
+    /** Shown while there are no messages. */
+    fun setEmptyView(view: View) {
+        emptyView = view
+        ViewUtils.setVisible(view, itemCount == 0)
+    }
+
+    fun clearSelection() {
+        selection.clear()
+        selectionChanges.onNext(listOf())
+        notifyDataSetChanged()
+    }
+
+    private fun onChanged() {
+        notifyDataSetChanged()
+        ViewUtils.setVisible(emptyView, itemCount == 0)
+    }
+
+    fun getItem(position: Int): Message? = conversationAndMessages?.second?.getOrNull(position)
+
+    override fun getItemCount() = conversationAndMessages?.second?.size ?: 0
+
+    override fun getItemViewType(position: Int) = if (getItem(position)?.isMe() == true) 1 else 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val inflater = LayoutInflater.from(context)
+        val holder = Holder(if (viewType == 1) MessageListItemOutBinding.inflate(inflater, parent, false)
+            else MessageListItemInBinding.inflate(inflater, parent, false))
+        holder.itemView.setOnClickListener { getItem(holder.adapterPosition)?.let { clicks.onNext(it.id) } }
+        holder.itemView.setOnLongClickListener {
+            getItem(holder.adapterPosition)?.let { message ->
+                if (!selection.remove(message.id)) selection.add(message.id)
+                selectionChanges.onNext(selection.toList())
+                notifyItemChanged(holder.adapterPosition)
+            }
+            true
+        }
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val message = getItem(position) ?: return
+        holder.itemView.isActivated = message.id in selection || message.id == highlight
+        when (val binding = holder.binding) {
+            is MessageListItemOutBinding -> {
+                binding.body.text = message.getText()
+                binding.timestamp.text = dateFormatter.formatTimestamp(message.date)
+                ViewUtils.setVisible(binding.ivStar, message.bookmark)
+                ViewUtils.setVisible(binding.cancel, message.isSending())
+            }
+            is MessageListItemInBinding -> {
+                binding.body.text = message.getText()
+                binding.timestamp.text = dateFormatter.formatTimestamp(message.date)
+                ViewUtils.setVisible(binding.ivStar, message.bookmark)
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.soltetix.chating.mi.text.sms.feature.compose
+
+import android.content.ContentValues
+import android.content.Intent
+import android.os.Looper
+import android.provider.Telephony.Sms
+import android.telephony.SmsManager
+import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MessagingApp::class)
+class ComposeActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MessagingApp
+    private val graph = app.start()
+
+    /** The SIM the thread's message came in on, which the reply goes out from. */
+    private val SIM = 1
+
+    /** A synced thread with one received message, open on the compose screen. */
+    private fun openThread(): ComposeActivity {
+        val uri = graph.phone.putSms("+15550001", "hi there", 1_000)
+        app.contentResolver.update(uri, ContentValues().apply { put(Sms.SUBSCRIPTION_ID, SIM) }, null, null)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        val controller = Robolectric.buildActivity(ComposeActivity::class.java,
+                Intent(app, ComposeActivity::class.java).putExtra("threadId", threadId))
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun ComposeActivity.bodies() = messageAdapter.data!!.second.map { it.body }
+
+    @Test
+    fun aThreadShowsIsReadAndSendsWhatIsTyped() {
+        val activity = openThread()
+        val threadId = activity.viewModel.conversation!!.id
+        assertEquals(listOf("hi there"), activity.bodies())
+        assertEquals("+15550001", activity.binding.toolbarTitle.text.toString())
+        assertFalse(graph.conversationRepo.getConversation(threadId)!!.unread)
+
+        activity.binding.message.setText("hello")
+        activity.binding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("hi there", "hello"), activity.bodies())
+        assertEquals(2, activity.messageAdapter.itemCount)
+        val sent = activity.messageAdapter.getItem(1)!!
+        assertTrue(sent.isMe())
+        val sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams
+        assertEquals("+15550001", sms.destinationAddress)
+        assertEquals(listOf("hello"), sms.parts)
+        assertEquals("", activity.binding.message.text.toString())
+    }
+
+    @Test
+    fun anEmptyMessageIsNotSent() {
+        val activity = openThread()
+        activity.binding.message.setText("  ")
+        activity.binding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams)
+        assertEquals(listOf("hi there"), activity.bodies())
+    }
+}
