@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.bookmark.BookmarkAdapter
-import app.bookmark.BookmarkPresenter
 import app.bookmark.handler.BookmarkViewModel
+import app.bookmark.handler.BookmarkedMessagesAdapter
+import app.bookmark.handler.MessageListMapper
 import app.callback.ActivityCallback
 import app.common.DialogHolder
 import app.contacts.ContactsState
@@ -55,7 +55,7 @@ class DispatchLambda(
 ) : (Any?) -> Any? {
 
     /**
-     * Kind 5 uses a RealmListAdapter and any other kind uses a BookmarkAdapter. Both follow the
+     * Kind 5 uses a RealmListAdapter and any other kind the BookmarkedMessagesAdapter (its view). Both follow the
      * same visibility rule.
      */
     fun updateEmptyView(data: OrderedRealmCollection<*>) {
@@ -68,7 +68,7 @@ class DispatchLambda(
                 }
             }
             else -> {
-                val emptyView = (target as BookmarkAdapter).emptyView
+                val emptyView = (target as BookmarkedMessagesAdapter).view
                 if (emptyView != null) {
                     ViewUtils.setVisible(emptyView, data.f() && data.isEmpty())
                 }
@@ -80,7 +80,7 @@ class DispatchLambda(
         // Kind picks the action. 11 stars, 26 archives, 27 and 28 set and clear private, and any
         // other kind unarchives.
         when (kind) {
-            11 -> (target as BookmarkViewModel).messageRepo.starMessages(*ids)
+            11 -> (target as MessageListMapper).messageRepository.starMessages(*ids)
             26 -> (target as ArchiveHandler).conversationRepo.markArchived(*ids)
             27 -> (target as PrivateHandler).conversationRepo.markPrivate(*ids)
             28 -> (target as UnprivateHandler).conversationRepo.markUnPrivate(*ids)
@@ -153,7 +153,7 @@ class DispatchLambda(
             11 -> { applyBulkAction(p1 as LongArray); return Unit }
             12 -> {
                 val message = p1 as Message
-                val navigator = (target as BookmarkPresenter).navigator
+                val navigator = (target as BookmarkViewModel).navigator
                 val threadId = message.threadId
                 message.id
                 Log.w("+++Navigator+++", "----showConversation()--3 param---")
