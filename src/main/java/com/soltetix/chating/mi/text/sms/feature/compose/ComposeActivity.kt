@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.messages.ui.BaseActivity
 import app.messages.ui.MainPresenterContract
 import app.util.ViewUtils
+import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.ComposeActivityBinding
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import util.DateFormatter
 
 /**
@@ -20,6 +23,7 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var binding: ComposeActivityBinding
+    private var selectedMessages: List<Long> = listOf()
 
     val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[ComposeViewModel::class.java] }
 
@@ -32,6 +36,22 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
         messageAdapter.setEmptyView(binding.messagesEmpty)
         binding.messageList.setHasFixedSize(true)
         binding.messageList.adapter = messageAdapter
+
+        // A long press selects messages; the star item then stars (or unstars) them.
+        binding.toolbar.inflateMenu(R.menu.compose)
+        binding.toolbar.setOnMenuItemClickListener { item ->
+            if (item.itemId == R.id.star) {
+                viewModel.star(selectedMessages)
+                messageAdapter.clearSelection()
+            }
+            true
+        }
+        messageAdapter.selectionChanges
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { ids ->
+                selectedMessages = ids
+                binding.toolbar.menu.findItem(R.id.star).isVisible = ids.isNotEmpty()
+            }
 
         binding.send.setOnClickListener {
             if (viewModel.send(binding.message.text.toString())) binding.message.setText("")

@@ -43,6 +43,11 @@ class ComposeViewModel(
         conversation?.let { markRead.execute(listOf(it.id)) }
     }
 
+    /** Stars the messages, or unstars those already starred; starred ones show in the bookmarks. */
+    fun star(messageIds: List<Long>) {
+        messageRepo.starMessages(*messageIds.toLongArray())
+    }
+
     /** Sends the text to the thread's recipients from the SIM of its latest message; an empty text is not sent. */
     fun send(body: String): Boolean {
         val conversation = conversation ?: return false

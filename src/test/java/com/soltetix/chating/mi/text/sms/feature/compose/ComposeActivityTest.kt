@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Telephony.Sms
 import android.telephony.SmsManager
+import android.view.View
+import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.data.repository.BookmarkedMessageRepositoryImpl
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,5 +76,22 @@ class ComposeActivityTest {
 
         assertNull(shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams)
         assertEquals(listOf("hi there"), activity.bodies())
+    }
+
+    @Test
+    fun aLongPressedMessageIsStarredAndShowsInTheBookmarks() {
+        val activity = openThread()
+        activity.binding.messageList.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }
+        activity.binding.messageList.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        assertTrue(activity.binding.toolbar.menu.findItem(R.id.star).isVisible)
+        activity.binding.toolbar.menu.performIdentifierAction(R.id.star, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("hi there"), BookmarkedMessageRepositoryImpl().getBookmarkMessages().map { it.body })
+        assertTrue(activity.messageAdapter.getItem(0)!!.bookmark)
+        assertFalse(activity.binding.toolbar.menu.findItem(R.id.star).isVisible)
     }
 }
