@@ -21,6 +21,15 @@ class Preferences(val context: Context, val rxPrefs: RxSharedPreferences, @JvmFi
     @JvmField val drop: Preference<Boolean> = rxPrefs.getBoolean("drop", false)
     /** Messages older than this many days are deleted; 0 keeps them all. */
     @JvmField val autoDelete: Preference<Int> = rxPrefs.getInteger("autoDelete", 0)
+    /** The settings screen's switches. */
+    @JvmField val black: Preference<Boolean> = rxPrefs.getBoolean("black", false)
+    @JvmField val autoColor: Preference<Boolean> = rxPrefs.getBoolean("autoColor", true)
+    @JvmField val delivery: Preference<Boolean> = rxPrefs.getBoolean("delivery", false)
+    @JvmField val autoEmoji: Preference<Boolean> = rxPrefs.getBoolean("autoEmoji", true)
+    @JvmField val systemFont: Preference<Boolean> = rxPrefs.getBoolean("systemFont", false)
+    @JvmField val unicode: Preference<Boolean> = rxPrefs.getBoolean("unicode", false)
+    @JvmField val mobileOnly: Preference<Boolean> = rxPrefs.getBoolean("mobileOnly", false)
+    @JvmField val longAsMms: Preference<Boolean> = rxPrefs.getBoolean("longAsMms", false)
     /** Notifications show the sender and the text. */
     @JvmField val notificationPreviews: Preference<Boolean> = rxPrefs.getBoolean("notificationPreviews", true)
 

@@ -1,12 +1,23 @@
 package com.soltetix.chating.mi.text.sms.feature.settings
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import app.messages.ui.BaseActivity
-import com.soltetix.chating.mi.text.sms.R
+import app.util.ViewUtils
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.common.widget.PreferenceView
+import com.soltetix.chating.mi.text.sms.data.service.AutoDeleteService
+import com.soltetix.chating.mi.text.sms.databinding.SettingsAutoDeleteDialogBinding
+import com.soltetix.chating.mi.text.sms.databinding.SettingsControllerBinding
+import com.soltetix.chating.mi.text.sms.databinding.SettingsSwitchWidgetBinding
+import com.soltetix.chating.mi.text.sms.feature.notificationprefs.NotificationPrefsActivity
+import com.f2prateek.rx.preferences2.Preference
 
 /**
- * The settings screen. For now its layout alone: the screen's issue fills it.
+ * The settings screen: switches saved in Preferences, the app-wide notification settings and the
+ * auto-delete age. interstitialAd/adLoading are set by app.splash's InterstitialLoadCallback/FullScreenAdCallback.
  */
 class SettingsActivity : BaseActivity() {
     @JvmField
@@ -15,8 +26,51 @@ class SettingsActivity : BaseActivity() {
     @JvmField
     var adLoading = false
 
+    lateinit var binding: SettingsControllerBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        ViewUtils.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.container_activity)
+        binding = SettingsControllerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        listOf(binding.black to prefs.black, binding.autoColor to prefs.autoColor, binding.delivery to prefs.delivery,
+            binding.autoEmoji to prefs.autoEmoji, binding.systemFont to prefs.systemFont, binding.unicode to prefs.unicode,
+            binding.mobileOnly to prefs.mobileOnly, binding.longAsMms to prefs.longAsMms).forEach { (row, pref) -> bindSwitch(row, pref) }
+
+        binding.notifications.setOnClickListener { startActivity(Intent(this, NotificationPrefsActivity::class.java)) }
+        showAutoDelete()
+        binding.autoDelete.setOnClickListener {
+            val dialog = SettingsAutoDeleteDialogBinding.inflate(layoutInflater)
+            dialog.field.setText(prefs.autoDelete.get().toString())
+            AlertDialog.Builder(this)
+                .setTitle(R.string.settings_autoDelete)
+                .setView(dialog.root)
+                .setPositiveButton(android.R.string.ok) { _, _ -> setAutoDelete(dialog.field.text.toString().toIntOrNull() ?: 0) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+        }
+    }
+
+    private fun bindSwitch(row: PreferenceView, pref: Preference<Boolean>) {
+        val switch = SettingsSwitchWidgetBinding.inflate(layoutInflater, row, true).checkbox
+        switch.isClickable = false
+        switch.isChecked = pref.get()
+        row.setOnClickListener {
+            pref.set(!pref.get())
+            switch.isChecked = pref.get()
+        }
+    }
+
+    /** Messages older than this many days go; 0 keeps all. The daily job runs only while it is set. */
+    private fun setAutoDelete(days: Int) {
+        prefs.autoDelete.set(days)
+        if (days > 0) AutoDeleteService.scheduleJob(this) else AutoDeleteService.cancelJob(this)
+        showAutoDelete()
+    }
+
+    private fun showAutoDelete() {
+        val days = prefs.autoDelete.get()
+        binding.autoDelete.setSummary(if (days > 0) resources.getQuantityString(R.plurals.settings_auto_delete_days, days, days) else getString(R.string.settings_auto_delete_never))
     }
 }

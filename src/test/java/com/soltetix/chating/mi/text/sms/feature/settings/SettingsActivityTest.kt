@@ -1,0 +1,60 @@
+package com.soltetix.chating.mi.text.sms.feature.settings
+
+import android.app.job.JobScheduler
+import android.content.DialogInterface
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.core.view.descendants
+import android.view.ViewGroup
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.app.AlertDialog
+import com.soltetix.chating.mi.text.sms.feature.ScreensApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ScreensApp::class)
+class SettingsActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication() as ScreensApp
+    private val graph = app.start()
+
+    private fun deliverySwitch(activity: SettingsActivity) = activity.binding.delivery.children.filterIsInstance<CompoundButton>().single()
+
+    @Test
+    fun aSwitchTogglesAndSurvivesARestart() {
+        val first = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        assertFalse(deliverySwitch(first.get()).isChecked)
+        first.get().binding.delivery.performClick()
+        assertTrue(deliverySwitch(first.get()).isChecked)
+        first.pause().stop().destroy()
+
+        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertTrue(deliverySwitch(again).isChecked)
+        assertTrue(graph.prefs.delivery.get())
+    }
+
+    @Test
+    fun autoDeleteSavesTheAgeAndSchedulesTheDailyJob() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        activity.binding.autoDelete.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        (dialog.window!!.decorView as ViewGroup).descendants.filterIsInstance<EditText>().single().setText("30")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(30, graph.prefs.autoDelete.get())
+        assertEquals(1, activity.getSystemService(JobScheduler::class.java).allPendingJobs.size)
+    }
+}
