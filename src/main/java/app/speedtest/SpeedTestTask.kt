@@ -6,7 +6,7 @@ import java.io.BufferedInputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-class SpeedTestTask(private val callback: (Int) -> Unit) : AsyncTask<String, Any?, Any>() {
+class SpeedTestTask(private val callback: (Int) -> Any?) : AsyncTask<String, Any?, Any>() {
     private var bytesRead: Int = 0
 
     override fun doInBackground(vararg urls: String): Any {

@@ -30,7 +30,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 0:
                 int i = LanguageActivity.DEFAULT_VALUE;
                 z5.b_2.i(activity, "this$0");
-                activity.getOnBackPressedDispatcher().a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i2 = LanguageActivity.DEFAULT_VALUE;

@@ -1,14 +1,13 @@
 package app.splash;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.soltetix.chating.mi.text.sms.LanguageActivity;
 import com.soltetix.chating.mi.text.sms.common.widget.PagerTitleView;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 import colorpicker.ColorPaletteAdapter;
 
@@ -54,7 +53,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 ((LanguageItem) activity.languages.get(position)).isChecked = true;
                 activity.selectedLanguage = ((LanguageItem) activity.languages.get(position)).langCode;
-                RecyclerView.Adapter recyclerAdapter = activity.adapter;
+                RecyclerView.Adapter recyclerAdapter = activity.allMailRecyclerviewAdapter;
                 if (recyclerAdapter != null) {
                     // A full refresh repaints both the old and the new checked rows.
                     recyclerAdapter.notifyDataSetChanged();
@@ -79,30 +78,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             default:
                 WormDotsIndicator indicator = (WormDotsIndicator) target;
-                int i2 = WormDotsIndicator.A;
                 z5.b_2.i(indicator, "this$0");
-                // Clicks are ignored unless the dots are clickable and position is below
-                // pager2.a(). With no pager the bound is 0, so every click is ignored.
+                // Clicks are ignored unless the dots are clickable and position is below the
+                // pager's count. With no pager the bound is 0, so every click is ignored.
                 if (indicator.getDotsClickable()) {
-                    X4.b_2 pager2 = indicator.getPager();
-                    if (position < (pager2 != null ? ((Y4.a_2) pager2).a() : 0)) {
-                        X4.b_2 pager3 = indicator.getPager();
-                        z5.b_2.f(pager3);
-                        Y4.a_2 dotsPagerAdapter = (Y4.a_2) pager3;
-                        int i3 = dotsPagerAdapter.a;
-                        ViewGroup container = dotsPagerAdapter.c;
-                        // dotsPagerAdapter.a picks the container kind: 0 means a ViewPager2, any
-                        // other value a plain ViewPager. Both scroll smoothly to the page.
-                        switch (i3) {
-                            case 0:
-                                ((ViewPager2) container).c(position, true);
-                                return;
-                            default:
-                                ViewPager viewPager = (ViewPager) container;
-                                viewPager.F = false;
-                                viewPager.v(position, 0, true, false);
-                                return;
-                        }
+                    BaseDotsIndicator.Pager pager2 = indicator.getPager();
+                    if (position < (pager2 != null ? pager2.getCount() : 0)) {
+                        // The pager (a ViewPager2 or a plain ViewPager) scrolls smoothly to the page.
+                        pager2.setCurrentItem(position, true);
                     }
                     return;
                 }

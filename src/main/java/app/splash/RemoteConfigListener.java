@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Applies remote config values to the static AppSettings fields and picks the next splash route.
  */
-public final class RemoteConfigListener implements OnCompleteListener {
+public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
     public final SplashActivity activity;
 
     public RemoteConfigListener(SplashActivity activity) {
@@ -26,10 +26,15 @@ public final class RemoteConfigListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         SplashActivity activity = this.activity;
-        // On a failed task nothing is changed here and the timer is not started.
-        if (task.isSuccessful()) {
+        // On a failed task (offline) nothing is changed here: the defaults stay and the timer
+        // routes on.
+        if (!task.isSuccessful()) {
+            if (activity.timer != null) {
+                activity.timer.start();
+            }
+        } else {
             FirebaseRemoteConfig remoteConfig = activity.remoteConfig;
             // With Ads_status off, the ad unit ids are cleared, the timer is cancelled and the
             // splash moves on with tag "8".

@@ -41,19 +41,24 @@ import androidx.viewbinding.ViewBindings as ViewLookup
  */
 class LanguageActivity : BaseActivity() {
 
+    @JvmField
     var isFromSplash = false
     lateinit var binding: LanguageBinding
     lateinit var allMailRecyclerviewAdapter: LanguageAdapter
+    @JvmField
     var languages: ArrayList<LanguageItem> = ArrayList<LanguageItem>()
     /**
      * Starts as "en" but is replaced in onCreate by the saved language.
      */
+    @JvmField
     var selectedLanguage = "en"
+    @JvmField
     var nativeAd: NativeAd? = null
     /**
      * Set before the interstitial load is issued, so this instance never requests a second one
      * while the first is still pending.
      */
+    @JvmField
     var interstitialRequested = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +114,7 @@ class LanguageActivity : BaseActivity() {
                                             // available and a unit id is set. Otherwise the ad
                                             // container is hidden.
                                             if (AppSettings.isNetworkAvailable(this)) {
-                                                if (AppSettings.nativeAdUnitId !== "") {
+                                                if (AppSettings.nativeAdUnitId.isNotEmpty()) {
                                                     val builder =
                                                         AdLoader.Builder(
                                                             this,

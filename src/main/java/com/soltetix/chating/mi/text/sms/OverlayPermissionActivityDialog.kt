@@ -6,12 +6,11 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.receivers.MainActivityBase
 import com.google.android.material.datepicker.l_2
-import app.core.SharedStateHolder
 
 class OverlayPermissionActivityDialog : MainActivityBase() {
 
 
-    lateinit var permissionBinding : SharedStateHolder
+    lateinit var permissionBinding : ConstraintLayout
 
     companion object {
         @JvmField
@@ -32,10 +31,9 @@ class OverlayPermissionActivityDialog : MainActivityBase() {
             throw NullPointerException("rootView")
         }
         val layout = view as ConstraintLayout
-        // The same root layout is passed for both view arguments.
-        permissionBinding = SharedStateHolder(16, layout, layout)
+        permissionBinding = layout
         setContentView(layout)
-        permissionBinding.layoutNavigation.setOnClickListener(l_2(this, 6))
+        permissionBinding.findViewById<View>(R.id.layoutNavigation).setOnClickListener(l_2(this, 6))
     }
 
     override fun onBackPressed() {

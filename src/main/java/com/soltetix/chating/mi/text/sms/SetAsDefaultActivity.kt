@@ -17,8 +17,8 @@ class SetAsDefaultActivity : MainActivityBase() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_set_default)
-        (findViewById<View>(R.id.btn_backcall) as MaterialButton).setOnClickListener(l_2(this, 7))
+        setContentView(R.layout.activity_setasdefault)
+        (findViewById<View>(R.id.btnSetDefault) as MaterialButton).setOnClickListener(l_2(this, 7))
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -30,10 +30,15 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SplashActivity : MainActivityBase() {
 
     var paused = false
+    @JvmField
     var languageDone = false
+    @JvmField
     var timer: SplashTimer? = null
+    @JvmField
     var consentManager: GoogleMobileAdsConsentManager? = null
+    @JvmField
     var remoteConfig: FirebaseRemoteConfig? = null
+    @JvmField
     var appOpenAd: AppOpenAd? = null
     val started = AtomicBoolean(false)
     /**
@@ -47,8 +52,8 @@ class SplashActivity : MainActivityBase() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // Only the presence of imgSplash is checked; no reference to it is kept.
-        if (ViewLookup.findChildViewById(view, R.id.imgSplash) as ImageView? == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgSplash))
+        if (ViewLookup.findChildViewById(view, R.id.imgSpals) as ImageView? == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgSpals))
         }
         setContentView(view as ConstraintLayout)
         Analytics.logEvent("SplashActivity", "onCreate")
@@ -148,5 +153,10 @@ class SplashActivity : MainActivityBase() {
             this.startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
     }
 }
