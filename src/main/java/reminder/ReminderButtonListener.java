@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import app.sorting.ReminderComparator;
 import app.core.Holder;
-import app.tracking.ClickTracker;
+import T3.ClickTracker;
 import app.util.BundleFactory;
 import app.adapters.ReminderAdapter;
 
@@ -108,12 +108,8 @@ public final class ReminderButtonListener implements View.OnClickListener {
                 }
                 rawQuery.close();
                 Collections.sort(arrayList, new ReminderComparator(holder1, 4));
-                // -1 stays only when the table has no rows; otherwise the first reminder after
-                // sorting supplies the id.
-                int id = -1;
-                if (arrayList.size() > 0) {
-                    id = ((Reminder) arrayList.get(0)).getId();
-                }
+                // The new reminder's row id keys its alarm and notification.
+                int id = reminder.getId();
                 Intent intent2 = new Intent(dialog.getContext(), CallerReminderReceiver.class);
                 intent2.putExtra("extra_reminder_name", dialog.titleInput.getText().toString());
                 intent2.putExtra("mobile_number", mobileNumber);

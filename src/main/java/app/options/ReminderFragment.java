@@ -20,7 +20,7 @@ import app.util.BundleFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.soltetix.chating.mi.text.sms.R;
 
-import app.events.DateChangeListener;
+import app.picker.DateChangeListener;
 
 import app.adapters.ReminderAdapter;
 

@@ -49,17 +49,17 @@ public final class AfterCallClickListener implements View.OnClickListener {
                 // step. A missing key reads as off, so the first allowed click turns the feature
                 // on.
                 if (activity.getSharedPref().prefs.getBoolean("AFTERCALLSTATUS", false)) {
-                    ((Switch) activity.getBinding().switchView).setChecked(false);
+                    ((Switch) activity.getBinding().imgCallScreen).setChecked(false);
                     activity.getSharedPref().setAfterCallStatus(false);
                     return;
                 }
-                ((Switch) activity.getBinding().switchView).setChecked(true);
+                ((Switch) activity.getBinding().imgCallScreen).setChecked(true);
                 activity.getSharedPref().setAfterCallStatus(true);
                 return;
             default:
                 int i2 = AfterCallFeatureActivity.DEFAULT_VALUE;
                 z5.b_2.i(activity, "this$0");
-                activity.getOnBackPressedDispatcher().a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms;
 
-import helpers.ChannelHelper;
+import channels.ChannelHelper;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -87,9 +87,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (bigPicture == null) {
                     pictureIcon = null;
                 } else {
-                    // Icon of type bitmap
-                    pictureIcon = new IconCompat(1);
-                    pictureIcon.mObj1 = bigPicture;
+                    pictureIcon = IconCompat.createWithBitmap(bigPicture);
                 }
                 style.picture = pictureIcon;
                 style.summaryText = NotificationBuilder.limitText(notification.getBody());

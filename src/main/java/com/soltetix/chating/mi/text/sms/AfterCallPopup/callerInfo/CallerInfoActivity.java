@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.r0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import b4.CallerInfoPagerAdapter;
@@ -38,15 +37,12 @@ import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.models.Contact;
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.work_scheduler.PhoneStateReceiver;
 
-import java.util.ArrayList;
 
-import o3.TabLayoutMediator;
-import o3.TabPageChangeListener;
-import o3.ViewPagerTabListener;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import r.StringBuilders;
 
-import R2.DateChangeListener;
+import app.picker.DateChangeListener;
 
 import T3.ClickTracker;
 
@@ -253,34 +249,9 @@ public class CallerInfoActivity extends BaseActivity {
         viewPager.setAdapter(pagerAdapter);
         // Register a callback to be called when a new page is selected
 
-        viewPager.a(new PageChangeCallback(this, 2));
+        viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, 2));
         // Setup TabLayout with ViewPager and tab titles
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout,
-                viewPager,
-                new DateChangeListener(this, 14));
-        // These steps attach the tabs to the pager inline. setAdapter must already have run, or
-        // the null-adapter check throws.
-        if (tabLayoutMediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        tabLayoutMediator.adapter = viewPager.getAdapter();
-        if (tabLayoutMediator.adapter == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        tabLayoutMediator.attached = true;
-        viewPager.a(new TabPageChangeListener(tabLayout));
-        ViewPagerTabListener tabSelectedListener = new ViewPagerTabListener(viewPager, true);
-        ArrayList selectedListeners = tabLayout.selectedListeners;
-        // The tab listener is added only if the list does not already contain it.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
-        r0_2 adapterObserver = new r0_2(tabLayoutMediator, 2);
-        // Keeps the tabs in step with later changes to the adapter's data.
-        tabLayoutMediator.adapter.registerAdapterDataObserver(adapterObserver);
-        tabLayoutMediator.populateTabs();
-        // Moves the tab indicator to the pager's current page before the first draw.
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        new TabLayoutMediator(tabLayout, viewPager, new DateChangeListener(this, 14)).attach();
         viewPager.post(new DeferredAction(this, 1));
 
         // Set click listeners

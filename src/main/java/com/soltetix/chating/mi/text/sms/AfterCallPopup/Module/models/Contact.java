@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.models;
 
-import tracking.ClickTracker;
+import T3.ClickTracker;
 
 import android.graphics.Bitmap;
 
@@ -47,12 +47,12 @@ public class Contact implements Serializable {
     }
 
     /**
-     * displayName is stored as firstName, res as imageUri and num as imageThumbUri. The
-     * displayName field keeps its "" default.
+     * displayName is stored as firstName and displayName, res as imageUri and num as imageThumbUri.
      */
     public Contact(int id, String displayName, String res, String num) {
         this.id = id;
         this.firstName = displayName;
+        this.displayName = displayName;
         this.imageUri = res;
         this.imageThumbUri = num;
     }

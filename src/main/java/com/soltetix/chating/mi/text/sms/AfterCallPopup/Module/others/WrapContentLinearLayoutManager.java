@@ -18,6 +18,6 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
     }
 
     public WrapContentLinearLayoutManager(int i) {
-        super(i);
+        super(null, i, false);
     }
 }

@@ -21,11 +21,11 @@ public final class ContextClickListener implements View.OnClickListener {
         Context context = this.context;
         switch (index) {
             case 0:
-                PhoneStateReceiver.onContextFirstViewClick(context, view);
+                PhoneStateReceiver.performAppIconForVerticalClick(context, view);
                 break;
             // Every index except 0 reaches the second handler.
             default:
-                PhoneStateReceiver.onContextSecondViewClick(context, view);
+                PhoneStateReceiver.performAppIconClick(context, view);
                 break;
         }
     }

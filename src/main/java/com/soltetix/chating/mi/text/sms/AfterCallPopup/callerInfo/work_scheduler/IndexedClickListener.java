@@ -23,48 +23,48 @@ public final class IndexedClickListener implements View.OnClickListener {
         int index = this.index;
         Context context = this.context;
         PhoneStateReceiver receiver = this.receiver;
-        // Indexes 0 to 11 map to the first through twelfth handlers in order.
+        // Each index is the one PhoneStateReceiver.clickViews gives that view.
         switch (index) {
             case 0:
-                PhoneStateReceiver.onFirstViewClick(receiver, context, view);
+                PhoneStateReceiver.performArrowClick(receiver, context, view);
                 break;
             case 1:
-                PhoneStateReceiver.onSecondViewClick(receiver, context, view);
+                PhoneStateReceiver.performCalendarForVerticalClick(receiver, context, view);
                 break;
             case 2:
-                PhoneStateReceiver.onThirdViewClick(receiver, context, view);
+                PhoneStateReceiver.performMessageForVerticalClick(receiver, context, view);
                 break;
             case 3:
-                PhoneStateReceiver.onFourthViewClick(receiver, context, view);
+                PhoneStateReceiver.performReminderForVerticalClick(receiver, context, view);
                 break;
             case 4:
-                PhoneStateReceiver.onFifthViewClick(receiver, context, view);
+                PhoneStateReceiver.performMuteForVerticalClick(receiver, context, view);
                 break;
             case 5:
-                PhoneStateReceiver.onSixthViewClick(receiver, context, view);
+                PhoneStateReceiver.performUserProfileClick(receiver, context, view);
                 break;
             case 6:
-                PhoneStateReceiver.onSeventhViewClick(receiver, context, view);
+                PhoneStateReceiver.performDetailsClick(receiver, context, view);
                 break;
             case 7:
-                PhoneStateReceiver.onEighthViewClick(receiver, context, view);
+                PhoneStateReceiver.performCalendarClick(receiver, context, view);
                 break;
             case 8:
-                PhoneStateReceiver.onNinthViewClick(receiver, context, view);
+                PhoneStateReceiver.performMessageClick(receiver, context, view);
                 break;
             case 9:
-                PhoneStateReceiver.onTenthViewClick(receiver, context, view);
+                PhoneStateReceiver.performReminderClick(receiver, context, view);
                 break;
             case 10:
-                PhoneStateReceiver.onEleventhViewClick(receiver, context, view);
+                PhoneStateReceiver.performMuteClick(receiver, context, view);
                 break;
             case 11:
-                PhoneStateReceiver.onTwelfthViewClick(receiver, context, view);
+                PhoneStateReceiver.performArrowForVerticalClick(receiver, context, view);
                 break;
             // Any other index, including negatives or values above 11, goes to the thirteenth
             // handler.
             default:
-                PhoneStateReceiver.onThirteenthViewClick(receiver, context, view);
+                PhoneStateReceiver.performUserProfileForVerticalClick(receiver, context, view);
                 break;
         }
     }

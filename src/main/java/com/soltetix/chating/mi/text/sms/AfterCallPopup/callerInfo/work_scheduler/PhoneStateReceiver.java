@@ -835,7 +835,8 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             // call's showWindow attaches fresh views.
             if (infoLayout != null) {
                 windowManager.removeView(infoLayout);
-                if (trash_area != null) {
+                // A drop on the trash has already removed it.
+                if (trash_area != null && trash_area.isAttachedToWindow()) {
                     windowManager.removeView(trash_area);
                 }
                 MyApplication.initialized = false;

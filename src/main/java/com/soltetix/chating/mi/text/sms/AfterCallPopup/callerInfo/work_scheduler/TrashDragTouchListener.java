@@ -28,8 +28,8 @@ public final class TrashDragTouchListener implements View.OnTouchListener {
             // Raw screen coordinates are kept because they do not shift as the popup window moves
             // under the finger.
             case MotionEvent.ACTION_DOWN:
-                PhoneStateReceiver.setLastTouchY(this.phoneStateReceiver, event.getRawY());
-                PhoneStateReceiver.onDragStart(this.phoneStateReceiver);
+                PhoneStateReceiver.setLastY(this.phoneStateReceiver, event.getRawY());
+                PhoneStateReceiver.resetDraggingDown(this.phoneStateReceiver);
                 PhoneStateReceiver.setInitialTouchX(this.phoneStateReceiver, event.getRawX());
                 PhoneStateReceiver.setInitialTouchY(this.phoneStateReceiver, event.getRawY());
                 this.hasMoved = false;
@@ -38,8 +38,8 @@ public final class TrashDragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 // When the popup is no longer attached to a window, the release is consumed
                 // without any trash handling.
-                if (PhoneStateReceiver.getPopupView(this.phoneStateReceiver).getWindowToken() == null
-                        && PhoneStateReceiver.getPopupView(this.phoneStateReceiver).getWindowToken() == null) {
+                if (PhoneStateReceiver.getMainTouchAbleView(this.phoneStateReceiver).getWindowToken() == null
+                        && PhoneStateReceiver.getMainTouchAbleView(this.phoneStateReceiver).getWindowToken() == null) {
                     return true;
                 }
                 // The trash bounds are recomputed from its current on-screen position at release
@@ -49,24 +49,24 @@ public final class TrashDragTouchListener implements View.OnTouchListener {
                 trashRect.set(Dr[0], Dr[1], Dr[0] + PhoneStateReceiver.trash_area.getWidth(), Dr[1] + PhoneStateReceiver.trash_area.getHeight());
 
                 int[] Cl = new int[2];
-                PhoneStateReceiver.getPopupView(this.phoneStateReceiver).getLocationOnScreen(Cl);
-                Rect rect_ot_ide = new Rect(Cl[0], Cl[1], Cl[0] + PhoneStateReceiver.getPopupView(this.phoneStateReceiver).getWidth(), Cl[1] + PhoneStateReceiver.getPopupView(this.phoneStateReceiver).getHeight());
+                PhoneStateReceiver.getMainTouchAbleView(this.phoneStateReceiver).getLocationOnScreen(Cl);
+                Rect rect_ot_ide = new Rect(Cl[0], Cl[1], Cl[0] + PhoneStateReceiver.getMainTouchAbleView(this.phoneStateReceiver).getWidth(), Cl[1] + PhoneStateReceiver.getMainTouchAbleView(this.phoneStateReceiver).getHeight());
 
                 // With both primary and secondary views visible, dropping counts when the popup's
                 // rectangle overlaps the trash rectangle.
-                if (PhoneStateReceiver.getPrimaryView(this.phoneStateReceiver).getVisibility() == View.VISIBLE &&
-                        PhoneStateReceiver.getSecondaryView(this.phoneStateReceiver).getVisibility() == View.VISIBLE) {
+                if (PhoneStateReceiver.getLlVertical(this.phoneStateReceiver).getVisibility() == View.VISIBLE &&
+                        PhoneStateReceiver.getLayoutVerticalSubView(this.phoneStateReceiver).getVisibility() == View.VISIBLE) {
                     if (trashRect.intersects(trashRect, rect_ot_ide)) {
                         Log.e("999", "if called (X or Y in trash)");
-                        PhoneStateReceiver.getTopView(this.phoneStateReceiver).setVisibility(View.GONE);
-                        PhoneStateReceiver.getBottomView(this.phoneStateReceiver).setVisibility(View.GONE);
-                        PhoneStateReceiver.getPrimaryView(this.phoneStateReceiver).setVisibility(View.GONE);
-                        PhoneStateReceiver.getSecondaryView(this.phoneStateReceiver).setVisibility(View.GONE);
-                        PhoneStateReceiver.getOverlayView(this.phoneStateReceiver).setVisibility(View.GONE);
+                        PhoneStateReceiver.getLlHorizontal(this.phoneStateReceiver).setVisibility(View.GONE);
+                        PhoneStateReceiver.getMarginLayout(this.phoneStateReceiver).setVisibility(View.GONE);
+                        PhoneStateReceiver.getLlVertical(this.phoneStateReceiver).setVisibility(View.GONE);
+                        PhoneStateReceiver.getLayoutVerticalSubView(this.phoneStateReceiver).setVisibility(View.GONE);
+                        PhoneStateReceiver.getImgCloseVertical(this.phoneStateReceiver).setVisibility(View.GONE);
                         // The global flag is cleared along with the hidden views, and the trash
                         // window is removed, not just hidden.
                         MyApplication.initialized = false;
-                        PhoneStateReceiver.getCollapsedView(this.phoneStateReceiver).setVisibility(View.VISIBLE);
+                        PhoneStateReceiver.getLayoutBackupView(this.phoneStateReceiver).setVisibility(View.VISIBLE);
                         PhoneStateReceiver.windowManager.removeView(PhoneStateReceiver.trash_area);
                     } else {
                         Log.e("999", "else called");
@@ -77,13 +77,13 @@ public final class TrashDragTouchListener implements View.OnTouchListener {
                     // rectangle.
                     if (trashRect.contains((int) event.getRawX(), (int) event.getRawY())) {
                         Log.e("999", "if called");
-                        PhoneStateReceiver.getTopView(this.phoneStateReceiver).setVisibility(View.GONE);
-                        PhoneStateReceiver.getBottomView(this.phoneStateReceiver).setVisibility(View.GONE);
-                        PhoneStateReceiver.getPrimaryView(this.phoneStateReceiver).setVisibility(View.GONE);
-                        PhoneStateReceiver.getSecondaryView(this.phoneStateReceiver).setVisibility(View.GONE);
+                        PhoneStateReceiver.getLlHorizontal(this.phoneStateReceiver).setVisibility(View.GONE);
+                        PhoneStateReceiver.getMarginLayout(this.phoneStateReceiver).setVisibility(View.GONE);
+                        PhoneStateReceiver.getLlVertical(this.phoneStateReceiver).setVisibility(View.GONE);
+                        PhoneStateReceiver.getLayoutVerticalSubView(this.phoneStateReceiver).setVisibility(View.GONE);
                         MyApplication.initialized = false;
-                        PhoneStateReceiver.getOverlayView(this.phoneStateReceiver).setVisibility(View.GONE);
-                        PhoneStateReceiver.getCollapsedView(this.phoneStateReceiver).setVisibility(View.VISIBLE);
+                        PhoneStateReceiver.getImgCloseVertical(this.phoneStateReceiver).setVisibility(View.GONE);
+                        PhoneStateReceiver.getLayoutBackupView(this.phoneStateReceiver).setVisibility(View.VISIBLE);
                         PhoneStateReceiver.windowManager.removeView(PhoneStateReceiver.trash_area);
                     } else {
                         Log.e("999", "else called");
@@ -108,16 +108,16 @@ public final class TrashDragTouchListener implements View.OnTouchListener {
                 }
                 // Only the vertical step since the previous event is applied, so the popup never
                 // moves sideways.
-                float a = event.getRawY() - PhoneStateReceiver.getLastTouchY(this.phoneStateReceiver);
+                float a = event.getRawY() - PhoneStateReceiver.getLastY(this.phoneStateReceiver);
 
-                PhoneStateReceiver.setLastTouchY(this.phoneStateReceiver, event.getRawY());
+                PhoneStateReceiver.setLastY(this.phoneStateReceiver, event.getRawY());
 
                 // For example, last Y 500 and current Y 530 shift the popup down by 30.
-                PhoneStateReceiver.getPopupParams(this.phoneStateReceiver).y += a;
+                PhoneStateReceiver.getParams(this.phoneStateReceiver).y += a;
 
-                PhoneStateReceiver.windowManager.updateViewLayout(PhoneStateReceiver.getPopupView(this.phoneStateReceiver), PhoneStateReceiver.getPopupParams(this.phoneStateReceiver));
+                PhoneStateReceiver.windowManager.updateViewLayout(PhoneStateReceiver.getMainTouchAbleView(this.phoneStateReceiver), PhoneStateReceiver.getParams(this.phoneStateReceiver));
 
-                PhoneStateReceiver.setLastTouchY(this.phoneStateReceiver, event.getRawY());
+                PhoneStateReceiver.setLastY(this.phoneStateReceiver, event.getRawY());
 
                 PhoneStateReceiver.trash_area.setVisibility(View.VISIBLE);
                 return true;
