@@ -1,6 +1,6 @@
 package app.conversation
 
-class ArchivedPageReducer(val searchResults: ArchivedState) : (MainState) -> MainState {
+class ArchivedPageReducer(val searchResults: ArchivedState2) : (MainState) -> MainState {
 
     /**
      * The whole page becomes searchResults; flags outside page keep their values.

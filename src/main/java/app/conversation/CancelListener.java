@@ -32,22 +32,22 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 z5.b_2.i(mainActivity, "this$0");
                 // The default-app banner is shown (VISIBLE, 0) only while the app is not the
                 // default SMS app, and is hidden (GONE, 8) otherwise. Case 1 repeats this exactly.
-                if (!mainActivity.isDefaultSmsApp) {
-                    ((RelativeLayout) mainActivity.findViewById(R.id.defaultApp)).setVisibility(0);
+                if (!mainActivity.getNavigator().isDefaultSmsApp()) {
+                    ((RelativeLayout) mainActivity.findViewById(R.id.lldefaultsms)).setVisibility(0);
                     return;
                 } else {
-                    ((RelativeLayout) mainActivity.findViewById(R.id.defaultApp)).setVisibility(8);
+                    ((RelativeLayout) mainActivity.findViewById(R.id.lldefaultsms)).setVisibility(8);
                     return;
                 }
             case 1:
                 MainActivity mainActivity2 = (MainActivity) obj;
                 int initMarker2 = MainActivity.initMarker;
                 z5.b_2.i(mainActivity2, "this$0");
-                if (!mainActivity2.isDefaultSmsApp) {
-                    ((RelativeLayout) mainActivity2.findViewById(R.id.defaultApp)).setVisibility(0);
+                if (!mainActivity2.getNavigator().isDefaultSmsApp()) {
+                    ((RelativeLayout) mainActivity2.findViewById(R.id.lldefaultsms)).setVisibility(0);
                     return;
                 } else {
-                    ((RelativeLayout) mainActivity2.findViewById(R.id.defaultApp)).setVisibility(8);
+                    ((RelativeLayout) mainActivity2.findViewById(R.id.lldefaultsms)).setVisibility(8);
                     return;
                 }
             default:

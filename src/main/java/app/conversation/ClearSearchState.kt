@@ -8,6 +8,6 @@ class ClearSearchState(
      * Drops any search page and reloads the full inbox from the repository.
      */
     override fun invoke(currentState: MainState): MainState {
-        return currentState.copy(page = InboxState(data = viewModel.repository.getConversations()))
+        return currentState.copy(page = InboxState2(viewModel.conversationRepo.getConversations(), 0))
     }
 }

@@ -105,14 +105,14 @@ implements BiFunction {
                 FontCallback fontCallback = p.page;
                 // Only inbox and archive pages are rebuilt, and each keeps its current data. Any
                 // other page emits no new state.
-                if (fontCallback instanceof InboxState) {
-                    B0_2 data = ((InboxState) fontCallback).data;
-                    InboxState inboxState = new InboxState(hasUnknownContact, mostlyUnpinned, isUnread, data, size);
-                    this.viewModel.newState(new InboxStateUpdate(inboxState));
-                } else if (fontCallback instanceof ArchivedState) {
-                    B0_2 data = ((ArchivedState) fontCallback).data;
-                    ArchivedState archivedState = new ArchivedState(hasUnknownContact, mostlyUnpinned, isUnread, data, size);
-                    this.viewModel.newState(new ArchivedStateUpdate(archivedState));
+                if (fontCallback instanceof InboxState2) {
+                    B0_2 data = ((InboxState2) fontCallback).data;
+                    InboxState2 inboxState = new InboxState2(hasUnknownContact, mostlyUnpinned, isUnread, data, size);
+                    this.viewModel.newState(new InboxPageReducer(inboxState));
+                } else if (fontCallback instanceof ArchivedState2) {
+                    B0_2 data = ((ArchivedState2) fontCallback).data;
+                    ArchivedState2 archivedState = new ArchivedState2(hasUnknownContact, mostlyUnpinned, isUnread, data, size);
+                    this.viewModel.newState(new ArchivedPageReducer(archivedState));
                 }
 
                 return AppScope.INSTANCE;

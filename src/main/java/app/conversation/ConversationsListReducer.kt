@@ -1,7 +1,7 @@
 package app.conversation
 
 /**
- * Switches the page to an [ArchivedState] holding `getConversations(true)`.
+ * Switches the page to an [ArchivedState2] holding `getConversations(true)`.
  */
 class ConversationsListReducer(val viewModel: ConversationViewModel) : (MainState) -> MainState {
 
@@ -11,7 +11,7 @@ class ConversationsListReducer(val viewModel: ConversationViewModel) : (MainStat
      */
     override fun invoke(currentState: MainState): MainState {
         return currentState.copy(
-            page = ArchivedState(false, true, false, viewModel.repository.getConversations(true), 0)
+            page = ArchivedState2(false, true, false, viewModel.conversationRepo.getConversations(true), 0)
         )
     }
 }

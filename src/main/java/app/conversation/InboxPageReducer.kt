@@ -3,7 +3,7 @@ package app.conversation
 /**
  * Shows the given [conversations] page.
  */
-class InboxPageReducer(val conversations: InboxState) : (MainState) -> MainState {
+class InboxPageReducer(val conversations: InboxState2) : (MainState) -> MainState {
 
     /**
      * The page is swapped wholesale; drawerOpen and changelogDialog carry over unchanged.

@@ -11,6 +11,6 @@ class LoadConversationsReducer(
      * The repository is read on each invoke, replacing whatever page was shown.
      */
     override fun invoke(currentState: MainState): MainState {
-        return currentState.copy(page = InboxState(data = viewModel.repository.getConversations()))
+        return currentState.copy(page = InboxState2(viewModel.conversationRepo.getConversations(), 0))
     }
 }

@@ -50,7 +50,7 @@ public final class MainActionFunction implements BiFunction {
                 if (!state.defaultSms) {
                     MainActivity activity = (MainActivity) host;
                     activity.getNavigator();
-                    ActivityNavigator.showDefaultSmsDialog(activity);
+                    ActivityNavigator.requestDefaultSmsApp(activity);
                 } else if (!state.smsPermission) {
                     MainActivity activity = (MainActivity) host;
                     // The same three permissions and request code 0 are used whether SMS or

@@ -13,63 +13,67 @@ import kotlin.jvm.internal.Intrinsics;
  * Each ad container's visibility depends on two things. One is whether its AppSettings text is
  * non-empty. The other is whether MainActivity has flagged it hidden.
  */
-public final class MainDrawerListener implements b0.c_2 {
+public final class MainDrawerListener implements androidx.drawerlayout.widget.DrawerLayout.DrawerListener {
     public final MainActivity activity;
     public MainDrawerListener(MainActivity activity) {
         this.activity = activity;
     }
     // Hides the ad layouts that are configured and not already hidden
     @Override
-    public final void a(View view) {
+    public final void onDrawerOpened(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MainActivity mainActivity = this.activity;
         // An empty text makes the slot GONE (8), even when it is not flagged hidden. A non-empty
         // text uses INVISIBLE (4), which keeps the space it takes.
         if (AppSettings.nativeBannerAll.length() > 0) {
-            if (!mainActivity.nativeAdHidden) {
-                ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads)).setVisibility(4);
+            if (!mainActivity.getRateDisabled()) {
+                ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(4);
             }
         } else {
-            ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads)).setVisibility(8);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(8);
         }
         if (AppSettings.bannerAll.length() > 0) {
             // This return only skips the banner step because that step comes last. Work added
             // below it would be skipped whenever bannerAdHidden is set.
-            if (mainActivity.bannerAdHidden) {
+            if (mainActivity.getAdsDisabled()) {
                 return;
             }
-            ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads_banner_loader)).setVisibility(4);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(4);
         } else {
-            ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads_banner_loader)).setVisibility(8);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(8);
         }
     }
     // Shows the ad layouts that are configured and not already hidden
     @Override
-    public final void b(View view) {
+    public final void onDrawerClosed(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MainActivity mainActivity = this.activity;
         if (AppSettings.nativeBannerAll.length() > 0) {
             // 0 is View.VISIBLE. A set hidden flag leaves the current visibility untouched.
-            if (!mainActivity.nativeAdHidden) {
-                ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads)).setVisibility(0);
+            if (!mainActivity.getRateDisabled()) {
+                ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(0);
             }
         } else {
-            ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads)).setVisibility(8);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(8);
         }
         if (AppSettings.bannerAll.length() > 0) {
-            if (mainActivity.bannerAdHidden) {
+            if (mainActivity.getAdsDisabled()) {
                 return;
             }
-            ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads_banner_loader)).setVisibility(0);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(0);
         } else {
-            ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads_banner_loader)).setVisibility(8);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(8);
         }
     }
     /**
      * The offset is ignored. Only the view is null-checked.
      */
     @Override
-    public final void d(View view, float offset) {
+    public final void onDrawerSlide(View view, float offset) {
         Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
     }
 }

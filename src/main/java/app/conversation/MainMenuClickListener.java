@@ -74,7 +74,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 // Both the allow branch (0) and the cancel branch (1) dismiss the permission
                 // dialog. The null check covers a dialog that was never created.
-                Dialog dialog = this.activity.permissionDialog;
+                Dialog dialog = this.activity.overlayDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -83,7 +83,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1:
                 int initMarker2 = MainActivity.initMarker;
                 z5.b_2.i(this.activity, "this$0");
-                Dialog dialog2 = this.activity.permissionDialog;
+                Dialog dialog2 = this.activity.overlayDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;
@@ -93,7 +93,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int initMarker3 = MainActivity.initMarker;
                 z5.b_2.i(this.activity, "this$0");
                 w3.b_2.A(this.activity);
-                this.activity.primaryActionIntent.b(unit);
+                this.activity.getDrawerSubject().onNext(unit);
                 return;
             case 3:
                 int initMarker4 = MainActivity.initMarker;
@@ -102,7 +102,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (drawerLayout != null) {
                     // Every drawer branch null-checks drawerLayout. The rest of the branch still
                     // runs when the drawer is absent.
-                    drawerLayout.c();
+                    drawerLayout.closeDrawers();
                 }
                 boolean networkCheckEnabled = AppSettings.networkCheckEnabled;
                 // The consent form is requested only when a connection is available. Otherwise a
@@ -127,7 +127,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 z5.b_2.i(this.activity, "this$0");
                 DrawerLayout drawerLayout2 = this.activity.drawerLayout;
                 if (drawerLayout2 != null) {
-                    drawerLayout2.d(false);
+                    drawerLayout2.closeDrawers();
                 }
                 // Request code 101 lets MainActivity recognise the language screen's result.
                 this.activity.startActivityForResult(new Intent(this.activity, LanguageActivity.class), 101);
@@ -137,7 +137,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 z5.b_2.i(this.activity, "this$0");
                 DrawerLayout drawerLayout3 = this.activity.drawerLayout;
                 if (drawerLayout3 != null) {
-                    drawerLayout3.d(false);
+                    drawerLayout3.closeDrawers();
                 }
                 ActivityNavigator navigator = this.activity.getNavigator();
                 Context context2 = navigator.context;
@@ -148,7 +148,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 z5.b_2.i(this.activity, "this$0");
                 DrawerLayout drawerLayout4 = this.activity.drawerLayout;
                 if (drawerLayout4 != null) {
-                    drawerLayout4.d(false);
+                    drawerLayout4.closeDrawers();
                 }
                 ActivityNavigator navigator2 = this.activity.getNavigator();
                 Context context3 = navigator2.context;
@@ -159,7 +159,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 z5.b_2.i(this.activity, "this$0");
                 DrawerLayout drawerLayout5 = this.activity.drawerLayout;
                 if (drawerLayout5 != null) {
-                    drawerLayout5.d(false);
+                    drawerLayout5.closeDrawers();
                 }
                 Analytics.logEvent("mainactivity", "drawer_private_click");
                 // The number is read through the navigator's context, and z5.b_2.f is applied to
@@ -179,7 +179,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 z5.b_2.i(this.activity, "this$0");
                 DrawerLayout drawerLayout6 = this.activity.drawerLayout;
                 if (drawerLayout6 != null) {
-                    drawerLayout6.d(false);
+                    drawerLayout6.closeDrawers();
                 }
                 this.activity.getNavigator().openBlocking();
                 return;
@@ -188,7 +188,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 z5.b_2.i(this.activity, "this$0");
                 DrawerLayout drawerLayout7 = this.activity.drawerLayout;
                 if (drawerLayout7 != null) {
-                    drawerLayout7.d(false);
+                    drawerLayout7.closeDrawers();
                 }
                 ActivityNavigator navigator3 = this.activity.getNavigator();
                 Context context4 = navigator3.context;
@@ -211,41 +211,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 com.google.gson.internal.e_2 gsonInternal2 = AppSettings.gsonInternal;
                 Analytics.logEvent("MainActivity", "settingClick");
                 MainActivity mainActivity3 = this.activity;
-                mainActivity3.handleSettingClick(mainActivity3);
+                mainActivity3.showOverlayDialog(mainActivity3);
                 return;
             case 13:
                 int initMarker14 = MainActivity.initMarker;
                 z5.b_2.i(this.activity, "this$0");
-                w3.e_2 appUpdateController = this.activity.mAppUpdateManager;
-                // With the field still null, control passes to z5.b_2.X and then to throw null, so
-                // nothing below runs.
-                if (appUpdateController == null) {
-                    z5.b_2.X("mAppUpdateManager");
-                    throw null;
-                }
-                String packageName = appUpdateController.c.getPackageName();
-                w3.k_2 appUpdateManager = appUpdateController.a;
-                x3.q_2 updateCallbacks = appUpdateManager.a;
-                // Without update callbacks, only error code -9 is logged and a failed task is
-                // built. With them, the completion request is posted through updateCallbacks.a().
-                if (updateCallbacks == null) {
-                    Object[] objArr = {Integer.valueOf(-9)};
-                    w3.k_2.e.g("onError(%d)", objArr);
-                    // This task and the one at the end of the else branch are both discarded, so
-                    // this click never observes the outcome.
-                    Tasks.forException(new y3.a_2(-9, 0));
-                } else {
-                    Object[] objArr2 = {packageName};
-                    w3.k_2.e.i("completeUpdate(%s)", objArr2);
-                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-                    updateCallbacks.a().post(new w3.g_2(updateCallbacks, taskCompletionSource, taskCompletionSource, new w3.g_2(appUpdateManager, taskCompletionSource, taskCompletionSource, packageName, 1), 2));
-                    taskCompletionSource.getTask();
-                }
+                this.activity.getMAppUpdateManager().completeUpdate();
                 return;
             default:
                 int initMarker15 = MainActivity.initMarker;
                 z5.b_2.i(this.activity, "this$0");
-                this.activity.secondaryActionIntent.b(unit);
+                this.activity.getMenuSubject().onNext(unit);
                 return;
         }
     }

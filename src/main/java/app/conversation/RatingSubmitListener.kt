@@ -4,15 +4,8 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
-import app.dialog.RatingDialog
-import app.review.client.ReviewManagerImpl
-import app.review.error.ReviewFlowException
-import app.review.manager.ReviewFlowManager
-import app.review.service.ReviewRunnable
-import app.review.task.TaskCompleteListener
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.review.ReviewManagerFactory
+import dialogs.ViewDialog as RatingDialog
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity
 import kotlin.jvm.internal.Ref
@@ -38,41 +31,10 @@ class RatingSubmitListener(
 
             // Falls back to the activity itself when the application context is null.
             val context = mainActivity.applicationContext ?: mainActivity
-            val reviewManager = ReviewFlowManager(ReviewManagerImpl(context))
-
-            // Request the in-app review flow
-            val client = reviewManager.client
-            val logger = ReviewManagerImpl.logger
-            logger.info("requestInAppReview (%s)", client.packageName)
-            val task1: Task<Any?>
-            val connection = client.connection
-            // Without a connection, the task fails immediately but still reaches the same
-            // completion listener below.
-            if (connection == null) {
-                logger.error("Play Store app is either not installed or not the official version")
-                task1 = Tasks.forException<Any?>(ReviewFlowException(-1, 1))
-            } else {
-                val source = TaskCompletionSource<Any?>()
-                val request = ReviewRunnable(client, source, source, 2)
-                // The source is registered under the lock, so the connection can track it before
-                // the request is posted.
-                synchronized(connection.lock) {
-                    connection.pendingSources.add(source)
-                    source.task.addOnCompleteListener(TaskCompleteListener(connection, source, 1))
-                }
-                synchronized(connection.lock) {
-                    // A previous count above zero means an earlier request already incremented it;
-                    // this only logs and continues.
-                    if (connection.connectionCount.getAndIncrement() > 0) {
-                        connection.logger.debug("Already connected to the service.")
-                    }
-                }
-                // The request runs on the connection's handler, not on the calling thread.
-                connection.handler().post(ReviewRunnable(connection, source, request, 0))
-                task1 = source.task
+            val reviewManager = ReviewManagerFactory.create(context)
+            reviewManager.requestReviewFlow().addOnCompleteListener { task ->
+                if (task.isSuccessful) reviewManager.launchReviewFlow(mainActivity, task.result)
             }
-
-            task1.addOnCompleteListener(ReviewFlowCompleteListener(reviewManager, mainActivity))
 
             // Mode 0 is Context.MODE_PRIVATE; "RateAllow" lives in a separate file from the "Rate"
             // flag.
@@ -88,11 +50,11 @@ class RatingSubmitListener(
             if (rateDialog.isShowing) {
                 rateDialog.dismiss()
 
-                if (!mainActivity.ratingHidden) {
-                    mainActivity.findViewById<RelativeLayout>(R.id.rating)
+                if (!mainActivity.rateDisabled) {
+                    mainActivity.findViewById<RelativeLayout>(R.id.relative_ads_viewsNative)
                         .setVisibility(View.VISIBLE)
                 } else {
-                    mainActivity.findViewById<RelativeLayout>(R.id.rating).setVisibility(View.GONE)
+                    mainActivity.findViewById<RelativeLayout>(R.id.relative_ads_viewsNative).setVisibility(View.GONE)
                 }
             }
         } else if (count == 1) {
@@ -110,11 +72,11 @@ class RatingSubmitListener(
             if (rateDialog.isShowing) {
                 rateDialog.dismiss()
 
-                if (!mainActivity.ratingHidden) {
-                    mainActivity.findViewById<RelativeLayout>(R.id.rating)
+                if (!mainActivity.rateDisabled) {
+                    mainActivity.findViewById<RelativeLayout>(R.id.relative_ads_viewsNative)
                         .setVisibility(View.VISIBLE)
                 } else {
-                    mainActivity.findViewById<RelativeLayout>(R.id.rating).setVisibility(View.GONE)
+                    mainActivity.findViewById<RelativeLayout>(R.id.relative_ads_viewsNative).setVisibility(View.GONE)
                 }
             }
 

@@ -6,6 +6,6 @@ class RefreshConversationsReducer(val viewModel: ConversationViewModel) : (MainS
      * Queries the repository again on each call and discards the current page.
      */
     override fun invoke(currentState: MainState): MainState {
-        return currentState.copy(page = InboxState(data = viewModel.repository.getConversations()))
+        return currentState.copy(page = InboxState2(viewModel.conversationRepo.getConversations(), 0))
     }
 }

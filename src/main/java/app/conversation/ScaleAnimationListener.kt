@@ -17,26 +17,26 @@ class ScaleAnimationListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (mode) {
             0 -> {
-                val view = mainActivity.animatedView
+                val view = mainActivity.versionText
                 if (view != null) {
                     val value = valueAnimator.getAnimatedValue()
                     view.setScaleX(value as Float)
                 }
 
-                val view2 = mainActivity.animatedView
+                val view2 = mainActivity.versionText
                 if (view2 != null) {
                     val value2 = valueAnimator.getAnimatedValue()
                     view2.setScaleY(value2 as Float)
                 }
             }
             else -> {
-                val view = mainActivity.secondaryAnimatedView
+                val view = mainActivity.overlayPermissionIcon
                 if (view != null) {
                     val value = valueAnimator.getAnimatedValue()
                     view.setScaleX(value as Float)
                 }
 
-                val view2 = mainActivity.secondaryAnimatedView
+                val view2 = mainActivity.overlayPermissionIcon
                 if (view2 != null) {
                     val value2 = valueAnimator.getAnimatedValue()
                     view2.setScaleY(value2 as Float)

@@ -16,9 +16,9 @@ import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
 import com.soltetix.chating.mi.text.sms.feature.privatechat.LockActivity
 import com.soltetix.chating.mi.text.sms.feature.privatechat.PrivateChatActivity
-import manager.NotificationManager
-import manager.PermissionManager
-import managerimpl.PermissionChecker
+import com.soltetix.chating.mi.text.sms.manager.NotificationManager
+import com.soltetix.chating.mi.text.sms.manager.PermissionManager
+import permissions.PermissionManagerImpl as PermissionChecker
 import S6.j_2
 import analytics.Analytics
 import java.util.Locale
@@ -28,8 +28,8 @@ import java.util.Locale
   * FLAG_ACTIVITY_NEW_TASK.
   */
  class ActivityNavigator(
-    private val context: Context,
-    private val notificationManager: NotificationManager,
+    val context: Context,
+    val notificationManager: NotificationManager,
     private val permissions: PermissionManager
 ) {
     /**
@@ -159,10 +159,14 @@ if (j_2.b0(Analytics.getPassword(context), "", false)){
 
 
 
+    /** The overlay permission exists to be asked for (Android 6 and later). */
+    fun canRequestOverlay() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+
     companion object {
         /**
          * Each branch uses its own request code, so the result shows which path made the request.
          */
+        @JvmStatic
         fun requestDefaultSmsApp(activity: Activity) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val roleManager = activity.getSystemService(RoleManager::class.java) as RoleManager

@@ -1,7 +1,7 @@
 package com.soltetix.chating.mi.text.sms.feature.main
 
-import adapters.ConversationAdapterFactory
-import adapters.ConversationAdapterHelper
+import conversations.ConversationAdapterFactory
+import conversations.ConversationAdapterHelper
 import ads.AdsConfig
 import ads.InterstitialLoader
 import android.animation.ObjectAnimator
@@ -60,33 +60,33 @@ import extensions.setVisible
 import extensions.updateWindow
 import home.ActivityAction
 import home.ActivityCallback
-import home.ActivityCombiner
-import home.Archived
+import app.conversation.MainActionFunction as ActivityCombiner
+import app.conversation.ArchivedState2 as Archived
 import home.BoundFunction
 import app.conversation.CancelListener
-import home.CancelListenerAlias
+import app.conversation.RatingSubmitListener as CancelListenerAlias
 import home.ClickListenerAlias
-import home.DelegateFunction
+import app.conversation.ConversationFunctionAdapter as DelegateFunction
 import app.conversation.DrawerBadgesFactory
 import home.FunctionAlias
 import app.conversation.FunctionWrapper
-import home.Inbox
+import app.conversation.InboxState2 as Inbox
 import app.conversation.InstallStateListener
 import app.conversation.MainAdListener
-import home.MainClickListener
+import app.conversation.MainMenuClickListener as MainClickListener
 import app.conversation.MainDrawerListener
 import app.conversation.MainState
 import app.conversation.MainView
-import home.MainViewModel
+import app.conversation.ConversationViewModel as MainViewModel
 import app.conversation.NoOpClickListener
-import home.OverlayKeyListener
-import home.PulseAnimatorListener
+import app.conversation.DoubleBackExitListener as OverlayKeyListener
+import app.conversation.ScaleAnimationListener as PulseAnimatorListener
 import home.ScheduleAlias
 import home.SearchAlias
 import app.conversation.SearchingState
-import home.StarClickListener
+import app.conversation.RatingStarClickListener as StarClickListener
 import home.StateCombiner
-import home.ViewModelCombiner
+import app.conversation.ConversationStateFunction as ViewModelCombiner
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -113,6 +113,7 @@ class MainActivity : BaseActivity(), MainView {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val initMarker = 0
 
         @JvmStatic
         fun showUpdateSnackbar(activity: MainActivity) {
@@ -187,7 +188,7 @@ class MainActivity : BaseActivity(), MainView {
 
     var nativeAd: NativeAd? = null
 
-    var drawerLayout: DrawerLayout? = null
+    @JvmField var drawerLayout: DrawerLayout? = null
     var drawerBackButton: LinearLayout? = null
     var archivedItem: LinearLayout? = null
     var secondaryDrawerItem: LinearLayout? = null
@@ -222,7 +223,7 @@ class MainActivity : BaseActivity(), MainView {
     var adsDisabled = false
     var rateDisabled = false
 
-    var overlayDialog: AlertDialog? = null
+    @JvmField var overlayDialog: AlertDialog? = null
 
     /**
      * This holds the latest selection for the menu pipelines below. withLatestFrom drops menu
