@@ -40,7 +40,7 @@ class ConversationAdapterHelper(
 
     /** Shown instead of the list while it is empty. */
     var emptyView: View? = null
-        set(value) {
+        @JvmName("putEmptyView") set(value) {
             field = value
             showEmptyView()
         }

@@ -17,6 +17,9 @@ fun <T : Any, R : Any> Observable<T>.mapNotNull(mapper: (T) -> R?): Observable<R
 /** Injects the activity's fields; called before super.onCreate. */
 fun prepareWindow(activity: Activity) = ViewUtils.inject(activity)
 
+/** Applies the window insets again (on resume, after another screen changed the system bars). */
+fun updateWindow(activity: Activity) = activity.window.decorView.requestApplyInsets()
+
 /** Tints the toolbar's title, navigation and overflow icons. */
 fun Toolbar.setToolbarTint(color: Int) {
     setTitleTextColor(color)

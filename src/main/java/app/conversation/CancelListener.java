@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity;
 
-import common.Constants;
 
 /**
  * kind picks the behaviour. For 0 and 1 the target must be a MainActivity; for any other value it
@@ -52,7 +51,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 }
             default:
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) obj;
-                int initMarker3 = Constants.initMarker;
+                int initMarker3 = MainActivity.initMarker;
                 // A null action makes the cancel a no-op.
                 if (action != null) {
                     action.invoke();

@@ -35,7 +35,7 @@ class ConversationViewModel(
     val deleteConversations: DeleteConversations,
     val markPrivate: MarkPrivate,
     val permissionManager: PermissionManager,
-    val conversationRepo: ConversationRepository,
+    @JvmField val conversationRepo: ConversationRepository,
     val syncRepository: SyncRepository,
     val prefs: Preferences
 ) : StateViewModel(

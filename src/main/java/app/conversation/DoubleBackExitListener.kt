@@ -26,10 +26,7 @@ class DoubleBackExitListener(
                 backPressedOnce.element = true
                 Toast.makeText(activity, "Press back again to exit", Toast.LENGTH_SHORT).show()
                 Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.activity.d_2(
-                        backPressedOnce,
-                        20
-                    ), 2000L
+                    Runnable { backPressedOnce.element = false }, 2000L
                 )
             }
             // Returning true consumes the back release; other keys return false for default

@@ -31,7 +31,7 @@ class DrawerBadgesFactory(
 
     private var emptyView: View? = null
 
-    fun setData(data: List<*>) {
+    fun setData(data: List<Any?>) {
         @Suppress("UNCHECKED_CAST")
         this.data = data as List<SearchResult>
         notifyDataSetChanged()

@@ -13,7 +13,7 @@ import java.util.Calendar;
 import com.soltetix.chating.mi.text.sms.model.Conversation;
 import app.lambda.LambdaChecks;
 import com.soltetix.chating.mi.text.sms.model.Message;
-import app.scope.AppScope;
+import scope.AppScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -28,7 +28,7 @@ import java.util.Locale
   * FLAG_ACTIVITY_NEW_TASK.
   */
  class ActivityNavigator(
-    val context: Context,
+    @JvmField val context: Context,
     val notificationManager: NotificationManager,
     private val permissions: PermissionManager
 ) {

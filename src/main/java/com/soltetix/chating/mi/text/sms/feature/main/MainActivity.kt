@@ -46,11 +46,10 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.soltetix.chating.mi.text.sms.common.widget.QkEditText
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView
-import com.soltetix.chating.mi.text.sms.feature.backup.SwitchingCallback
 import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingDialog
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository
 import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.kotlin.autoDisposable
+import com.uber.autodispose.autoDispose as autoDisposable
 import dialoglisteners.DialogClickListener
 import dialogs.ViewDialog
 import extensions.mapNotNull
@@ -101,6 +100,7 @@ import app.nav.ActivityNavigator
 import permissions.PermissionManagerImpl
 import rxadapters.LambdaAdapter
 import rxfunctions.ResultMapper
+import rxfunctions.switchMap
 import app.splash.AppSettings
 import analytics.Analytics.logEvent
 import util.resolveThemeColor
@@ -625,7 +625,7 @@ class MainActivity : BaseActivity(), MainView {
         if (AppSettings.isAdsEnabled(this)) {
             if (AppSettings.nativeId.length > 0) {
                 val builder = AdLoader.Builder(this, AppSettings.nativeId)
-                builder.forNativeAd(SwitchingCallback(this, 8))
+                builder.forNativeAd { ad -> nativeAd?.destroy(); nativeAd = ad }
                 val adLoader = builder.withAdListener(MainAdListener(this, 1)).build()
                 adLoader.loadAd(AdRequest.Builder().build())
             } else {
@@ -747,7 +747,7 @@ class MainActivity : BaseActivity(), MainView {
             // While there are search results or search text, back clears the text, focus and
             // results instead of exiting.
             if (searchAdapter.data.isEmpty()) {
-                val text = searchField!!.text
+                val text = searchField!!.text!!
                 if (text.length <= 0) {
                     val exitInterval = activityRequestCode
                     if (!AppSettings.rateShown) {

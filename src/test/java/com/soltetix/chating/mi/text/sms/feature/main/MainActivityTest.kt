@@ -1,0 +1,190 @@
+package com.soltetix.chating.mi.text.sms.feature.main
+
+import android.Manifest
+import android.app.Application
+import android.app.role.RoleManager
+import android.os.Looper
+import android.view.KeyEvent
+import android.widget.ImageView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.conversation.ArchivedState2
+import app.conversation.ConversationViewModel
+import app.conversation.DrawerBadgesFactory
+import app.conversation.MainState
+import app.nav.ActivityNavigator
+import com.soltetix.chating.mi.text.sms.data.PhoneStore
+import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingActivity
+import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingDialog
+import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity
+import com.soltetix.chating.mi.text.sms.feature.settings.SettingsActivity
+import com.soltetix.chating.mi.text.sms.interactor.*
+import com.soltetix.chating.mi.text.sms.interactor.MessagingApp.Graph
+import conversations.ConversationAdapterFactory
+import conversations.ConversationAdapterHelper
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import permissions.PermissionManagerImpl
+import phone.PhoneNumberUtils
+import util.ColorScheme
+import util.DateFormatter
+import java.util.concurrent.TimeUnit
+
+/** For tests: injects MainActivity as its members injector does, over the data layer's PhoneStore. */
+class MainApp : Application(), HasAndroidInjector {
+    lateinit var graph: Graph
+    override fun androidInjector() = AndroidInjector<Any> { inject(it as MainActivity) }
+
+    private fun inject(activity: MainActivity) = with(graph) {
+        val colors = ColorScheme(app, PhoneNumberUtils(app), prefs)
+        val navigator = ActivityNavigator(app, notificationManager, PermissionManagerImpl(app))
+        activity.colors = colors
+        activity.conversationRepo = conversationRepo
+        activity.messageRepo = messageRepo
+        activity.phoneNumberUtils = PhoneNumberUtils(app)
+        activity.prefs = prefs
+        activity.blockingDialog = BlockingDialog(blockingManager, app, conversationRepo, prefs,
+                MarkBlocked(conversationRepo, markRead()), MarkUnblocked(conversationRepo))
+        activity.disposables = CompositeDisposable()
+        activity.navigator = navigator
+        activity.conversationsAdapter = ConversationAdapterHelper(colors, app, DateFormatter(app), navigator, PhoneNumberUtils(app), 0)
+        activity.searchAdapter = DrawerBadgesFactory(colors, app, DateFormatter(app), navigator)
+        activity.itemTouchCallback = ConversationAdapterFactory(colors, CompositeDisposable(), prefs, app)
+        activity.viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) = ConversationViewModel(navigator, MarkAllSeen(conversationRepo),
+                    MarkArchived(conversationRepo, markRead()), MarkUnarchived(conversationRepo), MarkPinned(conversationRepo),
+                    MarkUnpinned(conversationRepo), markRead(), MarkUnread(messageRepo, updateBadge()),
+                    DeleteConversations(conversationRepo, notificationManager, updateBadge()), MarkPrivate(conversationRepo),
+                    PermissionManagerImpl(app), conversationRepo, phone.sync, prefs) as T
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class MainActivityTest {
+
+    private fun start(): Pair<Graph, MainActivity> {
+        app.splash.AppSettings.rateShown = false
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as MainApp
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+        app.graph = Graph(PhoneStore())
+        app.graph.phone.putSms("+15550001", "lunch at noon", 1_000)
+        app.graph.phone.putSms("+15550002", "see you tomorrow", 2_000)
+        app.graph.phone.sync.syncMessages()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return app.graph to activity
+    }
+
+    private fun MainActivity.page() = ((drawerLazy.value as ConversationViewModel).state as BehaviorSubject<*>).value as MainState
+
+    @Test
+    fun listsSyncedThreadsNewestFirstAndSearchesThem() {
+        val (graph, activity) = start()
+        val adapter = activity.conversationsAdapter
+        assertEquals(listOf("see you tomorrow", "lunch at noon"), (0 until adapter.itemCount).map { adapter.getItem(it)!!.snippet.toString() })
+        assertTrue(activity.recyclerView!!.adapter === adapter)
+
+        activity.searchField!!.setText("lunch")
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
+        assertEquals(listOf(graph.conversationRepo.getConversations().last()!!.id), activity.searchAdapter.data.map { it.conversation.id })
+        assertTrue(activity.recyclerView!!.adapter === activity.searchAdapter)
+    }
+
+    @Test
+    fun selectionActionsChangeTheRepository() {
+        val (graph, activity) = start()
+        val repo = graph.conversationRepo
+        val (newest, oldest) = repo.getConversations().map { it.id }
+
+        fun act(id: Long, item: Int) {
+            activity.conversationsAdapter.toggleSelection(id)
+            activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(item))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        act(oldest, 2131362618) // pin
+        assertTrue(repo.getConversation(oldest)!!.pinned)
+        act(oldest, 2131362655) // read
+        assertFalse(repo.getConversation(oldest)!!.unread)
+        act(oldest, 2131362949) // unread
+        assertTrue(repo.getConversation(oldest)!!.unread)
+        act(newest, 2131361907) // archive
+        assertEquals(listOf(oldest), repo.getConversations().map { it.id })
+        assertTrue(activity.conversationsAdapter.selection.isEmpty())
+
+        activity.archivedItem!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.page().page is ArchivedState2)
+        assertEquals(listOf(newest), (0 until activity.conversationsAdapter.itemCount).map { activity.conversationsAdapter.getItem(it)!!.id })
+
+        act(newest, 2131362079) // delete asks first
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, repo.getConversation(newest))
+    }
+
+    @Test
+    fun drawerRowsStartTheirScreens() {
+        val (_, activity) = start()
+        val started = { shadowOf(activity.application).nextStartedActivity?.component?.className }
+        activity.layoutB!!.performClick()
+        assertEquals(ScheduledActivity::class.java.name, started())
+        activity.layoutC!!.performClick()
+        assertEquals(BlockingActivity::class.java.name, started())
+        activity.bottomShortcutIcon!!.performClick()
+        assertEquals(SettingsActivity::class.java.name, started())
+        activity.layoutD!!.performClick()
+        assertEquals(com.soltetix.chating.mi.text.sms.LanguageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun firstBackShowsTheRatingDialogAndAQuickSecondBackExits() {
+        val (_, activity) = start()
+        activity.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && dialog.findViewById<ImageView>(2131362809) != null)
+        dialog.cancel()
+        activity.onBackPressed()
+        val exit = ExitWatch()
+        try {
+            activity.onBackPressed()
+        } catch (e: ExitWatch.Exit) {
+        } finally {
+            exit.close()
+        }
+        assertTrue(exit.exited)
+    }
+
+    /** Turns System.exit into an exception while a test watches for it. */
+    @Suppress("DEPRECATION", "removal")
+    class ExitWatch : SecurityManager(), AutoCloseable {
+        class Exit : RuntimeException()
+        var exited = false
+        private val before = System.getSecurityManager()
+        init { System.setSecurityManager(this) }
+        override fun checkPermission(perm: java.security.Permission?) {}
+        override fun checkExit(status: Int) { exited = true; throw Exit() }
+        override fun close() = System.setSecurityManager(before)
+    }
+}
