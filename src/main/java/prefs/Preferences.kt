@@ -23,6 +23,9 @@ class Preferences(val context: Context, val rxPrefs: RxSharedPreferences, @JvmFi
     @JvmField val autoDelete: Preference<Int> = rxPrefs.getInteger("autoDelete", 0)
     /** Notifications show the sender and the text. */
     @JvmField val notificationPreviews: Preference<Boolean> = rxPrefs.getBoolean("notificationPreviews", true)
+    /** The conversation list's swipe actions, right and left (app.swipe.SwipeActionsController). */
+    @JvmField val firstActionPref: Preference<Int> = rxPrefs.getInteger("swipeRight", 0)
+    @JvmField val secondActionPref: Preference<Int> = rxPrefs.getInteger("swipeLeft", 0)
 
     /** Per-thread notification settings; thread 0 holds the app-wide value that the others start from. */
     fun notifications(threadId: Long = 0): Preference<Boolean> =

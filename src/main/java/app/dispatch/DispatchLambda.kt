@@ -15,11 +15,11 @@ import app.callback.ActivityCallback
 import app.common.DialogHolder
 import app.contacts.ContactsState
 import app.drawable.IndicatorStyler
-import app.main.ArchiveHandler
-import app.main.PrivateHandler
-import app.main.SeenHandler
-import app.main.UnarchiveHandler
-import app.main.UnprivateHandler
+import com.soltetix.chating.mi.text.sms.interactor.MarkArchived as ArchiveHandler
+import com.soltetix.chating.mi.text.sms.interactor.MarkPrivate as PrivateHandler
+import com.soltetix.chating.mi.text.sms.interactor.MarkAllSeen as SeenHandler
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnarchived as UnarchiveHandler
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnPrivate as UnprivateHandler
 import app.messages.ui.EmptyViewAdapter
 import app.nav.RealmListAdapter
 import app.scheduled.ContactNameLookup
@@ -207,7 +207,7 @@ class DispatchLambda(
                 return when (action.ordinal) {
                     0 -> (target as SwipeActionsController).prefs.firstActionPref.get() as Int?
                     1 -> (target as SwipeActionsController).prefs.secondActionPref.get() as Int?
-                    else -> throw androidx.fragment.app.w_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             25 -> { (target as SeenHandler).conversationRepo.markAllSeen(); return Unit }

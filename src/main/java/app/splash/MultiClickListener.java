@@ -74,7 +74,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 ColorPaletteAdapter adapter2 = (ColorPaletteAdapter) target;
                 z5.b_2.i(adapter2, "this$0");
-                adapter2.clickSubject.b(Integer.valueOf(position));
+                adapter2.clickSubject.onNext(Integer.valueOf(position));
                 return;
             default:
                 WormDotsIndicator indicator = (WormDotsIndicator) target;

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 /** Archived threads leave the inbox; their messages are marked read with them. */
 class MarkArchived @Inject constructor(
-    private val conversationRepo: ConversationRepository,
+    val conversationRepo: ConversationRepository,
     private val markRead: MarkRead
 ) : Interactor<List<Long>>() {
 

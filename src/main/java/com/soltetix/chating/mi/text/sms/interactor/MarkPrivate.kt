@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 
 /** Moves threads into the PIN-locked private chat list. */
-class MarkPrivate @Inject constructor(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+class MarkPrivate @Inject constructor(val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
 
     override fun buildObservable(params: List<Long>): Flowable<*> {
         return Flowable.just(params.toLongArray())

@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 
 /** Moves threads out of the private chat list, back to the inbox. */
-class MarkUnPrivate @Inject constructor(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+class MarkUnPrivate @Inject constructor(val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
 
     override fun buildObservable(params: List<Long>): Flowable<*> {
         return Flowable.just(params.toLongArray())

@@ -4,7 +4,7 @@ import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import io.reactivex.Flowable
 import javax.inject.Inject
 
-class MarkUnarchived @Inject constructor(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+class MarkUnarchived @Inject constructor(val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
 
     override fun buildObservable(params: List<Long>): Flowable<*> {
         return Flowable.just(params.toLongArray())
