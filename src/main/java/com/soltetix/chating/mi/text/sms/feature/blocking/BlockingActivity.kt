@@ -1,16 +1,129 @@
 package com.soltetix.chating.mi.text.sms.feature.blocking
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.messages.ui.BaseActivity
+import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.data.repository.BlockingRepositoryImpl
+import com.soltetix.chating.mi.text.sms.databinding.BlockedListItemBinding
+import com.soltetix.chating.mi.text.sms.databinding.BlockedMessagesControllerBinding
+import com.soltetix.chating.mi.text.sms.databinding.BlockedNumberListItemBinding
+import com.soltetix.chating.mi.text.sms.databinding.BlockedNumbersAddDialogBinding
+import com.soltetix.chating.mi.text.sms.databinding.BlockedNumbersControllerBinding
+import com.soltetix.chating.mi.text.sms.databinding.BlockingControllerBinding
+import com.soltetix.chating.mi.text.sms.databinding.SettingsSwitchWidgetBinding
+import com.soltetix.chating.mi.text.sms.repository.BlockingRepository
+import io.realm.RealmResults
 
 /**
- * The blocking screen. For now its layout alone: the screen's issue fills it.
+ * The blocking screen: drop blocked senders' messages, the numbers blocked in the app (add, unblock)
+ * and the blocked conversations. The two lists open in place of the main page; back returns to it.
  */
 class BlockingActivity : BaseActivity() {
 
+    /** Realm holds the numbers, so a repository over the injected phone-number rules is all it takes. */
+    val blockingRepo: BlockingRepository by lazy { BlockingRepositoryImpl(phoneNumberUtils) }
+
+    lateinit var binding: BlockingControllerBinding
+    private var page: View? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        ViewUtils.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.container_activity)
+        binding = BlockingControllerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val drop = SettingsSwitchWidgetBinding.inflate(layoutInflater, binding.drop, true).checkbox
+        drop.isClickable = false
+        drop.isChecked = prefs.drop.get()
+        binding.drop.setOnClickListener {
+            prefs.drop.set(!prefs.drop.get())
+            drop.isChecked = prefs.drop.get()
+        }
+        binding.blockedNumbers.setOnClickListener { showBlockedNumbers() }
+        binding.blockedMessages.setOnClickListener { showBlockedMessages() }
+    }
+
+    private fun showPage(root: View) {
+        page = root
+        setContentView(root)
+    }
+
+    fun showBlockedNumbers() {
+        val numbersPage = BlockedNumbersControllerBinding.inflate(layoutInflater)
+        val numbers = blockingRepo.getBlockedNumbers()
+        numbersPage.numbers.layoutManager = LinearLayoutManager(this)
+        numbersPage.numbers.adapter = ListAdapter(numbers, numbersPage.empty) { parent ->
+            val item = BlockedNumberListItemBinding.inflate(layoutInflater, parent, false)
+            item.root to { position: Int ->
+                val number = numbers[position]!!
+                item.number.text = number.address
+                item.unblock.setOnClickListener { blockingRepo.unblockNumber(number.id) }
+            }
+        }
+        numbersPage.add.setOnClickListener {
+            val dialog = BlockedNumbersAddDialogBinding.inflate(layoutInflater)
+            AlertDialog.Builder(this)
+                .setTitle(R.string.blocking_add_number)
+                .setView(dialog.root)
+                .setPositiveButton(R.string.blocking_dialog_block) { _, _ ->
+                    dialog.input.text.toString().trim().takeIf { it.isNotEmpty() }?.let { blockingRepo.blockNumber(it) }
+                }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+        }
+        showPage(numbersPage.root)
+    }
+
+    fun showBlockedMessages() {
+        val messagesPage = BlockedMessagesControllerBinding.inflate(layoutInflater)
+        val conversations = conversationRepo.getBlockedConversations()
+        messagesPage.conversations.layoutManager = LinearLayoutManager(this)
+        messagesPage.conversations.adapter = ListAdapter(conversations, messagesPage.empty) { parent ->
+            val item = BlockedListItemBinding.inflate(layoutInflater, parent, false)
+            item.root to { position: Int ->
+                val conversation = conversations[position]!!
+                item.title.text = conversation.getTitle()
+                item.reason.text = conversation.blockReason
+            }
+        }
+        showPage(messagesPage.root)
+    }
+
+    override fun onBackPressed() {
+        if (page == null) return super.onBackPressed()
+        page = null
+        setContentView(binding.root)
+    }
+
+    /** A list over live Realm results, redrawn on each change; the empty view shows while there are none. */
+    private class ListAdapter<T>(
+        private val items: RealmResults<T>,
+        private val empty: View,
+        private val create: (ViewGroup) -> Pair<View, (Int) -> Unit>
+    ) : RecyclerView.Adapter<ListAdapter.Holder>() {
+
+        class Holder(view: View, val bind: (Int) -> Unit) : RecyclerView.ViewHolder(view)
+
+        init {
+            items.addChangeListener { _ -> changed() }
+            changed()
+        }
+
+        private fun changed() {
+            empty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount() = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = create(parent).let { Holder(it.first, it.second) }
+
+        override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(position)
     }
 }

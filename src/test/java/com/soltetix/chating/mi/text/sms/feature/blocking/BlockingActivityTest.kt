@@ -1,0 +1,48 @@
+package com.soltetix.chating.mi.text.sms.feature.blocking
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.feature.ScreensApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ScreensApp::class)
+class BlockingActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication() as ScreensApp
+    private val graph = app.start()
+
+    @Test
+    fun aNumberBlockedOnTheScreenHasItsNextSmsDropped() {
+        val activity = Robolectric.buildActivity(BlockingActivity::class.java).setup().get()
+        activity.binding.drop.performClick()
+        activity.binding.blockedNumbers.performClick()
+        activity.findViewById<android.view.View>(R.id.add).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<TextView>(R.id.input)!!.text = "+15550009"
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val numbers = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.numbers)
+        numbers.measure(0, 0); numbers.layout(0, 0, 1000, 1000)
+        assertEquals("+15550009", numbers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.number).text.toString())
+
+        app.deliverSms("+15550009", "Buy now")
+        app.deliverSms("+15550001", "Hello")
+
+        assertNull(graph.conversationRepo.getConversation(listOf("+15550009")))
+        assertNotNull(graph.conversationRepo.getConversation(listOf("+15550001")))
+    }
+}
