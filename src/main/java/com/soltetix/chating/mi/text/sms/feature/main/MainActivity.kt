@@ -1,7 +1,7 @@
 package com.soltetix.chating.mi.text.sms.feature.main
 
-import adapters.ConversationAdapterFactory
-import adapters.ConversationAdapterHelper
+import conversations.ConversationAdapterFactory
+import conversations.ConversationAdapterHelper
 import ads.AdsConfig
 import ads.InterstitialLoader
 import android.animation.ObjectAnimator
@@ -46,11 +46,10 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.soltetix.chating.mi.text.sms.common.widget.QkEditText
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView
-import com.soltetix.chating.mi.text.sms.feature.backup.SwitchingCallback
 import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingDialog
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository
 import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.kotlin.autoDisposable
+import com.uber.autodispose.autoDispose as autoDisposable
 import dialoglisteners.DialogClickListener
 import dialogs.ViewDialog
 import extensions.mapNotNull
@@ -60,33 +59,33 @@ import extensions.setVisible
 import extensions.updateWindow
 import home.ActivityAction
 import home.ActivityCallback
-import home.ActivityCombiner
-import home.Archived
+import app.conversation.MainActionFunction as ActivityCombiner
+import app.conversation.ArchivedState2 as Archived
 import home.BoundFunction
 import app.conversation.CancelListener
-import home.CancelListenerAlias
+import app.conversation.RatingSubmitListener as CancelListenerAlias
 import home.ClickListenerAlias
-import home.DelegateFunction
+import app.conversation.ConversationFunctionAdapter as DelegateFunction
 import app.conversation.DrawerBadgesFactory
 import home.FunctionAlias
 import app.conversation.FunctionWrapper
-import home.Inbox
+import app.conversation.InboxState2 as Inbox
 import app.conversation.InstallStateListener
 import app.conversation.MainAdListener
-import home.MainClickListener
+import app.conversation.MainMenuClickListener as MainClickListener
 import app.conversation.MainDrawerListener
 import app.conversation.MainState
 import app.conversation.MainView
-import home.MainViewModel
+import app.conversation.ConversationViewModel as MainViewModel
 import app.conversation.NoOpClickListener
-import home.OverlayKeyListener
-import home.PulseAnimatorListener
+import app.conversation.DoubleBackExitListener as OverlayKeyListener
+import app.conversation.ScaleAnimationListener as PulseAnimatorListener
 import home.ScheduleAlias
 import home.SearchAlias
 import app.conversation.SearchingState
-import home.StarClickListener
+import app.conversation.RatingStarClickListener as StarClickListener
 import home.StateCombiner
-import home.ViewModelCombiner
+import app.conversation.ConversationStateFunction as ViewModelCombiner
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -101,6 +100,7 @@ import app.nav.ActivityNavigator
 import permissions.PermissionManagerImpl
 import rxadapters.LambdaAdapter
 import rxfunctions.ResultMapper
+import rxfunctions.switchMap
 import app.splash.AppSettings
 import analytics.Analytics.logEvent
 import util.resolveThemeColor
@@ -113,6 +113,7 @@ class MainActivity : BaseActivity(), MainView {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val initMarker = 0
 
         @JvmStatic
         fun showUpdateSnackbar(activity: MainActivity) {
@@ -187,7 +188,7 @@ class MainActivity : BaseActivity(), MainView {
 
     var nativeAd: NativeAd? = null
 
-    var drawerLayout: DrawerLayout? = null
+    @JvmField var drawerLayout: DrawerLayout? = null
     var drawerBackButton: LinearLayout? = null
     var archivedItem: LinearLayout? = null
     var secondaryDrawerItem: LinearLayout? = null
@@ -222,7 +223,7 @@ class MainActivity : BaseActivity(), MainView {
     var adsDisabled = false
     var rateDisabled = false
 
-    var overlayDialog: AlertDialog? = null
+    @JvmField var overlayDialog: AlertDialog? = null
 
     /**
      * This holds the latest selection for the menu pipelines below. withLatestFrom drops menu
@@ -624,7 +625,7 @@ class MainActivity : BaseActivity(), MainView {
         if (AppSettings.isAdsEnabled(this)) {
             if (AppSettings.nativeId.length > 0) {
                 val builder = AdLoader.Builder(this, AppSettings.nativeId)
-                builder.forNativeAd(SwitchingCallback(this, 8))
+                builder.forNativeAd { ad -> nativeAd?.destroy(); nativeAd = ad }
                 val adLoader = builder.withAdListener(MainAdListener(this, 1)).build()
                 adLoader.loadAd(AdRequest.Builder().build())
             } else {
@@ -746,7 +747,7 @@ class MainActivity : BaseActivity(), MainView {
             // While there are search results or search text, back clears the text, focus and
             // results instead of exiting.
             if (searchAdapter.data.isEmpty()) {
-                val text = searchField!!.text
+                val text = searchField!!.text!!
                 if (text.length <= 0) {
                     val exitInterval = activityRequestCode
                     if (!AppSettings.rateShown) {
