@@ -1,0 +1,65 @@
+package com.soltetix.chating.mi.text.sms.feature
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import com.soltetix.chating.mi.text.sms.data.PhoneStore
+import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Shadows.shadowOf
+import phone.PhoneNumberUtils
+import util.ColorScheme
+
+/**
+ * For tests: the screens get their fields as the graph's injectors set them, from msg's test graph
+ * (MessagingApp.Graph over data's PhoneStore); receivers are injected by that graph. Rx runs at once.
+ */
+class ScreensApp : Application(), HasAndroidInjector {
+
+    lateinit var graph: MessagingApp.Graph
+
+    override fun androidInjector() = AndroidInjector<Any> { inject(it) }
+
+    /** Call first in each test. */
+    fun start(): MessagingApp.Graph {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        shadowOf(this).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true)
+        graph = MessagingApp.Graph(PhoneStore())
+        return graph
+    }
+
+    /** The radio hands the default SMS app a GSM SMS-DELIVER PDU (7-bit text) from this sender. */
+    fun deliverSms(from: String, text: String) {
+        val out = java.io.ByteArrayOutputStream()
+        val digits = from.removePrefix("+")
+        listOf(0x00, 0x04, digits.length, 0x91).forEach(out::write)
+        (digits + "F".repeat(digits.length % 2)).chunked(2).forEach { out.write("${it[1]}${it[0]}".toInt(16)) }
+        listOf(0x00, 0x00, 0x42, 0x10, 0x20, 0x30, 0x40, 0x50, 0x00, text.length).forEach(out::write)
+        var bits = 0
+        var acc = 0
+        text.forEach { c ->
+            acc = acc or ((c.code and 0x7f) shl bits)
+            bits += 7
+            while (bits >= 8) { out.write(acc and 0xff); acc = acc ushr 8; bits -= 8 }
+        }
+        if (bits > 0) out.write(acc)
+        sendBroadcast(android.content.Intent(android.provider.Telephony.Sms.Intents.SMS_DELIVER_ACTION).setPackage(packageName)
+                .putExtra("subscription", 1).putExtra("pdus", arrayOf<Any>(out.toByteArray())).putExtra("format", "3gpp"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun inject(target: Any) {
+        if (target !is app.messages.ui.BaseActivity) return graph.inject(target).let { }
+        target.phoneNumberUtils = PhoneNumberUtils(this)
+        target.prefs = graph.prefs
+        target.colors = ColorScheme(this, target.phoneNumberUtils, graph.prefs)
+        target.conversationRepo = graph.conversationRepo
+        target.messageRepo = graph.messageRepo
+    }
+}
