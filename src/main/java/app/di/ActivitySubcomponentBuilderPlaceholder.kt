@@ -1,0 +1,39 @@
+package app.di
+
+import app.inject.SubcomponentBuilder
+import app.messages.ui.BaseActivity
+import phone.PhoneNumberUtils
+import prefs.Preferences
+import util.ColorScheme
+
+/**
+ * Placeholder: the smallest ActivitySubcomponentBuilder while its own file (ActivitySubcomponentBuilder.java,
+ * which names the twelve activity injectors and so every screen's view models and adapters) is left
+ * out of the build. switchId picks the activity as there; the injector it builds fills the fields
+ * every screen's base reads (colours, repositories, phone numbers, prefs). Delete this file when the
+ * real builder comes into the build.
+ */
+class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField var switchId: Int) : SubcomponentBuilder() {
+
+    @JvmField
+    var module: Any? = null
+
+    @JvmField
+    var activity: BaseActivity? = null
+
+    override fun setActivity(activity: Any?) {
+        this.activity = activity as BaseActivity
+    }
+
+    override fun build(): d5.b_2 {
+        checkNotNull(activity) { "activity must be set" }
+        return d5.b_2 { target ->
+            val screen = target as BaseActivity
+            screen.colors = parent.colorsProvider.get() as ColorScheme
+            screen.conversationRepo = parent.getConversationRepository()
+            screen.messageRepo = parent.getMessageRepository()
+            screen.phoneNumberUtils = parent.phoneNumberUtilsProvider.get() as PhoneNumberUtils
+            screen.prefs = parent.prefsProvider.get() as Preferences
+        }
+    }
+}

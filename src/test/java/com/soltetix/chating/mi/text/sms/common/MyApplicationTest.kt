@@ -1,0 +1,30 @@
+package com.soltetix.chating.mi.text.sms.common
+
+import androidx.work.C_2
+import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingActivity
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The manifest's application builds the graph at start, and its activity map injects a screen. */
+@RunWith(RobolectricTestRunner::class)
+class MyApplicationTest {
+
+    @Test
+    fun startBuildsTheGraphAndTheActivityMapFillsAScreen() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        assertSame(app, C_2.F().contextProvider.get())
+
+        val activity = Robolectric.buildActivity(BlockingActivity::class.java).get()
+        app.activityInjector.a(activity)
+
+        // The screen's base reads its colours, repositories and prefs.
+        assertSame(activity.colors, activity.themeObservable.blockingFirst().colors)
+        assertTrue(activity.conversationRepo.getConversations().isEmpty())
+        assertSame(app.nightModeManager, C_2.F().nightModeManagerProvider.get())
+    }
+}
