@@ -1,5 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.compose
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.messages.ui.BaseActivity
@@ -7,13 +8,15 @@ import app.messages.ui.MainPresenterContract
 import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.ComposeActivityBinding
+import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import util.DateFormatter
 
 /**
- * The compose screen: opened with "threadId" (or "addresses"), it shows the thread's messages, sends
- * what is typed, and marks the thread read while it shows. ComposeBookmarkActivity is its sibling
+ * The compose screen: opened with "threadId" (or, for a new message, recipients from the contacts
+ * picker), it shows the thread's messages, sends what is typed, and marks the thread read while it
+ * shows. ComposeBookmarkActivity is its sibling
  * for the starred messages.
  */
 class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
@@ -57,6 +60,31 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
             if (viewModel.send(binding.message.text.toString())) binding.message.setText("")
         }
         viewModel.bindView(this)
+
+        if (savedInstanceState == null) {
+            // Shared text (or an sms: link's body) is put in the message field
+            binding.message.setText(intent.getStringExtra(Intent.EXTRA_TEXT) ?: intent.getStringExtra("sms_body"))
+            // A new message first gets its recipients from the contacts picker
+            if (viewModel.conversation == null) {
+                startActivityForResult(Intent(this, ContactsActivity::class.java), SELECT_CONTACT_REQUEST)
+            }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The picker hands back the chosen addresses as the keys of "chips"
+        val chips = data?.getSerializableExtra("chips") as? HashMap<*, *>
+        if (requestCode == SELECT_CONTACT_REQUEST && resultCode == RESULT_OK && !chips.isNullOrEmpty()) {
+            viewModel.setRecipients(chips.keys.map { it.toString() })
+        } else if (requestCode == SELECT_CONTACT_REQUEST && viewModel.conversation == null) {
+            finish()
+        }
+    }
+
+    companion object {
+        const val SELECT_CONTACT_REQUEST = 0
     }
 
     override fun onResume() {

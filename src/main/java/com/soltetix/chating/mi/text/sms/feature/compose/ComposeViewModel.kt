@@ -22,19 +22,25 @@ class ComposeViewModel(
 ) : StateViewModel(ComposeState(editingMode = threadId == 0L && addresses.isEmpty(), threadId = threadId, query = query)) {
 
     /** Null for a new message that has no recipients yet. */
-    val conversation: Conversation? = when {
-        threadId != 0L -> conversationRepo.getConversation(threadId)
-        addresses.isNotEmpty() -> conversationRepo.getOrCreateConversation(addresses)
-        else -> null
-    }
+    var conversation: Conversation? = null
+        private set
 
     init {
-        conversation?.let { conversation ->
-            val messages = messageRepo.getMessages(conversation.id)
-            newState { state: Any? ->
-                (state as ComposeState).copy(threadId = conversation.id, conversationtitle = conversation.title,
-                    messages = conversation to messages, canSend = true)
-            }
+        when {
+            threadId != 0L -> show(conversationRepo.getConversation(threadId))
+            addresses.isNotEmpty() -> setRecipients(addresses)
+        }
+    }
+
+    /** A new message's recipients, as picked: their thread, made if new. */
+    fun setRecipients(addresses: List<String>) = show(conversationRepo.getOrCreateConversation(addresses))
+
+    private fun show(conversation: Conversation?) {
+        this.conversation = conversation ?: return
+        val messages = messageRepo.getMessages(conversation.id)
+        newState { state: Any? ->
+            (state as ComposeState).copy(editingMode = false, threadId = conversation.id, conversationtitle = conversation.title,
+                messages = conversation to messages, canSend = true)
         }
     }
 

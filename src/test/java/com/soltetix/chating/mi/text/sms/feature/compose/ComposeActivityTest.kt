@@ -1,5 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.compose
 
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
@@ -8,6 +9,7 @@ import android.telephony.SmsManager
 import android.view.View
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.data.repository.BookmarkedMessageRepositoryImpl
+import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,5 +95,23 @@ class ComposeActivityTest {
         assertEquals(listOf("hi there"), BookmarkedMessageRepositoryImpl().getBookmarkMessages().map { it.body })
         assertTrue(activity.messageAdapter.getItem(0)!!.bookmark)
         assertFalse(activity.binding.toolbar.menu.findItem(R.id.star).isVisible)
+    }
+
+    @Test
+    fun aNewMessageTakesItsRecipientFromTheContactsPicker() {
+        val controller = Robolectric.buildActivity(ComposeActivity::class.java,
+                Intent(app, ComposeActivity::class.java).putExtra(Intent.EXTRA_TEXT, "hello"))
+        val activity = controller.setup().get()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ContactsActivity::class.java.name, picker.intent.component!!.className)
+
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                Intent().putExtra("chips", hashMapOf<String, String?>("+15550002" to null)))
+        activity.binding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("hello"), activity.bodies())
+        assertEquals("+15550002", activity.binding.toolbarTitle.text.toString())
+        assertEquals("+15550002", activity.messageAdapter.getItem(0)!!.address)
     }
 }
