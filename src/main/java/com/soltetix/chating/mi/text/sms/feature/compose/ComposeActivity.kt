@@ -62,8 +62,13 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
         viewModel.bindView(this)
 
         if (savedInstanceState == null) {
-            // Shared text (or an sms: link's body) is put in the message field
-            binding.message.setText(intent.getStringExtra(Intent.EXTRA_TEXT) ?: intent.getStringExtra("sms_body"))
+            // An sms:/smsto: link names the recipients (split on , or ;) and may carry body=
+            val link = intent.data?.schemeSpecificPart
+            val recipients = link?.substringBefore('?')?.split(',', ';')?.filter { it.isNotBlank() }.orEmpty()
+            if (viewModel.conversation == null && recipients.isNotEmpty()) viewModel.setRecipients(recipients)
+            // Shared text (or the link's body) is put in the message field
+            binding.message.setText(intent.getStringExtra(Intent.EXTRA_TEXT) ?: intent.getStringExtra("sms_body")
+                ?: link?.substringAfter('?', "")?.takeIf { it.startsWith("body=") }?.substringAfter('='))
             // A new message first gets its recipients from the contacts picker
             if (viewModel.conversation == null) {
                 startActivityForResult(Intent(this, ContactsActivity::class.java), SELECT_CONTACT_REQUEST)

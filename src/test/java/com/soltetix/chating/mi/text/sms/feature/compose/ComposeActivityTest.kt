@@ -3,6 +3,7 @@ package com.soltetix.chating.mi.text.sms.feature.compose
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Telephony.Sms
 import android.telephony.SmsManager
@@ -113,5 +114,16 @@ class ComposeActivityTest {
         assertEquals(listOf("hello"), activity.bodies())
         assertEquals("+15550002", activity.binding.toolbarTitle.text.toString())
         assertEquals("+15550002", activity.messageAdapter.getItem(0)!!.address)
+    }
+
+    @Test
+    fun anSmsLinkOpensItsRecipientsThreadWithItsBody() {
+        val link = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:+15550003?body=on my way"))
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java,
+                link.setClass(app, ComposeActivity::class.java)).setup().get()
+
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertEquals("+15550003", activity.binding.toolbarTitle.text.toString())
+        assertEquals("on my way", activity.binding.message.text.toString())
     }
 }
