@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.Collections;
 
 import app.sorting.ReminderComparator;
-import app.core.Holder;
+import app.calendar.CalendarDatabaseHelper;
 import T3.ClickTracker;
 import app.util.BundleFactory;
 import app.adapters.ReminderAdapter;
@@ -83,7 +83,7 @@ public final class ReminderButtonListener implements View.OnClickListener {
                 reminder.setColor(dialog.colors[dialog.selectedIndex]);
                 String mobileNumber = dialog.mobileNumber;
                 reminder.setMobileNumber(mobileNumber);
-                Holder holder = dialog.database;
+                CalendarDatabaseHelper holder = dialog.database;
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_title", reminder.getTitle());
                 contentValues.put("_time", Long.valueOf(reminder.getTime()));
@@ -96,7 +96,7 @@ public final class ReminderButtonListener implements View.OnClickListener {
                 // Calendar field 13 is SECOND; zeroing it makes the alarm fire at the start of the
                 // chosen minute.
                 instance.set(13, 0);
-                Holder holder1 = dialog.database;
+                CalendarDatabaseHelper holder1 = dialog.database;
                 Cursor rawQuery = ((SQLiteDatabase) holder1.primary).rawQuery("SELECT * FROM Reminder", null);
                 ArrayList arrayList = new ArrayList();
                 if (rawQuery.moveToFirst()) {

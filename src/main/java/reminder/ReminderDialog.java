@@ -16,7 +16,7 @@ import com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.others.WrapContent
 
 import java.util.Calendar;
 
-import app.core.Holder;
+import app.calendar.CalendarDatabaseHelper;
 import app.picker.DateChangeListener;
 import app.util.BundleFactory;
 
@@ -28,7 +28,7 @@ public final class ReminderDialog extends Dialog {
     public Context context;
     public long time;
     public DateTimePicker dateTimePicker;
-    public Holder database;
+    public CalendarDatabaseHelper database;
     public ImageView dismissButton;
     public EditText titleInput;
     public FirebaseAnalytics analytics;
@@ -68,7 +68,7 @@ public final class ReminderDialog extends Dialog {
         this.dismissButton.setOnClickListener(new ReminderButtonListener(this, 0));
         this.cancelButton.setOnClickListener(new ReminderButtonListener(this, 1));
         this.saveButton.setOnClickListener(new ReminderButtonListener(this, 2));
-        this.database = new Holder(getContext());
+        this.database = new CalendarDatabaseHelper(getContext());
         // time defaults to now, so an untouched picker saves the current moment.
         this.time = Calendar.getInstance().getTimeInMillis();
         this.dateTimePicker.setOnDateChangeListener(new DateChangeListener(this, 12));

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Holder;
+import app.calendar.CalendarDatabaseHelper;
 import app.receivers.AddReminderListener;
 import app.util.BundleFactory;
 
@@ -35,7 +35,7 @@ public class ReminderFragment extends Fragment {
     public LinearLayout addButton;
     public LinearLayout emptyView;
     public RecyclerView recyclerView;
-    public Holder contactLoader;
+    public CalendarDatabaseHelper contactLoader;
     public ReminderAdapter contactAdapter;
     public ArrayList contacts;
     public FirebaseAnalytics analytics;
@@ -75,7 +75,7 @@ public class ReminderFragment extends Fragment {
         super.onViewCreated(view, bundle);
 
         Context ctx = getContext();
-        contactLoader = new Holder(ctx);
+        contactLoader = new CalendarDatabaseHelper(ctx);
         contacts = new ArrayList();
         // The holder's list replaces the empty one created just above. addAll later copies its
         // entries into the adapter's own list, so changes made afterwards to contacts do not reach
