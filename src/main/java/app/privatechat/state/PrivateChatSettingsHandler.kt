@@ -15,7 +15,7 @@ class PrivateChatSettingsHandler(val viewModel: PrivateChatViewModel, val i: Int
       else -> {
         // Any other selector logs the click before opening settings.
         logEvent("privatechatactivity","setting_click")
-        viewModel.navigator.startActivity(Intent(viewModel.navigator.context, PrivateChatSettingActivity::class.java))
+        viewModel.navigator.startNewTask(Intent(viewModel.navigator.context, PrivateChatSettingActivity::class.java))
       }
     }
   }

@@ -132,8 +132,9 @@ public class LockActivity extends MainActivityBase {
                 e.printStackTrace();
                 throw new LockException(e.getMessage(), 100102);
             }
-            // True only when the lock key alias is present in the keystore.
-            state.setValue(new PinCodeInfo(Boolean.valueOf(containsAlias)));
+            // True when the lock key alias is present in the keystore or a PIN is in the app's
+            // store (where this app keeps it).
+            state.setValue(new PinCodeInfo(Boolean.valueOf(containsAlias || !Analytics.getPin(this).isEmpty())));
         } catch (LockException lockException) {
             state.setValue(new PinCodeInfo(new ErrorInfo(5, lockException.getMessage(), lockException.code)));
         }

@@ -18,6 +18,8 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.notificationprefs.state.ActionConsumer
 import analytics.Analytics
 import io.reactivex.subjects.PublishSubject
+import io.realm.RealmResults
+import com.soltetix.chating.mi.text.sms.model.Conversation
 import app.privatechat.state.Predicates
 import app.privatechat.state.PrivateChatCallback
 import app.privatechat.state.PrivateChatCombiner
@@ -165,7 +167,7 @@ class PrivateChatActivity : BaseActivity(), PrivateChatCallback {
     override fun render(state: Any) {
         // Any state other than PrivateChatState throws ClassCastException.
         val privateChatState = state as PrivateChatState
-        val data = privateChatState.data
+        val data = privateChatState.data as RealmResults<Conversation>?
         // A null data list makes this throw, so state must always carry a list.
         if (data?.isEmpty()?.not()!!) {
             emptyView?.visibility = View.GONE

@@ -31,13 +31,18 @@ import app.util.ViewUtils
  */
 class SecurityQuestionActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
-    var conversations: ArrayList<*>? = null
+    @JvmField
+    var conversations: ArrayList<Long>? = null
     var viewModelFactory: ViewModelProvider.Factory? = null
+    @JvmField
     val presenter = lazy(SecurityQuestionViewModelProvider(this))
+    @JvmField
     var selectedQuestion = ""
+    @JvmField
     var selectedAnswer = ""
     var fromCompose = false
     var source: String? = ""
+    @JvmField
     val backHandler = PinDialogCallbacks(this, 2)
 
     override fun onBackPressed() {
@@ -124,7 +129,7 @@ class SecurityQuestionActivity : BaseActivity() {
         } else {
             // Setup flow: the "pincode" extra, not a stored answer, goes to the listener with code
             // 2.
-            conversations = intent.getSerializableExtra("conversations") as ArrayList<*>?
+            conversations = intent.getSerializableExtra("conversations") as ArrayList<Long>?
             val pincode = intent.getStringExtra("pincode")
             ViewUtils.setVisible(binding.tvSelectAnswerTitle as TextView, true)
             val adapter = ArrayAdapter(this, 2131558523, stringArray)
