@@ -1,13 +1,16 @@
 package com.soltetix.chating.mi.text.sms.feature.compose
 
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Telephony.Sms
 import android.telephony.SmsManager
 import android.view.View
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.data.repository.BookmarkedMessageRepositoryImpl
+import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,5 +96,34 @@ class ComposeActivityTest {
         assertEquals(listOf("hi there"), BookmarkedMessageRepositoryImpl().getBookmarkMessages().map { it.body })
         assertTrue(activity.messageAdapter.getItem(0)!!.bookmark)
         assertFalse(activity.binding.toolbar.menu.findItem(R.id.star).isVisible)
+    }
+
+    @Test
+    fun aNewMessageTakesItsRecipientFromTheContactsPicker() {
+        val controller = Robolectric.buildActivity(ComposeActivity::class.java,
+                Intent(app, ComposeActivity::class.java).putExtra(Intent.EXTRA_TEXT, "hello"))
+        val activity = controller.setup().get()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ContactsActivity::class.java.name, picker.intent.component!!.className)
+
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                Intent().putExtra("chips", hashMapOf<String, String?>("+15550002" to null)))
+        activity.binding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("hello"), activity.bodies())
+        assertEquals("+15550002", activity.binding.toolbarTitle.text.toString())
+        assertEquals("+15550002", activity.messageAdapter.getItem(0)!!.address)
+    }
+
+    @Test
+    fun anSmsLinkOpensItsRecipientsThreadWithItsBody() {
+        val link = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:+15550003?body=on my way"))
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java,
+                link.setClass(app, ComposeActivity::class.java)).setup().get()
+
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertEquals("+15550003", activity.binding.toolbarTitle.text.toString())
+        assertEquals("on my way", activity.binding.message.text.toString())
     }
 }
