@@ -456,43 +456,43 @@ class Navigator(
             // fifth star sets ratingStar to 2.
             rate_1!!.setOnClickListener {
                 ratingStar = 1
-                rate_1.setImageResource(R.drawable.start_fill)
-                rate_2!!.setImageResource(R.drawable.start_withoutfill)
-                rate_3!!.setImageResource(R.drawable.start_withoutfill)
-                rate_4!!.setImageResource(R.drawable.start_withoutfill)
-                rate_5!!.setImageResource(R.drawable.start_withoutfill)
+                rate_1.setImageResource(R.drawable.rating_star)
+                rate_2!!.setImageResource(R.drawable.rating_empty)
+                rate_3!!.setImageResource(R.drawable.rating_empty)
+                rate_4!!.setImageResource(R.drawable.rating_empty)
+                rate_5!!.setImageResource(R.drawable.rating_empty)
             }
             rate_2!!.setOnClickListener {
                 ratingStar = 1
-                rate_1.setImageResource(R.drawable.start_fill)
-                rate_2.setImageResource(R.drawable.start_fill)
-                rate_3?.setImageResource(R.drawable.start_withoutfill)
-                rate_4?.setImageResource(R.drawable.start_withoutfill)
-                rate_5?.setImageResource(R.drawable.start_withoutfill)
+                rate_1.setImageResource(R.drawable.rating_star)
+                rate_2.setImageResource(R.drawable.rating_star)
+                rate_3?.setImageResource(R.drawable.rating_empty)
+                rate_4?.setImageResource(R.drawable.rating_empty)
+                rate_5?.setImageResource(R.drawable.rating_empty)
             }
             rate_3!!.setOnClickListener {
                 ratingStar = 1
-                rate_1.setImageResource(R.drawable.start_fill)
-                rate_2.setImageResource(R.drawable.start_fill)
-                rate_3.setImageResource(R.drawable.start_fill)
-                rate_4?.setImageResource(R.drawable.start_withoutfill)
-                rate_5?.setImageResource(R.drawable.start_withoutfill)
+                rate_1.setImageResource(R.drawable.rating_star)
+                rate_2.setImageResource(R.drawable.rating_star)
+                rate_3.setImageResource(R.drawable.rating_star)
+                rate_4?.setImageResource(R.drawable.rating_empty)
+                rate_5?.setImageResource(R.drawable.rating_empty)
             }
             rate_4!!.setOnClickListener {
                 ratingStar = 1
-                rate_1.setImageResource(R.drawable.start_fill)
-                rate_2.setImageResource(R.drawable.start_fill)
-                rate_3.setImageResource(R.drawable.start_fill)
-                rate_4.setImageResource(R.drawable.start_fill)
-                rate_5?.setImageResource(R.drawable.start_withoutfill)
+                rate_1.setImageResource(R.drawable.rating_star)
+                rate_2.setImageResource(R.drawable.rating_star)
+                rate_3.setImageResource(R.drawable.rating_star)
+                rate_4.setImageResource(R.drawable.rating_star)
+                rate_5?.setImageResource(R.drawable.rating_empty)
             }
             rate_5!!.setOnClickListener {
                 ratingStar = 2
-                rate_1.setImageResource(R.drawable.start_fill)
-                rate_2.setImageResource(R.drawable.start_fill)
-                rate_3.setImageResource(R.drawable.start_fill)
-                rate_4.setImageResource(R.drawable.start_fill)
-                rate_5.setImageResource(R.drawable.start_fill)
+                rate_1.setImageResource(R.drawable.rating_star)
+                rate_2.setImageResource(R.drawable.rating_star)
+                rate_3.setImageResource(R.drawable.rating_star)
+                rate_4.setImageResource(R.drawable.rating_star)
+                rate_5.setImageResource(R.drawable.rating_star)
             }
             buttonStay!!.setOnClickListener { ratingStar = 0 }
             // With ratingStar 0, the button does nothing and the sheet stays open.

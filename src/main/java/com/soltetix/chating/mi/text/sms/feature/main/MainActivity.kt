@@ -115,6 +115,9 @@ class MainActivity : BaseActivity(), MainView {
         const val INITIAL_INDEX = 0
         const val initMarker = 0
 
+        /** The main screen now shown: common.Navigator shows its interstitials on it. */
+        @JvmField var mainactivity: MainActivity? = null
+
         @JvmStatic
         fun showUpdateSnackbar(activity: MainActivity) {
             // Indefinite duration keeps the snackbar up until its Install action or a dismissal.
@@ -313,6 +316,7 @@ class MainActivity : BaseActivity(), MainView {
         super.onCreate(savedInstanceState)
 
         setContentView(2131558572)
+        mainactivity = this
 
         logEvent("MainActivity", "onCreate")
 
@@ -332,6 +336,7 @@ class MainActivity : BaseActivity(), MainView {
         layoutI = findViewById(2131361949)
 
         toolbar = findViewById(2131362894)
+        setSupportActionBar(toolbar)
         divider = findViewById(2131362964)
         subtitleView = findViewById(2131362897)
         searchField = findViewById(2131362895)
@@ -349,6 +354,7 @@ class MainActivity : BaseActivity(), MainView {
         titleView = findViewById(2131362935)
         syncLayout = findViewById(2131362831)
         syncStub = findViewById(2131362779)
+        syncStub?.setOnInflateListener { _, prompt -> prompt.setOnClickListener { backSubject.onNext(Unit) } }
         versionText = findViewById(2131361966)
         adRootLayout = findViewById(2131362387)
 
@@ -572,6 +578,12 @@ class MainActivity : BaseActivity(), MainView {
         overlayPermissionIcon?.setOnClickListener(MainClickListener(this, 12))
         layoutE?.setOnClickListener(MainClickListener(this, 3))
         versionText?.setOnClickListener(MainClickListener(this, 4))
+        // Rate us, share and the privacy policy: common.Navigator holds what they do.
+        val rowNavigator = com.soltetix.chating.mi.text.sms.common.Navigator(this,
+            com.soltetix.chating.mi.text.sms.manager.AnalyticsManagerImpl(), navigator.notificationManager, viewModel.permissionManager)
+        layoutF?.setOnClickListener { rowNavigator.rateUs() }
+        layoutG?.setOnClickListener { rowNavigator.shareApp() }
+        layoutH?.setOnClickListener { rowNavigator.openWebPage() }
 
         val adContainerView = findViewById<RelativeLayout>(2131362661)
         // Each ad type loads only when ads are enabled and its unit id is non-empty. Otherwise its
@@ -886,7 +898,10 @@ class MainActivity : BaseActivity(), MainView {
 
             showBackButton(inbox.selected > 0)
             val selected = inbox.selected
-            title = getString(2131952007, selected)
+            title = when (selected != 0) {
+                true -> getString(2131952007, selected)
+                false -> getString(com.soltetix.chating.mi.text.sms.R.string.app_name)
+            }
 
             // The adapter is reassigned only when a different one is installed, because setting it
             // again makes the RecyclerView discard its current views on every render.
@@ -1020,17 +1035,17 @@ class MainActivity : BaseActivity(), MainView {
         // Prompt text follows a fixed priority: default SMS role first, then SMS permission, then
         // contacts permission.
         if (!composeItemVisible) {
-            syncStub?.findViewById<SMSTextView>(2131362782)?.setText(2131951985)
-            syncStub?.findViewById<SMSTextView>(2131362781)?.setText(2131951984)
-            syncStub?.findViewById<SMSTextView>(2131362780)?.setText(2131951983)
+            findViewById<SMSTextView>(2131362782)?.setText(2131951985)
+            findViewById<SMSTextView>(2131362781)?.setText(2131951984)
+            findViewById<SMSTextView>(2131362780)?.setText(2131951983)
         } else if (!smsPermission) {
-            syncStub?.findViewById<SMSTextView>(2131362782)?.setText(2131952003)
-            syncStub?.findViewById<SMSTextView>(2131362781)?.setText(2131952004)
-            syncStub?.findViewById<SMSTextView>(2131362780)?.setText(2131952001)
+            findViewById<SMSTextView>(2131362782)?.setText(2131952003)
+            findViewById<SMSTextView>(2131362781)?.setText(2131952004)
+            findViewById<SMSTextView>(2131362780)?.setText(2131952001)
         } else if (!contactPermission) {
-            syncStub?.findViewById<SMSTextView>(2131362782)?.setText(2131952003)
-            syncStub?.findViewById<SMSTextView>(2131362781)?.setText(2131952002)
-            syncStub?.findViewById<SMSTextView>(2131362780)?.setText(2131952001)
+            findViewById<SMSTextView>(2131362782)?.setText(2131952003)
+            findViewById<SMSTextView>(2131362781)?.setText(2131952002)
+            findViewById<SMSTextView>(2131362780)?.setText(2131952001)
         }
     }
 }

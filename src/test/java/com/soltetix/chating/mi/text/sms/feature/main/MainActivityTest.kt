@@ -129,6 +129,13 @@ class MainActivityTest {
         assertFalse(repo.getConversation(oldest)!!.unread)
         act(oldest, 2131362949) // unread
         assertTrue(repo.getConversation(oldest)!!.unread)
+        activity.itemTouchCallback.onSwiped(activity.recyclerView!!.findViewHolderForAdapterPosition(repo.getConversations().indexOfFirst { it.id == oldest })!!, androidx.recyclerview.widget.ItemTouchHelper.LEFT)
+        assertEquals(listOf(newest), repo.getConversations().map { it.id }) // a swipe archives the pinned one
+        activity.archivedItem!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        act(oldest, 2131362940) // unarchive
+        activity.drawerBackButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         act(newest, 2131361907) // archive
         assertEquals(listOf(oldest), repo.getConversations().map { it.id })
         assertTrue(activity.conversationsAdapter.selection.isEmpty())
@@ -154,6 +161,16 @@ class MainActivityTest {
         assertEquals(BlockingActivity::class.java.name, started())
         activity.bottomShortcutIcon!!.performClick()
         assertEquals(SettingsActivity::class.java.name, started())
+        activity.secondaryDrawerItem!!.performClick()
+        assertEquals(com.soltetix.chating.mi.text.sms.feature.backup.BackupActivity::class.java.name, started())
+        activity.layoutI!!.performClick()
+        assertEquals(com.soltetix.chating.mi.text.sms.feature.bookmark.BookmarkActivity::class.java.name, started())
+        activity.layoutA!!.performClick()
+        assertEquals(com.soltetix.chating.mi.text.sms.feature.privatechat.LockActivity::class.java.name, started())
+        activity.layoutF!!.performClick()
+        assertEquals("market://details?id=${activity.packageName}", shadowOf(activity.application).nextStartedActivity.dataString)
+        activity.layoutG!!.performClick()
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(activity.application).nextStartedActivity.action)
         activity.layoutD!!.performClick()
         assertEquals(com.soltetix.chating.mi.text.sms.LanguageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
