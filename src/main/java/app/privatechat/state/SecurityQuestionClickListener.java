@@ -141,7 +141,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                     if (conversations != null && !conversations.isEmpty()) {
                         ArrayList<Long> movedConversations = activity.conversations;
                         z5.b_2.f(movedConversations);
-                        ((ConversationViewModel) activity.presenter.getValue()).handler.execute(movedConversations);
+                        ((ConversationViewModel) activity.presenter.getValue()).getMarkPrivate().execute(movedConversations);
                     }
                     // The list is read again after the move. With no pending conversations,
                     // PrivateChatActivity opens. Otherwise the screen just closes.

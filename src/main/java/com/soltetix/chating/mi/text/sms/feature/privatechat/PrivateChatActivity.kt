@@ -18,6 +18,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.notificationprefs.state.ActionConsumer
 import analytics.Analytics
 import io.reactivex.subjects.PublishSubject
+import io.realm.B0_2
 import io.realm.RealmResults
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import app.privatechat.state.Predicates
@@ -172,7 +173,7 @@ class PrivateChatActivity : BaseActivity(), PrivateChatCallback {
         if (data?.isEmpty()?.not()!!) {
             emptyView?.visibility = View.GONE
             Log.e("morgan...", "render: " + data!!.size)
-            messageAdapter.updateData(data)
+            messageAdapter.updateData(data as B0_2?)
             val pin = Analytics.getPincode(this)
             val deleteItem = findViewById<Toolbar>(2131362894)?.menu?.findItem(2131361941)
             val selected = privateChatState.selected

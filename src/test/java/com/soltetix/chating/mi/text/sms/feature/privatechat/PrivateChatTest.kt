@@ -1,0 +1,142 @@
+package com.soltetix.chating.mi.text.sms.feature.privatechat
+
+import android.app.Activity
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.conversation.ConversationViewModel
+import app.nav.ActivityNavigator
+import com.soltetix.chating.mi.text.sms.interactor.*
+import com.soltetix.chating.mi.text.sms.interactor.MessagingApp.Graph
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import permissions.PermissionManagerImpl
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import analytics.Analytics
+import org.robolectric.RuntimeEnvironment
+import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.data.PhoneStore
+import keystore.AndroidKeyStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** For tests: injects the private-chat screens as their injectors do, over the data layer's PhoneStore. */
+class PrivateApp : Application(), HasAndroidInjector {
+    lateinit var graph: Graph
+
+    fun start(): PhoneStore {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        AndroidKeyStore.install()
+        graph = Graph(PhoneStore())
+        return graph.phone
+    }
+
+    override fun androidInjector() = AndroidInjector<Any> { target ->
+        with(graph) {
+            if (target is SecurityQuestionActivity) target.viewModelFactory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>) = ConversationViewModel(
+                        ActivityNavigator(app, notificationManager, PermissionManagerImpl(app)), MarkAllSeen(conversationRepo),
+                        MarkArchived(conversationRepo, markRead()), MarkUnarchived(conversationRepo), MarkPinned(conversationRepo),
+                        MarkUnpinned(conversationRepo), markRead(), MarkUnread(messageRepo, updateBadge()),
+                        DeleteConversations(conversationRepo, notificationManager, updateBadge()), MarkPrivate(conversationRepo),
+                        PermissionManagerImpl(app), conversationRepo, phone.sync, prefs) as T
+            }
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PrivateApp::class)
+class PrivateChatTest {
+
+    private val app = RuntimeEnvironment.getApplication() as PrivateApp
+
+    private fun <A : Activity> start(type: Class<A>, intent: Intent = Intent(app, type)): A =
+        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get().also { ShadowLooper.idleMainLooper() }
+
+    /** Types a code on the lock screen's keypad (and Continue after it, in create mode). */
+    private fun type(activity: Activity, code: String, next: Boolean = false) {
+        code.forEach { activity.findViewById<View>(activity.resources.getIdentifier("key$it", "id", activity.packageName)).performClick() }
+        if (next) activity.findViewById<View>(R.id.continue_with_code_button).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun nextStarted(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun firstTimeCreatesThePinThenAsksForIt() {
+        val phone = app.start()
+        phone.putSms("+15550001", "hello A", 1_000)
+        phone.sync.syncMessages()
+        val thread = phone.conversations.getConversations().single().id
+
+        val lock = start(LockActivity::class.java, Intent().putExtra("conversations", arrayListOf(thread)))
+        type(lock, "1234", next = true)
+        type(lock, "1234", next = true)
+        val question = nextStarted(lock)
+        assertEquals(SecurityQuestionActivity::class.java.name, question.component!!.className)
+        assertEquals("1234", question.getStringExtra("pincode"))
+
+        // The question screen saves the PIN with a question and its answer and moves the thread.
+        val setup = start(SecurityQuestionActivity::class.java, question)
+        setup.findViewById<EditText>(R.id.myAnswer).setText("Rex")
+        setup.findViewById<View>(R.id.btnSubmit).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("1234", Analytics.getPin(app))
+        assertEquals(app.resources.getStringArray(R.array.security_questions)[0], Analytics.getPreference(app, "securityquestion"))
+        assertEquals("Rex", Analytics.getPreference(app, "securityanswer"))
+        assertTrue(phone.conversations.getConversations().isEmpty())
+        assertEquals(listOf(thread), phone.conversations.getPrivateConversations().map { it.id })
+
+        // Coming back asks for the PIN: 9999 is refused, 1234 opens the private list.
+        val again = start(LockActivity::class.java, Intent().putExtra("isFromCompose", false))
+        type(again, "9999")
+        assertEquals(app.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(again).nextStartedActivity)
+        type(again, "1234")
+        assertEquals(PrivateChatActivity::class.java.name, nextStarted(again).component!!.className)
+    }
+
+    @Test
+    fun theRightAnswerLetsANewPinBeSet() {
+        app.start()
+        Analytics.setPin(app, "1234")
+        Analytics.putString(app, "securityquestion", "Pet?")
+        Analytics.putString(app, "securityanswer", "Rex")
+
+        // Settings: the PIN row asks for the current PIN; its hint is the way to "forgot".
+        val settings = start(PrivateChatSettingActivity::class.java)
+        settings.findViewById<View>(R.id.change_pin).performClick()
+        ShadowLooper.idleMainLooper()
+        settings.findViewById<View>(R.id.hint_message).performClick()
+        val forgot = start(SecurityQuestionActivity::class.java, nextStarted(settings))
+        assertEquals("Pet?", forgot.findViewById<EditText>(R.id.autoCompleteTextView).text.toString())
+
+        forgot.findViewById<EditText>(R.id.myAnswer).setText("Tom")
+        forgot.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(app.getString(R.string.wrong_answer), ShadowToast.getTextOfLatestToast())
+        forgot.findViewById<EditText>(R.id.myAnswer).setText("Rex")
+        forgot.findViewById<View>(R.id.btnSubmit).performClick()
+        ShadowLooper.idleMainLooper()
+        type(forgot, "5678", next = true)
+        type(forgot, "5678", next = true)
+        assertEquals("5678", Analytics.getPin(app))
+        assertEquals(PrivateChatActivity::class.java.name, nextStarted(forgot).component!!.className)
+    }
+}
