@@ -156,14 +156,14 @@ class CommondClass {
             LanguageItem(
                   "Indonesia-Indonesia",
                 "in",
-                R.drawable.indonesian
+                R.drawable.indonesia
             )
         )
         list.add(
             LanguageItem(
                   "Russia-Россия",
                 "ru",
-                R.drawable.russian
+                R.drawable.russia
             )
         )
         list.add(
@@ -215,6 +215,6 @@ class CommondClass {
         val localBundle = Bundle()
         localBundle.putString("value", eventValue)
         val firebaseAnalytics = MyApplication.analytics
-        firebaseAnalytics?.logEvent(localBundle, eventName!!)
+        firebaseAnalytics?.logEvent(eventName!!, localBundle)
     }
 }
