@@ -1,13 +1,20 @@
 package com.google.android.material.datepicker;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 
 import app.nav.ActivityNavigator;
+import app.options.MessageOptionsFragment;
+import reminder.ColorViewHolder;
 
 /**
- * A click handler shared by several views; kind picks the branch. 6: the overlay-permission
- * helper's button closes the helper. 7: the set-as-default screen's button asks for the SMS role
+ * A click handler shared by several views; kind picks the branch. 4: a colour of the reminder
+ * dialog is chosen. 5: the quick message (typed text, else the chosen option) goes to the caller
+ * (the screen's "mobile_number") through the SMS app. 6: the overlay-permission helper's button
+ * closes the helper. 7: the set-as-default screen's button asks for the SMS role
  * (ActivityNavigator.requestDefaultSmsApp, request 42389 or 423810).
  */
 public final class l_2 implements View.OnClickListener {
@@ -22,6 +29,18 @@ public final class l_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 4:
+                ColorViewHolder holder = (ColorViewHolder) this.target;
+                holder.adapter.dialog.selectedIndex = holder.getAdapterPosition();
+                holder.adapter.notifyDataSetChanged();
+                return;
+            case 5:
+                MessageOptionsFragment fragment = (MessageOptionsFragment) this.target;
+                String text = fragment.inputField.getText().toString();
+                String number = fragment.requireActivity().getIntent().getStringExtra("mobile_number");
+                fragment.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number))
+                        .putExtra("sms_body", TextUtils.isEmpty(text) ? fragment.selectedLabel : text));
+                return;
             case 6:
                 ((Activity) this.target).finish();
                 return;
