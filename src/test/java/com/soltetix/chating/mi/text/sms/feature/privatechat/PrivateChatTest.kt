@@ -88,6 +88,9 @@ class PrivateChatTest {
 
         val lock = start(LockActivity::class.java, Intent().putExtra("conversations", arrayListOf(thread)))
         type(lock, "1234", next = true)
+        type(lock, "1243", next = true)
+        assertEquals(app.getString(R.string.pin_mismatch), ShadowToast.getTextOfLatestToast())
+        type(lock, "1234", next = true)
         type(lock, "1234", next = true)
         val question = nextStarted(lock)
         assertEquals(SecurityQuestionActivity::class.java.name, question.component!!.className)
@@ -138,5 +141,22 @@ class PrivateChatTest {
         type(forgot, "5678", next = true)
         assertEquals("5678", Analytics.getPin(app))
         assertEquals(PrivateChatActivity::class.java.name, nextStarted(forgot).component!!.className)
+    }
+
+    @Test
+    fun changePinAsksForTheCurrentOneAndKeepsTheQuestion() {
+        app.start()
+        Analytics.setPin(app, "1234")
+        Analytics.putString(app, "securityquestion", "Pet?")
+
+        val settings = start(PrivateChatSettingActivity::class.java)
+        settings.findViewById<View>(R.id.change_pin).performClick()
+        ShadowLooper.idleMainLooper()
+        type(settings, "1234")
+        type(settings, "4321", next = true)
+        type(settings, "4321", next = true)
+        assertEquals("4321", Analytics.getPin(app))
+        assertEquals("Pet?", Analytics.getPreference(app, "securityquestion"))
+        assertEquals(null, settings.supportFragmentManager.findFragmentById(R.id.fragment_container))
     }
 }
