@@ -55,6 +55,7 @@ class ScreensApp : Application(), HasAndroidInjector {
     }
 
     private fun inject(target: Any) {
+        if (target is com.soltetix.chating.mi.text.sms.feature.widget.WidgetProvider) return run { target.prefs = graph.prefs }
         if (target !is app.messages.ui.BaseActivity) return graph.inject(target).let { }
         target.phoneNumberUtils = PhoneNumberUtils(this)
         target.prefs = graph.prefs
