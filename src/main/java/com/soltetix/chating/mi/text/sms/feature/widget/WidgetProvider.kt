@@ -23,7 +23,6 @@ class WidgetProvider : AppWidgetProvider() {
     lateinit var prefs: Preferences
 
     override fun onReceive(context: Context, intent: Intent) {
-        AndroidInjection.inject(this, context)
         when (intent.action) {
             WidgetManager.ACTION_NOTIFY_DATASET_CHANGED -> {
                 val manager = AppWidgetManager.getInstance(context)
@@ -35,6 +34,7 @@ class WidgetProvider : AppWidgetProvider() {
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        AndroidInjection.inject(this, context)
         appWidgetIds.forEach { id ->
             val views = RemoteViews(context.packageName, R.layout.widget)
             val list = Intent(context, WidgetService::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
