@@ -17,7 +17,7 @@ import androidx.work.C_2
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.mlkit.common.MlKit
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.CallerInfoActivity
 import com.soltetix.chating.mi.text.sms.LanguageActivity
 import com.soltetix.chating.mi.text.sms.SetAsDefaultActivity
@@ -223,7 +223,8 @@ class MyApplication : BaseApplication() , HasActivityInjector,
 
         // Registered first, so every activity started afterwards updates currentActivity.
         registerActivityLifecycleCallbacks(this)
-        MlKit.initialize(this)
+        // Once per process: Robolectric starts a new application per test in the same process.
+        MlKitContext.initializeIfNeeded(this)
 
         // Build the dependency graph by hand and keep it in the shared holder.
         val appModule = AppModule()

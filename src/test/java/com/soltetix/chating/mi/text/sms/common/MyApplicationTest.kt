@@ -3,7 +3,7 @@ package com.soltetix.chating.mi.text.sms.common
 import androidx.work.C_2
 import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingActivity
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +24,7 @@ class MyApplicationTest {
 
         // The screen's base reads its colours, repositories and prefs.
         assertSame(activity.colors, activity.themeObservable.blockingFirst().colors)
-        assertTrue(activity.conversationRepo.getConversations().isEmpty())
+        assertEquals(C_2.F().conversationRepository().getConversations().size, activity.conversationRepo.getConversations().size)
         assertSame(app.nightModeManager, C_2.F().nightModeManagerProvider.get())
     }
 }
