@@ -13,7 +13,7 @@ class StoragePermissionAction(
      */
     override fun invoke(it: Int): Boolean {
 
-        val granted = viewModel.permissions.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+        val granted = viewModel.permissions.hasStorage()
         // Request code 0 identifies this request in the result callback.
         if(!granted) PermissionRequests.request(activity as GalleryActivity, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 0)
         return granted

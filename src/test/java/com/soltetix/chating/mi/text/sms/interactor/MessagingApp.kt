@@ -6,7 +6,11 @@ import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.nav.ActivityNavigator
 import blocking.BlockingClient
+import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
+import gallery.GalleryAdapterFactory
+import gallery.GalleryViewModel
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeViewModel
 import com.soltetix.chating.mi.text.sms.feature.compose.MessagesAdapter
@@ -103,6 +107,18 @@ class MessagingApp : Application(), HasAndroidInjector {
                     @Suppress("UNCHECKED_CAST")
                     override fun <T : ViewModel> create(modelClass: Class<T>) = ComposeViewModel("",
                             target.intent.getLongExtra("threadId", 0), listOf(), conversationRepo, messageRepo, markRead(), sendMessage()) as T
+                }
+            }
+            is GalleryActivity -> {
+                target.messageRepo = messageRepo
+                target.dateFormatter = DateFormatter(app)
+                target.pagerAdapter = GalleryAdapterFactory(target)
+                target.viewModelFactory = object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>) = GalleryViewModel(conversationRepo,
+                            target.intent.getLongExtra("partId", 0), app, messageRepo,
+                            ActivityNavigator(app, notificationManager, PermissionManagerImpl(app)), SaveImage(messageRepo),
+                            PermissionManagerImpl(app)) as T
                 }
             }
             else -> throw IllegalArgumentException("No injector for ${target.javaClass.name}")

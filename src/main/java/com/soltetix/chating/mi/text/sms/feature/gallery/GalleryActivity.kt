@@ -67,24 +67,24 @@ class GalleryActivity : BaseActivity(), GalleryView {
         // withLatestFrom.
         pagerAdapter.events
             .withLatestFrom(viewModel.value.state, SelectionOps(8))
-            .map(ResultMapper(3, GalleryPredicate.NAVIGATION_VISIBLE))
+            .map(ResultMapper(3, GalleryPredicate.INVERT))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(EventHandler(8, MmsPartShareAction(viewModel.value, 2)))
 
-        menuItemSubject.filter(EventHandler(9, GalleryPredicate.MENU_ITEM_FIRST))
+        menuItemSubject.filter(EventHandler(9, GalleryPredicate.IS_STORAGE_DENIED))
             .filter(EventHandler(10, StoragePermissionAction(viewModel.value, this, 0)))
             .withLatestFrom(mediaSubject, SelectionOps(9))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(EventHandler(11, MmsPartShareAction(viewModel.value, 3)))
 
-        menuItemSubject.filter(EventHandler(12, GalleryPredicate.MENU_ITEM_SECOND))
+        menuItemSubject.filter(EventHandler(12, GalleryPredicate.IS_STORAGE_SETTINGS))
             .filter(EventHandler(13, StoragePermissionAction(viewModel.value, this, 1)))
             .withLatestFrom(mediaSubject, SelectionOps(10))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(EventHandler(14, MmsPartShareAction(viewModel.value, 1)))
 
         findViewById<ViewPager2>(R.id.pager).adapter = pagerAdapter
-        findViewById<ViewPager2>(R.id.pager).a(GalleryPageCallback(this, 3))
+        findViewById<ViewPager2>(R.id.pager).registerOnPageChangeCallback(GalleryPageCallback(this, 3))
         pagerAdapter.registerAdapterDataObserver(r0_2(this, 3))
     }
 
@@ -95,10 +95,10 @@ class GalleryActivity : BaseActivity(), GalleryView {
 
     fun updateDateLabel(position: Int) {
         val date = findViewById<SMSTextView>(R.id.date)
-        // A null item, an empty message list or a null date leaves the text empty, so the label is
+        // A null item, a part with no message or a null date leaves the text empty, so the label is
         // hidden.
-        date.text = pagerAdapter.getItem(position)?.messages
-            ?.firstOrNull()?.date?.let { dateFormatter.format(it) }
+        date.text = pagerAdapter.getItem(position)?.let { messageRepo.getMessageForPart(it.id) }
+            ?.date?.let { dateFormatter.format(it) }
         date.visibility = if (date.text.isBlank()) View.GONE else View.VISIBLE
 
         // A null item publishes nothing, so the previous part stays the target of menu actions.
@@ -111,7 +111,7 @@ class GalleryActivity : BaseActivity(), GalleryView {
     override fun render(state: Any) {
         val state = state as GalleryState
 
-        ViewUtils.setVisible(findViewById<View>(R.id.progress), state.visible)
+        ViewUtils.setVisible(findViewById<View>(R.id.progress), state.items == null)
         title = state.title
 
         pagerAdapter.updateData(state.items)
@@ -119,7 +119,7 @@ class GalleryActivity : BaseActivity(), GalleryView {
 
     override fun onDestroy() {
         super.onDestroy()
-        pagerAdapter.exoPlayers.forEach { androidx.activity.h_2.u(it) }
+        pagerAdapter.exoPlayers.forEach { it?.release() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

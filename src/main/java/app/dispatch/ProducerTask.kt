@@ -1,0 +1,10 @@
+package app.dispatch
+
+import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
+
+/** A value a screen makes on first use; kind 6: the gallery's view-model factory. */
+class ProducerTask(private val target: Any, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        else -> (target as GalleryActivity).viewModelFactory
+    }
+}

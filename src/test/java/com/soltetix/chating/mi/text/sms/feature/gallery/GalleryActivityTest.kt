@@ -1,0 +1,48 @@
+package com.soltetix.chating.mi.text.sms.feature.gallery
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
+import com.soltetix.chating.mi.text.sms.model.Message
+import com.soltetix.chating.mi.text.sms.model.MmsPart
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MessagingApp::class)
+class GalleryActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MessagingApp
+    private val graph = app.start()
+
+    @Test
+    fun anMmsImagePartOpensInTheGalleryOfItsConversation() {
+        graph.phone.putSms("+15550001", "look", 1_000)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        val image = MmsPart().apply { id = 7; messageId = 55; type = "image/png" }
+        Realm.getDefaultInstance().executeTransaction { realm ->
+            realm.insertOrUpdate(image)
+            realm.insertOrUpdate(Message().apply { id = 900; this.threadId = threadId; contentId = 55; type = "mms"; date = 2_000; parts.add(image) })
+        }
+
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java,
+                Intent(app, GalleryActivity::class.java).putExtra("partId", 7L)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("+15550001", activity.title.toString())
+        assertEquals(listOf(7L), (0 until activity.pagerAdapter.itemCount).map { activity.pagerAdapter.getItem(it)!!.id })
+        activity.updateDateLabel(0)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.date).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress).visibility)
+    }
+}
