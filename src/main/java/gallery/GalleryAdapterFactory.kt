@@ -24,6 +24,9 @@ class GalleryAdapterFactory(private val context: Context) : A0_2<MmsPart, Galler
     /** The video pages' players, released with the screen. */
     val exoPlayers = mutableSetOf<SimpleExoPlayer?>()
 
+    /** The part on that page; null where there is none (ViewPager2 reports page 0 of an empty list). */
+    override fun getItem(index: Int): MmsPart? = if (index in 0 until itemCount) super.getItem(index) else null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Page {
         val page = Page(GalleryImagePageBinding.inflate(LayoutInflater.from(context), parent, false))
         page.binding.image.setOnClickListener { events.onNext(Unit) }
