@@ -145,6 +145,18 @@ class MainActivityTest {
         assertTrue(activity.page().page is ArchivedState2)
         assertEquals(listOf(newest), (0 until activity.conversationsAdapter.itemCount).map { activity.conversationsAdapter.getItem(it)!!.id })
 
+        act(oldest, 2131361883) // add contact
+        shadowOf(activity.application).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.let {
+            assertEquals(android.content.Intent.ACTION_INSERT, it.action)
+            assertEquals("+15550001", it.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE))
+        }
+        act(oldest, 2131362632) // private: no PIN yet, so the lock screen comes to create one
+        assertEquals(listOf(oldest), shadowOf(activity.application).nextStartedActivity.getSerializableExtra("conversations"))
+        act(oldest, 2131361941) // block asks first
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(repo.getConversation(oldest)!!.blocked)
+
         act(newest, 2131362079) // delete asks first
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
