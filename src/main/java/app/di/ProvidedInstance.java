@@ -138,6 +138,7 @@ public final class ProvidedInstance implements Injector {
                 backupActivity.messageRepo = appComponent.getMessageRepository();
                 backupActivity.phoneNumberUtils = (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get();
                 backupActivity.prefs = (Preferences) appComponent.prefsProvider.get();
+                backupActivity.backupRepo = appComponent.getBackupRepository();
                 return;
             case 3:
                 BlockingActivity blockingActivity = (BlockingActivity) obj;

@@ -3,7 +3,11 @@ package com.soltetix.chating.mi.text.sms.feature
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import com.google.gson.Gson
 import com.soltetix.chating.mi.text.sms.data.PhoneStore
+import com.soltetix.chating.mi.text.sms.data.repository.BackupRepositoryImpl
+import com.soltetix.chating.mi.text.sms.feature.backup.BackupActivity
+import com.soltetix.chating.mi.text.sms.feature.backup.RestoreBackupService
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
@@ -21,6 +25,7 @@ import util.ColorScheme
 class ScreensApp : Application(), HasAndroidInjector {
 
     lateinit var graph: MessagingApp.Graph
+    val backupRepo by lazy { BackupRepositoryImpl(this, Gson(), graph.phone.sync) }
 
     override fun androidInjector() = AndroidInjector<Any> { inject(it) }
 
@@ -56,6 +61,11 @@ class ScreensApp : Application(), HasAndroidInjector {
 
     private fun inject(target: Any) {
         if (target is com.soltetix.chating.mi.text.sms.feature.widget.WidgetProvider) return run { target.prefs = graph.prefs }
+        if (target is RestoreBackupService) return run {
+            target.backupRepo = backupRepo
+            target.notificationManager = graph.notificationManager
+        }
+        if (target is BackupActivity) target.backupRepo = backupRepo
         if (target !is app.messages.ui.BaseActivity) return graph.inject(target).let { }
         target.phoneNumberUtils = PhoneNumberUtils(this)
         target.prefs = graph.prefs

@@ -1,16 +1,107 @@
 package com.soltetix.chating.mi.text.sms.feature.backup
 
 import android.os.Bundle
+import android.text.format.Formatter
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.messages.ui.BaseActivity
+import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.databinding.BackupControllerBinding
+import com.soltetix.chating.mi.text.sms.databinding.BackupListDialogBinding
+import com.soltetix.chating.mi.text.sms.databinding.BackupListItemBinding
+import com.soltetix.chating.mi.text.sms.model.BackupFile
+import com.soltetix.chating.mi.text.sms.repository.BackupRepository
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import util.DateFormatter
 
 /**
- * The backup and restore screen. For now its layout alone: the screen's issue fills it.
+ * Backup and restore: "back up" writes the phone's messages to a new file, the last one's date shows,
+ * "restore" lists the files and restores the chosen one in RestoreBackupService. The running job's
+ * progress shows on top; cancel stops a restore.
  */
 class BackupActivity : BaseActivity() {
 
+    lateinit var backupRepo: BackupRepository
+
+    lateinit var binding: BackupControllerBinding
+    private val disposables = CompositeDisposable()
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        ViewUtils.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.container_activity)
+        binding = BackupControllerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.fab.setOnClickListener {
+            disposables.add(Completable.fromAction { backupRepo.performBackup() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::showLastBackup))
+        }
+        binding.btnRestore.setOnClickListener { showBackups() }
+        binding.progressCancel.setOnClickListener { backupRepo.stopRestore() }
+
+        disposables.add(Observable.merge(backupRepo.getBackupProgress(), backupRepo.getRestoreProgress())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { progress ->
+                binding.progress.visibility = if (progress.running) View.VISIBLE else View.GONE
+                binding.progressBar.isIndeterminate = progress.indeterminate
+                if (progress is BackupRepository.Progress.Running) {
+                    binding.progressBar.max = progress.max
+                    binding.progressBar.progress = progress.count
+                    binding.progressSummary.text = getString(R.string.backup_progress_count, progress.count, progress.max)
+                }
+            })
+        showLastBackup()
+    }
+
+    private fun backups(): Observable<List<BackupFile>> =
+        backupRepo.getBackups().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    private fun showLastBackup() {
+        disposables.add(backups().subscribe { files ->
+            binding.tvLastBackup.text = files.firstOrNull()?.let { DateFormatter(this).format(it.date) } ?: getString(R.string.backup_never)
+        })
+    }
+
+    private fun showBackups() {
+        disposables.add(backups().subscribe { files ->
+            val list = BackupListDialogBinding.inflate(layoutInflater)
+            val dialog = AlertDialog.Builder(this).setTitle(R.string.backup_restore).setView(list.root).create()
+            list.empty.visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
+            list.files.layoutManager = LinearLayoutManager(this)
+            list.files.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = files.size
+
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(BackupListItemBinding.inflate(layoutInflater, parent, false).root) {}
+
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    val file = files[position]
+                    val item = BackupListItemBinding.bind(holder.itemView)
+                    item.title.text = DateFormatter(this@BackupActivity).format(file.date)
+                    item.messages.text = resources.getQuantityString(R.plurals.backup_message_count, file.messages, file.messages)
+                    item.size.text = Formatter.formatFileSize(this@BackupActivity, file.size)
+                    holder.itemView.setOnClickListener {
+                        RestoreBackupService.start(this@BackupActivity, file.path)
+                        dialog.dismiss()
+                    }
+                }
+            }
+            dialog.show()
+        })
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 }
