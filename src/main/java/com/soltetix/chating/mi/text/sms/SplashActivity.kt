@@ -51,7 +51,7 @@ class SplashActivity : MainActivityBase() {
         )).install()
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
-        // Only the presence of imgSplash is checked; no reference to it is kept.
+        // Only the presence of imgSpals is checked; no reference to it is kept.
         if (ViewLookup.findChildViewById(view, R.id.imgSpals) as ImageView? == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgSpals))
         }
