@@ -80,14 +80,14 @@ class MainApp : Application(), HasAndroidInjector {
 @Config(application = MainApp::class)
 class MainActivityTest {
 
-    private fun start(): Pair<Graph, MainActivity> {
+    private fun start(defaultSms: Boolean = true): Pair<Graph, MainActivity> {
         app.splash.AppSettings.rateShown = false
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         val app = org.robolectric.RuntimeEnvironment.getApplication() as MainApp
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+        if (defaultSms) shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
         app.graph = Graph(PhoneStore())
         app.graph.phone.putSms("+15550001", "lunch at noon", 1_000)
         app.graph.phone.putSms("+15550002", "see you tomorrow", 2_000)
@@ -161,6 +161,20 @@ class MainActivityTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, repo.getConversation(newest))
+    }
+
+    @Test
+    fun notTheDefaultSmsAppPromptsUntilTheRoleIsGiven() {
+        val (_, activity) = start(defaultSms = false)
+        assertEquals(android.view.View.VISIBLE, activity.adRootLayout!!.visibility)
+        assertEquals("Not the default SMS app", activity.findViewById<android.widget.TextView>(2131362782).text.toString())
+        activity.findViewById<android.view.View>(2131362782).let { (it.parent.parent as android.view.View).performClick() }
+        assertEquals(42389, shadowOf(activity).nextStartedActivityForResult.requestCode)
+        activity.versionText!!.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(42389, request.requestCode)
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, null)
+        assertEquals(android.view.View.GONE, activity.adRootLayout!!.visibility)
     }
 
     @Test
