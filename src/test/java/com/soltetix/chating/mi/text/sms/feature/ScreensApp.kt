@@ -6,7 +6,11 @@ import android.content.pm.PackageManager
 import com.google.gson.Gson
 import com.soltetix.chating.mi.text.sms.data.PhoneStore
 import com.soltetix.chating.mi.text.sms.data.repository.BackupRepositoryImpl
+import com.soltetix.chating.mi.text.sms.data.repository.ContactRepositoryImpl
 import com.soltetix.chating.mi.text.sms.feature.backup.BackupActivity
+import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity
+import scheduled.ScheduledAdapter
+import util.DateFormatter
 import com.soltetix.chating.mi.text.sms.feature.backup.RestoreBackupService
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
 import dagger.android.AndroidInjector
@@ -66,6 +70,7 @@ class ScreensApp : Application(), HasAndroidInjector {
             target.notificationManager = graph.notificationManager
         }
         if (target is BackupActivity) target.backupRepo = backupRepo
+        if (target is ScheduledActivity) target.adapter = ScheduledAdapter(this, ContactRepositoryImpl(this), DateFormatter(this), PhoneNumberUtils(this))
         if (target !is app.messages.ui.BaseActivity) return graph.inject(target).let { }
         target.phoneNumberUtils = PhoneNumberUtils(this)
         target.prefs = graph.prefs

@@ -1,16 +1,61 @@
 package com.soltetix.chating.mi.text.sms.feature.scheduled
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.ComponentHolder
 import app.messages.ui.BaseActivity
-import com.soltetix.chating.mi.text.sms.R
+import app.util.ViewUtils
+import com.soltetix.chating.mi.text.sms.data.repository.ScheduledMessageRepositoryImpl
+import com.soltetix.chating.mi.text.sms.databinding.ScheduledActivityBinding
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
+import com.soltetix.chating.mi.text.sms.model.ScheduledMessage
+import com.soltetix.chating.mi.text.sms.repository.ScheduledMessageRepository
+import io.realm.RealmChangeListener
+import io.realm.RealmResults
+import scheduled.ScheduledAdapter
 
 /**
- * The scheduled messages screen. For now its layout alone: the screen's issue fills it.
+ * The scheduled messages, soonest first, as they are kept until their alarm sends them
+ * (SendScheduledMessageReceiver). The compose button writes a new one. messageSender and
+ * viewModelFactory are what ScheduledActivityInjector sets.
  */
 class ScheduledActivity : BaseActivity() {
 
+    lateinit var adapter: ScheduledAdapter
+    lateinit var messageSender: ComponentHolder
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** Realm holds the scheduled messages, so the repository needs nothing injected. */
+    val scheduledMessageRepo: ScheduledMessageRepository by lazy { ScheduledMessageRepositoryImpl() }
+
+    lateinit var binding: ScheduledActivityBinding
+    private lateinit var messages: RealmResults<ScheduledMessage>
+    private val changes = RealmChangeListener<RealmResults<ScheduledMessage>> { show(it) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        ViewUtils.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.scheduled_activity)
+        binding = ScheduledActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.messages.layoutManager = LinearLayoutManager(this)
+        binding.messages.adapter = adapter
+        binding.compose.setOnClickListener { startActivity(Intent(this, ComposeActivity::class.java)) }
+
+        messages = scheduledMessageRepo.getScheduledMessages()
+        messages.addChangeListener(changes)
+        show(messages)
+    }
+
+    private fun show(scheduled: RealmResults<ScheduledMessage>) {
+        adapter.data = scheduled.sortedBy { it.date }
+        binding.empty.visibility = if (scheduled.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    override fun onDestroy() {
+        messages.removeChangeListener(changes)
+        super.onDestroy()
     }
 }

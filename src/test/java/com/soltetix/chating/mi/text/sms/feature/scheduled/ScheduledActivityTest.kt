@@ -1,0 +1,39 @@
+package com.soltetix.chating.mi.text.sms.feature.scheduled
+
+import android.content.Intent
+import android.os.Looper
+import android.telephony.SmsManager
+import com.soltetix.chating.mi.text.sms.data.receiver.SendScheduledMessageReceiver
+import com.soltetix.chating.mi.text.sms.feature.ScreensApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ScreensApp::class)
+class ScheduledActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication() as ScreensApp
+    private val graph = app.start()
+
+    @Test
+    fun aListedScheduledMessageIsSentWhenItsAlarmFires() {
+        val scheduled = graph.scheduledMessageRepo.saveScheduledMessage(System.currentTimeMillis() + 3_600_000, 1,
+            listOf("+15550001"), true, "See you later", listOf())
+        val activity = Robolectric.buildActivity(ScheduledActivity::class.java).setup().get()
+        assertEquals(listOf("See you later"), activity.adapter.data.map { it.body })
+
+        app.sendBroadcast(Intent(app, SendScheduledMessageReceiver::class.java).putExtra("id", scheduled.id))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).lastSentMultipartTextMessageParams
+        assertEquals("+15550001", sms.destinationAddress)
+        assertEquals(listOf("See you later"), sms.parts)
+        assertEquals(0, activity.adapter.itemCount)
+    }
+}
