@@ -70,6 +70,9 @@ class CallReceiver : BroadcastReceiver() {
                 intent.putExtra("isRinging", CommonUtils.isRingigng)
 
                 context.startActivity(intent)
+                // The next call starts as outgoing with no duration until its own RINGING/OFFHOOK.
+                CommonUtils.isRingigng = false
+                CommonUtils.formattedTime = ""
 
 
             }

@@ -263,8 +263,8 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                     if (TelephonyManager.EXTRA_STATE_RINGING.equals(state) || (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state) && prevCallState.equals(TelephonyManager.EXTRA_STATE_IDLE))) {
 
                         if (TelephonyManager.EXTRA_STATE_RINGING.equals(state)) {
+                            // Incoming only once answered (OFFHOOK); a ringing call that goes idle is missed.
                             isRinging = true;
-                            isIncomingCall = true;
                         } else {
                             isRinging = false;
                             isOutgoingCall = true;
