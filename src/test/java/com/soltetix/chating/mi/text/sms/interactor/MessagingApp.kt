@@ -101,6 +101,8 @@ class MessagingApp : Application(), HasAndroidInjector {
                 SendScheduledMessageReceiver_MembersInjector.injectSendScheduledMessage(target, sendScheduledMessage())
             }
             is ComposeActivity -> {
+                target.messageRepo = messageRepo
+                target.navigator = ActivityNavigator(app, notificationManager, PermissionManagerImpl(app))
                 target.dateFormatter = DateFormatter(app)
                 target.messageAdapter = MessagesAdapter(target, target.dateFormatter)
                 target.viewModelFactory = object : ViewModelProvider.Factory {

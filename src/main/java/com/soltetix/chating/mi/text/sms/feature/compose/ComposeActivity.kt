@@ -4,9 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.messages.ui.BaseActivity
+import app.nav.ActivityNavigator
 import app.messages.ui.MainPresenterContract
 import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.data.extensions.isImage
+import com.soltetix.chating.mi.text.sms.data.extensions.isVideo
 import com.soltetix.chating.mi.text.sms.databinding.ComposeActivityBinding
 import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
 import com.uber.autodispose.AutoDispose
@@ -23,6 +26,7 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
 
     lateinit var dateFormatter: DateFormatter
     lateinit var messageAdapter: MessagesAdapter
+    lateinit var navigator: ActivityNavigator
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var binding: ComposeActivityBinding
@@ -54,6 +58,13 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
             .subscribe { ids ->
                 selectedMessages = ids
                 binding.toolbar.menu.findItem(R.id.star).isVisible = ids.isNotEmpty()
+            }
+
+        // A tap on a message with an image or video opens the gallery at that part
+        messageAdapter.clicks
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { id ->
+                messageRepo.getMessage(id)?.parts?.firstOrNull { it.isImage() || it.isVideo() }?.let { navigator.openGallery(it.id) }
             }
 
         binding.send.setOnClickListener {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
 import com.soltetix.chating.mi.text.sms.model.Message
 import com.soltetix.chating.mi.text.sms.model.MmsPart
@@ -25,7 +26,7 @@ class GalleryActivityTest {
     private val graph = app.start()
 
     @Test
-    fun anMmsImagePartOpensInTheGalleryOfItsConversation() {
+    fun anMmsImageTappedInItsThreadOpensInTheGallery() {
         graph.phone.putSms("+15550001", "look", 1_000)
         graph.phone.sync.syncMessages()
         val threadId = graph.conversationRepo.getConversations().single().id
@@ -35,8 +36,19 @@ class GalleryActivityTest {
             realm.insertOrUpdate(Message().apply { id = 900; this.threadId = threadId; contentId = 55; type = "mms"; date = 2_000; parts.add(image) })
         }
 
-        val activity = Robolectric.buildActivity(GalleryActivity::class.java,
-                Intent(app, GalleryActivity::class.java).putExtra("partId", 7L)).setup().get()
+        // The thread's MMS row, tapped on the compose screen, opens the gallery at its part
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java,
+                Intent(app, ComposeActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.binding.messageList.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }
+        compose.binding.messageList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(7L, opened.getLongExtra("partId", 0))
+
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("+15550001", activity.title.toString())
