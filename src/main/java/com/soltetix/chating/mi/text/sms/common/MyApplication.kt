@@ -146,13 +146,13 @@ class MyApplication : BaseApplication() , HasActivityInjector,
 
 
     companion object {
-        var initialized = false
+        @JvmField var initialized = false
         var analytics: FirebaseAnalytics? = null
         /**
          * Null until onCreate assigns the application context. After that it holds the application
          * context, not an activity, so it does not keep a screen alive.
          */
-        var appContext: Context? = null
+        @JvmField var appContext: Context? = null
     }
 
     /**
