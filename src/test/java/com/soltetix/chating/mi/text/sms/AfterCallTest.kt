@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import android.telephony.TelephonyManager
+import android.widget.TextView
 import app.splash.MessagePrefs
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.CallerInfoActivity
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.work_scheduler.PhoneStateReceiver
@@ -33,7 +34,7 @@ class AfterCallTest {
     private fun startedActivities() = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
     @Test
-    fun ringingThenIdleShowsThePopupThenOneCallerInfoForTheNumber() {
+    fun ringingThenIdleShowsOneAfterCallScreenAndTheCallerInfoForTheNumber() {
         MessagePrefs(app).setAfterCallStatus(true)
         ShadowSettings.setCanDrawOverlays(true)
 
@@ -42,13 +43,17 @@ class AfterCallTest {
         phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         assertNull(PhoneStateReceiver.infoLayout)
 
-        val info = startedActivities().single()
+        val (cut, caller) = startedActivities().partition { it.component!!.className == AfterCallCutActivity::class.java.name }
+        val screen = Robolectric.buildActivity(AfterCallCutActivity::class.java, cut.single()).setup().get()
+        assertEquals("Incomming Call", screen.findViewById<TextView>(R.id.tvInccomingOutgoing).text.toString())
+        assertEquals(cut.single().getStringExtra("timer"), screen.findViewById<TextView>(R.id.tvDuration).text.toString())
+        val info = caller.single()
         assertEquals(CallerInfoActivity::class.java.name, info.component!!.className)
-        val caller = Robolectric.buildActivity(CallerInfoActivity::class.java, info).setup().get()
-        assertEquals("+15551234567", caller.mobileNumber)
-        assertEquals(app.getString(R.string.label_missed_call), caller.callTypeText.text.toString())
-        assertTrue(caller.durationText.text.matches(Regex("\\d\\d:\\d\\d")))
-        assertEquals(3, caller.tabLayout.tabCount)
+        val shown = Robolectric.buildActivity(CallerInfoActivity::class.java, info).setup().get()
+        assertEquals("+15551234567", shown.mobileNumber)
+        assertEquals(app.getString(R.string.label_missed_call), shown.callTypeText.text.toString())
+        assertTrue(shown.durationText.text.matches(Regex("\\d\\d:\\d\\d")))
+        assertEquals(3, shown.tabLayout.tabCount)
     }
 
     @Test
@@ -60,6 +65,6 @@ class AfterCallTest {
         assertNull(PhoneStateReceiver.infoLayout)
         phoneState(TelephonyManager.EXTRA_STATE_IDLE)
 
-        assertTrue(startedActivities().isEmpty())
+        assertEquals(listOf(AfterCallCutActivity::class.java.name), startedActivities().map { it.component!!.className })
     }
 }
