@@ -80,8 +80,9 @@ class MainApp : Application(), HasAndroidInjector {
 @Config(application = MainApp::class)
 class MainActivityTest {
 
-    private fun start(defaultSms: Boolean = true): Pair<Graph, MainActivity> {
+    private fun start(defaultSms: Boolean = true, overlayRequired: Boolean = false): Pair<Graph, MainActivity> {
         app.splash.AppSettings.rateShown = false
+        app.splash.AppSettings.overlayCompulsory = overlayRequired
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
@@ -175,6 +176,15 @@ class MainActivityTest {
         assertEquals(42389, request.requestCode)
         shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, null)
         assertEquals(android.view.View.GONE, activity.adRootLayout!!.visibility)
+    }
+
+    @Test
+    fun aRequiredOverlayPermissionIsAskedForAtLaunch() {
+        val (_, activity) = start(overlayRequired = true)
+        activity.overlayDialog!!.findViewById<android.view.View>(2131361961).performClick()
+        val requests = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.action to it.requestCode }.toList()
+        assertTrue(requests.toString(), (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION to 110) in requests)
+        assertFalse(activity.overlayDialog!!.isShowing)
     }
 
     @Test
