@@ -66,6 +66,7 @@ class ConversationRepositoryTest {
         phone.sync.syncMessages()
 
         val received = phone.messages.insertReceivedSms(-1, "+1 555 0001", "news", 5_000)
+        Thread.sleep(2) // the store dates a received SMS by the clock: the second must come later
         val another = phone.messages.insertReceivedSms(-1, "+15550009", "first words", 6_000)
 
         val conversations = phone.conversations.getConversations()
