@@ -1,6 +1,5 @@
 package com.soltetix.chating.mi.text.sms.data
 
-import android.app.Application
 import android.provider.Telephony.Sms
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,11 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** A plain application: MyApplication's start-up migration would run on another thread over the same in-memory store. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConversationRepositoryTest {
 
     @Test
