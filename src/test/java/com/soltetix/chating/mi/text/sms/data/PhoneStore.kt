@@ -68,3 +68,21 @@ class PhoneStore {
                 put(Sms.READ, read)
             })!!
 }
+
+/** A GSM SMS-DELIVER PDU (7-bit text), as the radio hands it to the default SMS app. */
+fun smsDeliverPdu(from: String, text: String): ByteArray {
+    val out = java.io.ByteArrayOutputStream()
+    val digits = from.removePrefix("+")
+    listOf(0x00, 0x04, digits.length, 0x91).forEach(out::write)
+    (digits + "F".repeat(digits.length % 2)).chunked(2).forEach { out.write("${it[1]}${it[0]}".toInt(16)) }
+    listOf(0x00, 0x00, 0x42, 0x10, 0x20, 0x30, 0x40, 0x50, 0x00, text.length).forEach(out::write)
+    var bits = 0
+    var acc = 0
+    text.forEach { c ->
+        acc = acc or ((c.code and 0x7f) shl bits)
+        bits += 7
+        while (bits >= 8) { out.write(acc and 0xff); acc = acc ushr 8; bits -= 8 }
+    }
+    if (bits > 0) out.write(acc)
+    return out.toByteArray()
+}

@@ -45,21 +45,8 @@ class ScreensApp : Application(), HasAndroidInjector {
 
     /** The radio hands the default SMS app a GSM SMS-DELIVER PDU (7-bit text) from this sender. */
     fun deliverSms(from: String, text: String) {
-        val out = java.io.ByteArrayOutputStream()
-        val digits = from.removePrefix("+")
-        listOf(0x00, 0x04, digits.length, 0x91).forEach(out::write)
-        (digits + "F".repeat(digits.length % 2)).chunked(2).forEach { out.write("${it[1]}${it[0]}".toInt(16)) }
-        listOf(0x00, 0x00, 0x42, 0x10, 0x20, 0x30, 0x40, 0x50, 0x00, text.length).forEach(out::write)
-        var bits = 0
-        var acc = 0
-        text.forEach { c ->
-            acc = acc or ((c.code and 0x7f) shl bits)
-            bits += 7
-            while (bits >= 8) { out.write(acc and 0xff); acc = acc ushr 8; bits -= 8 }
-        }
-        if (bits > 0) out.write(acc)
         sendBroadcast(android.content.Intent(android.provider.Telephony.Sms.Intents.SMS_DELIVER_ACTION).setPackage(packageName)
-                .putExtra("subscription", 1).putExtra("pdus", arrayOf<Any>(out.toByteArray())).putExtra("format", "3gpp"))
+                .putExtra("subscription", 1).putExtra("pdus", arrayOf<Any>(com.soltetix.chating.mi.text.sms.data.smsDeliverPdu(from, text))).putExtra("format", "3gpp"))
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 

@@ -11,6 +11,7 @@ import android.provider.Telephony.Sms
 import android.telephony.SmsManager
 import android.telephony.SubscriptionManager
 import androidx.core.app.NotificationCompat
+import com.soltetix.chating.mi.text.sms.data.smsDeliverPdu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
-import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MessagingApp::class)
@@ -36,28 +36,10 @@ class MessagingTest {
     private val graph = app.start()
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-    /** A GSM SMS-DELIVER PDU (7-bit text), as the radio hands it to the default SMS app. */
-    private fun deliverPdu(from: String, text: String): ByteArray {
-        val out = ByteArrayOutputStream()
-        val digits = from.removePrefix("+")
-        listOf(0x00, 0x04, digits.length, 0x91).forEach(out::write)
-        (digits + "F".repeat(digits.length % 2)).chunked(2).forEach { out.write("${it[1]}${it[0]}".toInt(16)) }
-        listOf(0x00, 0x00, 0x42, 0x10, 0x20, 0x30, 0x40, 0x50, 0x00, text.length).forEach(out::write)
-        var bits = 0
-        var acc = 0
-        text.forEach { c ->
-            acc = acc or ((c.code and 0x7f) shl bits)
-            bits += 7
-            while (bits >= 8) { out.write(acc and 0xff); acc = acc ushr 8; bits -= 8 }
-        }
-        if (bits > 0) out.write(acc)
-        return out.toByteArray()
-    }
-
     private fun deliverSms(from: String, text: String) {
         app.sendBroadcast(Intent(Sms.Intents.SMS_DELIVER_ACTION).setPackage(app.packageName)
                 .putExtra("subscription", SIM)
-                .putExtra("pdus", arrayOf<Any>(deliverPdu(from, text)))
+                .putExtra("pdus", arrayOf<Any>(smsDeliverPdu(from, text)))
                 .putExtra("format", "3gpp"))
         shadowOf(Looper.getMainLooper()).idle()
     }
