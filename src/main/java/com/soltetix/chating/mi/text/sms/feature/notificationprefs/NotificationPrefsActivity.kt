@@ -8,11 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.ComponentHolder
 import app.messages.ui.BaseActivity
 import app.util.ViewUtils
-import com.f2prateek.rx.preferences2.Preference
 import com.soltetix.chating.mi.text.sms.R
-import com.soltetix.chating.mi.text.sms.common.widget.PreferenceView
 import com.soltetix.chating.mi.text.sms.databinding.NotificationPrefsActivityBinding
-import com.soltetix.chating.mi.text.sms.databinding.SettingsSwitchWidgetBinding
+import com.soltetix.chating.mi.text.sms.feature.settings.bindSwitch
 
 /**
  * The notification settings of one conversation ("threadId"), or the app-wide ones (0, from
@@ -47,16 +45,6 @@ class NotificationPrefsActivity : BaseActivity() {
                 .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, true)
                 .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true)
                 .putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, current.takeIf { it.isNotEmpty() }?.let(Uri::parse)), REQUEST_RINGTONE)
-        }
-    }
-
-    private fun bindSwitch(row: PreferenceView, pref: Preference<Boolean>) {
-        val switch = SettingsSwitchWidgetBinding.inflate(layoutInflater, row, true).checkbox
-        switch.isClickable = false
-        switch.isChecked = pref.get()
-        row.setOnClickListener {
-            pref.set(!pref.get())
-            switch.isChecked = pref.get()
         }
     }
 

@@ -52,15 +52,6 @@ class SettingsActivity : BaseActivity() {
         }
     }
 
-    private fun bindSwitch(row: PreferenceView, pref: Preference<Boolean>) {
-        val switch = SettingsSwitchWidgetBinding.inflate(layoutInflater, row, true).checkbox
-        switch.isClickable = false
-        switch.isChecked = pref.get()
-        row.setOnClickListener {
-            pref.set(!pref.get())
-            switch.isChecked = pref.get()
-        }
-    }
 
     /** Messages older than this many days go; 0 keeps all. The daily job runs only while it is set. */
     private fun setAutoDelete(days: Int) {
@@ -72,5 +63,16 @@ class SettingsActivity : BaseActivity() {
     private fun showAutoDelete() {
         val days = prefs.autoDelete.get()
         binding.autoDelete.setSummary(if (days > 0) resources.getQuantityString(R.plurals.settings_auto_delete_days, days, days) else getString(R.string.settings_auto_delete_never))
+    }
+}
+
+/** Puts a switch into [row] that shows [pref] and flips it on each tap (settings and notification prefs). */
+fun bindSwitch(row: PreferenceView, pref: Preference<Boolean>) {
+    val switch = SettingsSwitchWidgetBinding.inflate(android.view.LayoutInflater.from(row.context), row, true).checkbox
+    switch.isClickable = false
+    switch.isChecked = pref.get()
+    row.setOnClickListener {
+        pref.set(!pref.get())
+        switch.isChecked = pref.get()
     }
 }
