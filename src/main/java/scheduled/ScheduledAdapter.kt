@@ -4,21 +4,27 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.messages.ui.MessageItemHolder
 import com.soltetix.chating.mi.text.sms.data.repository.ContactRepositoryImpl
 import com.soltetix.chating.mi.text.sms.databinding.ScheduledMessageListItemBinding
 import com.soltetix.chating.mi.text.sms.model.ScheduledMessage
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import phone.PhoneNumberUtils
 import util.DateFormatter
 
-/** The scheduled messages: who to (contact names where the address book has them), when, and the text. */
+/**
+ * The scheduled messages: who to (contact names where the address book has them), when, and the text.
+ * A tapped row's message id goes out on scheduler.
+ */
 class ScheduledAdapter(
     private val context: Context,
     private val contactRepo: ContactRepositoryImpl,
     private val dateFormatter: DateFormatter,
     private val phoneNumberUtils: PhoneNumberUtils
-) : RecyclerView.Adapter<ScheduledAdapter.Holder>() {
+) : RecyclerView.Adapter<MessageItemHolder>() {
 
-    class Holder(val binding: ScheduledMessageListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    val scheduler: Subject<Long> = PublishSubject.create()
 
     var data: List<ScheduledMessage> = listOf()
         set(value) {
@@ -28,16 +34,19 @@ class ScheduledAdapter(
 
     override fun getItemCount() = data.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(ScheduledMessageListItemBinding.inflate(LayoutInflater.from(context), parent, false))
+    fun getItem(position: Int) = data.getOrNull(position)
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        MessageItemHolder(ScheduledMessageListItemBinding.inflate(LayoutInflater.from(context), parent, false).root)
+
+    override fun onBindViewHolder(holder: MessageItemHolder, position: Int) {
         val message = data[position]
-        holder.binding.recipients.text = message.recipients.joinToString { address ->
+        val binding = ScheduledMessageListItemBinding.bind(holder.itemView)
+        binding.recipients.text = message.recipients.joinToString { address ->
             contactRepo.getContacts()
                 .firstOrNull { contact -> contact.numbers.any { phoneNumberUtils.compare(it.address, address) } }?.name ?: address
         }
-        holder.binding.date.text = dateFormatter.format(message.date)
-        holder.binding.bodySchedule.text = message.body
+        binding.date.text = dateFormatter.format(message.date)
+        binding.bodySchedule.text = message.body
     }
 }

@@ -62,7 +62,7 @@ public final class ScheduledActivityInjector implements TargetInjector {
         // phoneNumberUtilsProvider.
         scheduledActivity.phoneNumberUtils = (PhoneNumberUtils) component.phoneNumberUtilsProvider.get();
         scheduledActivity.prefs = (Preferences) component.prefsProvider.get();
-        scheduledActivity.messageSender = component.createMessageSender();
+        scheduledActivity.dialog = component.createMessageSender();
         AppSettings appSettings = (AppSettings) component.appSettingsProvider.get();
         Context context = (Context) component.contextProvider.get();
         ApplicationHolder guard = component.guard;

@@ -102,7 +102,7 @@ class ClickListener(val kind:Int,val target:Any,val argument:Any):View.OnClickLi
                 val messageItemHolder = argument as MessageItemHolder
                 val scheduledMessage = scheduledAdapter.getItem(messageItemHolder.adapterPosition) as ScheduledMessage?
                 scheduledMessage?.let {
-                    scheduledAdapter.scheduler.b(it.id)
+                    scheduledAdapter.scheduler.onNext(it.id)
                 }
             }
             else->{

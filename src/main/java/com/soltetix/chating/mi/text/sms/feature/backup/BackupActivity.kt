@@ -1,18 +1,14 @@
 package com.soltetix.chating.mi.text.sms.feature.backup
 
 import android.os.Bundle
-import android.text.format.Formatter
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.messages.ui.BaseActivity
 import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.BackupControllerBinding
 import com.soltetix.chating.mi.text.sms.databinding.BackupListDialogBinding
-import com.soltetix.chating.mi.text.sms.databinding.BackupListItemBinding
 import com.soltetix.chating.mi.text.sms.model.BackupFile
 import com.soltetix.chating.mi.text.sms.repository.BackupRepository
 import io.reactivex.Completable
@@ -78,22 +74,11 @@ class BackupActivity : BaseActivity() {
             val dialog = AlertDialog.Builder(this).setTitle(R.string.backup_restore).setView(list.root).create()
             list.empty.visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
             list.files.layoutManager = LinearLayoutManager(this)
-            list.files.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-                override fun getItemCount() = files.size
-
-                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                    object : RecyclerView.ViewHolder(BackupListItemBinding.inflate(layoutInflater, parent, false).root) {}
-
-                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                    val file = files[position]
-                    val item = BackupListItemBinding.bind(holder.itemView)
-                    item.title.text = DateFormatter(this@BackupActivity).format(file.date)
-                    item.messages.text = resources.getQuantityString(R.plurals.backup_message_count, file.messages, file.messages)
-                    item.size.text = Formatter.formatFileSize(this@BackupActivity, file.size)
-                    holder.itemView.setOnClickListener {
-                        RestoreBackupService.start(this@BackupActivity, file.path)
-                        dialog.dismiss()
-                    }
+            list.files.adapter = BackupAdapter(this, DateFormatter(this)).apply {
+                data = files
+                backupSelected.subscribe { file ->
+                    RestoreBackupService.start(this@BackupActivity, file.path)
+                    dialog.dismiss()
                 }
             }
             dialog.show()

@@ -12,11 +12,11 @@ import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.data.repository.BlockingRepositoryImpl
 import com.soltetix.chating.mi.text.sms.databinding.BlockedListItemBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedMessagesControllerBinding
-import com.soltetix.chating.mi.text.sms.databinding.BlockedNumberListItemBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedNumbersAddDialogBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedNumbersControllerBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockingControllerBinding
 import com.soltetix.chating.mi.text.sms.databinding.SettingsSwitchWidgetBinding
+import com.soltetix.chating.mi.text.sms.feature.blocking.numbers.BlockedNumbersAdapter
 import com.soltetix.chating.mi.text.sms.repository.BlockingRepository
 import io.realm.RealmResults
 
@@ -58,14 +58,15 @@ class BlockingActivity : BaseActivity() {
         val numbersPage = BlockedNumbersControllerBinding.inflate(layoutInflater)
         val numbers = blockingRepo.getBlockedNumbers()
         numbersPage.numbers.layoutManager = LinearLayoutManager(this)
-        numbersPage.numbers.adapter = ListAdapter(numbers, numbersPage.empty) { parent ->
-            val item = BlockedNumberListItemBinding.inflate(layoutInflater, parent, false)
-            item.root to { position: Int ->
-                val number = numbers[position]!!
-                item.number.text = number.address
-                item.unblock.setOnClickListener { blockingRepo.unblockNumber(number.id) }
-            }
+        val adapter = BlockedNumbersAdapter()
+        adapter.unblock.subscribe { blockingRepo.unblockNumber(it) }
+        numbersPage.numbers.adapter = adapter
+        val show = {
+            adapter.data = numbers
+            numbersPage.empty.visibility = if (numbers.isEmpty()) View.VISIBLE else View.GONE
         }
+        numbers.addChangeListener { _ -> show() }
+        show()
         numbersPage.add.setOnClickListener {
             val dialog = BlockedNumbersAddDialogBinding.inflate(layoutInflater)
             AlertDialog.Builder(this)

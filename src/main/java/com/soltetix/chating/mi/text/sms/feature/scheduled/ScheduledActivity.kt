@@ -19,13 +19,13 @@ import scheduled.ScheduledAdapter
 
 /**
  * The scheduled messages, soonest first, as they are kept until their alarm sends them
- * (SendScheduledMessageReceiver). The compose button writes a new one. messageSender and
+ * (SendScheduledMessageReceiver). The compose button writes a new one. dialog (the options sheet) and
  * viewModelFactory are what ScheduledActivityInjector sets.
  */
 class ScheduledActivity : BaseActivity() {
 
     lateinit var adapter: ScheduledAdapter
-    lateinit var messageSender: ComponentHolder
+    lateinit var dialog: ComponentHolder
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** Realm holds the scheduled messages, so the repository needs nothing injected. */
