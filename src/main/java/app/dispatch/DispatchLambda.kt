@@ -185,9 +185,9 @@ class DispatchLambda(
             20 -> {
                 val body = p1 as String
                 val activity = target as QkReplyActivity
-                activity.binding.qksmsEditText.setText(body)
+                activity.binding.message.setText(body)
                 // Places the cursor after the last character of the body.
-                activity.binding.qksmsEditText.setSelection(body.length)
+                activity.binding.message.setSelection(body.length)
                 return Unit
             }
             // Falls back to the raw address when no contact matches or the name is null or blank.

@@ -40,13 +40,20 @@ class ReplyChipAdapter(private val listener: ClickListener) :
         holder.bind(suggestion)
         // Holders are recycled, so the listener is reset on every bind and reports this position's
         // suggestion text.
-        holder.itemView.setOnClickListener { listener.onChipClick(suggestion.text) }
+        holder.itemView.setOnClickListener { handleChipClick(this, suggestion, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v =
             LayoutInflater.from(parent.context).inflate(R.layout.suggestion_chip, parent, false)
         return ViewHolder(v)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleChipClick(adapter: ReplyChipAdapter, suggestion: SmartReplySuggestion, view: View) {
+            adapter.listener.onChipClick(suggestion.text)
+        }
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
