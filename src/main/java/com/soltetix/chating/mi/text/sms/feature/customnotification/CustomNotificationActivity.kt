@@ -47,12 +47,14 @@ class CustomNotificationActivity : BaseActivity(),ToneAdapterHost {
     lateinit var btnSave: Button
     lateinit var musicAdapterOnline: ToneAdapter
     var apiService: ApiService? = null
+    @JvmField
     var musicList: ArrayList<Datum> = ArrayList<Datum>()
     lateinit var tvNoInternet: TextView
 
     var downloadId: Long = 0
     var pendingFile: File? = null
     var receiverRegistered = false
+    @JvmField
     var progressDialog: ProgressDialog? = null
     /**
      * -1 means no row has been picked for download yet.

@@ -28,7 +28,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 0:
                 int defaultInt = CustomNotificationActivity.defaultInt;
                 Intrinsics.i(customNotificationActivity, "this$0");
-                customNotificationActivity.getOnBackPressedDispatcher().a();
+                customNotificationActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 int defaultInt2 = CustomNotificationActivity.defaultInt;

@@ -83,7 +83,7 @@ public final class ToneListCallback implements Callback<Root> {
                             Intrinsics.X("rvNotification");
                             throw null;
                         }
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(customNotificationActivity));
                         recyclerView.setItemAnimator(new DefaultItemAnimator());
                         ToneAdapter toneAdapter = customNotificationActivity.musicAdapterOnline;
                         if (toneAdapter == null) {
