@@ -24,4 +24,12 @@ public final class b_2 {
         }
         return value;
     }
+
+    /** Adding or removing a collection's change listener: the listener must be given and the realm open. */
+    public static void j(io.realm.BaseRealm realm, Object listener) {
+        if (listener == null) {
+            throw new IllegalArgumentException("Listener should not be null");
+        }
+        realm.d();
+    }
 }

@@ -159,7 +159,7 @@ class DispatchLambda(
                 Log.w("+++Navigator+++", "----showConversation()--3 param---")
                 val intent = Intent(navigator.context, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)
                     .putExtra("query", null as String?)
-                navigator.startActivity(intent)
+                navigator.startNewTask(intent)
                 return Unit
             }
             // Returns a copy, leaving the input state as it was.

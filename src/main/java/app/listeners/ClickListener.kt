@@ -64,7 +64,7 @@ class ClickListener(val kind:Int,val target:Any,val argument:Any):View.OnClickLi
                 try {
                     var currentItem =
                         messagesAdapter.getItem(messageItemHolder.adapterPosition) as Message?
-                    currentItem?.let { messagesAdapter.clicks.b(it) }
+                    currentItem?.let { messagesAdapter.clicks.onNext(it) }
                 } catch (exception: Exception) {
                     Log.e("onCreateViewHolder: ", "messageAdapter" + exception.message)
                 }

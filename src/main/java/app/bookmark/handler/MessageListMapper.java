@@ -1,9 +1,9 @@
 package app.bookmark.handler;
 
 import app.dispatch.DispatchLambda;
-import app.interactor.ConversationMover;
 
 import com.soltetix.chating.mi.text.sms.feature.blocking.manager.BlockingManagerTaskDispatcher;
+import com.soltetix.chating.mi.text.sms.interactor.Interactor;
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository;
 
 import io.reactivex.Flowable;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Use case that takes a list of messages as its parameters.
  */
-public final class MessageListMapper extends ConversationMover {
+public final class MessageListMapper extends Interactor {
    public final MessageRepository messageRepository;
 
    public MessageListMapper(MessageRepository messageRepo) {
@@ -21,11 +21,11 @@ public final class MessageListMapper extends ConversationMover {
    }
 
    @Override
-   public final Flowable buildFlowable(Object params) {
+   public final Flowable buildObservable(Object params) {
       // params must be a List, or this cast throws ClassCastException.
       List list = (List)params;
-      Flowable flowable = Flowable.c(u5.p_2.T2(list));
+      Flowable flowable = Flowable.just(u5.p_2.T2(list));
       DispatchLambda task = new DispatchLambda(this, 11);
-      return flowable.a(new BlockingManagerTaskDispatcher(14, task));
+      return flowable.doOnNext(new BlockingManagerTaskDispatcher(14, task));
    }
 }
