@@ -2,12 +2,17 @@ package providers
 
 import android.content.Context
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.soltetix.chating.mi.text.sms.interactor.MarkArchived
+import com.soltetix.chating.mi.text.sms.interactor.MarkRead
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnread
 import com.soltetix.chating.mi.text.sms.interactor.SyncMessages
 import com.soltetix.chating.mi.text.sms.interactor.UpdateBadge
 import com.soltetix.chating.mi.text.sms.manager.AnalyticsManager
 import com.soltetix.chating.mi.text.sms.manager.RatingManagerImpl
 import com.soltetix.chating.mi.text.sms.manager.ShortcutManager
 import com.soltetix.chating.mi.text.sms.manager.WidgetManager
+import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
+import com.soltetix.chating.mi.text.sms.repository.MessageRepository
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository
 import mapper.AttachmentMapper
 import mapper.MessageMapper
@@ -25,6 +30,8 @@ class PairDependencyProvider(private val first: s5.a_2<*>, private val second: s
         4 -> MessageMapper(first.get() as Context)
         5 -> RecipientMapper(first.get() as Context)
         6 -> RatingManagerImpl(first.get() as RxSharedPreferences, second.get() as AnalyticsManager)
+        10 -> MarkArchived(first.get() as ConversationRepository, second.get() as MarkRead)
+        12 -> MarkUnread(first.get() as MessageRepository, second.get() as UpdateBadge)
         13 -> SyncMessages(first.get() as SyncRepository, second.get() as UpdateBadge)
         14 -> UpdateBadge(first.get() as ShortcutManager, second.get() as WidgetManager)
         else -> throw IllegalArgumentException("No graph node for code $code")

@@ -5,9 +5,15 @@ import blocking.BlockingClient
 import blocking.CallBlockerBlockingClient
 import blocking.CallControlBlockingClient
 import blocking.ShouldIAnswerBlockingClient
+import com.soltetix.chating.mi.text.sms.interactor.MarkAllSeen
+import com.soltetix.chating.mi.text.sms.interactor.MarkPinned
+import com.soltetix.chating.mi.text.sms.interactor.MarkPrivate
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnarchived
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnpinned
 import com.soltetix.chating.mi.text.sms.manager.AlarmManagerImpl
 import com.soltetix.chating.mi.text.sms.manager.WidgetManagerImpl
 import com.soltetix.chating.mi.text.sms.repository.BlockingRepository
+import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import contacts.ContactMapper
 import mapper.ConversationMapper
 import mapper.MessageMapper
@@ -43,6 +49,12 @@ class SingleDependencyProvider(private val dependency: s5.a_2<*>, private val co
             16 -> MessageMapper(value as Context)
             17 -> ContactMapper(value as Context, PhoneNumberUtils(value))
             18 -> PhoneNumberUtils(value as Context)
+            // The conversation list's actions over the conversation repository (StateProviderFactory).
+            20 -> MarkAllSeen(value as ConversationRepository)
+            22 -> MarkUnarchived(value as ConversationRepository)
+            23 -> MarkUnpinned(value as ConversationRepository)
+            26 -> MarkPinned(value as ConversationRepository)
+            27 -> MarkPrivate(value as ConversationRepository)
             else -> throw IllegalArgumentException("No graph node for code $code")
         }
     }

@@ -1,97 +1,88 @@
 package app.conversation;
 
+import com.soltetix.chating.mi.text.sms.interactor.DeleteConversations;
+import com.soltetix.chating.mi.text.sms.interactor.MarkAllSeen;
+import com.soltetix.chating.mi.text.sms.interactor.MarkArchived;
+import com.soltetix.chating.mi.text.sms.interactor.MarkPinned;
+import com.soltetix.chating.mi.text.sms.interactor.MarkPrivate;
+import com.soltetix.chating.mi.text.sms.interactor.MarkRead;
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnarchived;
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnpinned;
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnread;
+import com.soltetix.chating.mi.text.sms.manager.PermissionManager;
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository;
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository;
 
 import app.nav.ActivityNavigator;
 
-import interactor.ArchiveInteractor;
-import interactor.BlockingInteractor;
-import interactor.ContactsInteractor;
-import interactor.DraftInteractor;
-import interactor.MessageActionsInteractor;
-import interactor.NavigationInteractor;
-import interactor.NotificationsInteractor;
-import interactor.PrefsInteractor;
-import interactor.RecipientInteractor;
-import interactor.SearchInteractor;
-import interactor.SettingsInteractor;
-import interactor.ThemeService;
-
-import manager.MediaManager;
-import manager.PermissionManager;
-
 import prefs.Preferences;
 
-import tracking.ActivityTracker;
-
 /**
- * Builds a conversation view model on each get(). Variant 0 yields
- * app.conversation.ConversationViewModel. Every other value yields viewmodel.ConversationViewModel
- * from the same nineteen providers.
+ * Builds a conversation view model (ConversationViewModel) on each get(). Variant 0 (the main
+ * screen) and every other value (the private-chat picker) take its actions from different slots.
  */
 public final class StateProviderFactory implements inject.Provider {
 
     /**
-     * Only 0 is tested. Any other value, negative included, selects the second view model.
+     * Any value other than 0, negative included, selects the second wiring.
      */
     public final int variant;
 
     /**
      * Field names do not say what a provider supplies; the casts in get() do. dialogProvider
-     * yields the ActivityNavigator, attachmentsProvider the Preferences, mmsProvider the
-     * ThemeService, and activityProvider the ActivityTracker.
+     * yields the ActivityNavigator, attachmentsProvider the Preferences. The view model takes
+     * nothing from activityProvider, settingsProvider, messageActionsProvider, mediaProvider and
+     * navigationProvider, so get() does not read them.
      */
-    public final provider.Provider activityProvider;
-    public final provider.Provider prefsProvider;
-    public final provider.Provider settingsProvider;
-    public final provider.Provider conversationRepositoryProvider;
-    public final provider.Provider syncRepositoryProvider;
+    public final s5.a_2 activityProvider;
+    public final s5.a_2 prefsProvider;
+    public final s5.a_2 settingsProvider;
+    public final s5.a_2 conversationRepositoryProvider;
+    public final s5.a_2 syncRepositoryProvider;
 
-    public final provider.Provider messageActionsProvider;
-    public final provider.Provider draftProvider;
-    public final provider.Provider notificationsProvider;
-    public final provider.Provider contactsProvider;
-    public final provider.Provider blockingProvider;
+    public final s5.a_2 messageActionsProvider;
+    public final s5.a_2 draftProvider;
+    public final s5.a_2 notificationsProvider;
+    public final s5.a_2 contactsProvider;
+    public final s5.a_2 blockingProvider;
 
-    public final provider.Provider searchProvider;
-    public final provider.Provider archiveProvider;
-    public final provider.Provider recipientProvider;
+    public final s5.a_2 searchProvider;
+    public final s5.a_2 archiveProvider;
+    public final s5.a_2 recipientProvider;
 
-    public final provider.Provider dialogProvider;
-    public final provider.Provider permissionsProvider;
-    public final provider.Provider attachmentsProvider;
-    public final provider.Provider mediaProvider;
+    public final s5.a_2 dialogProvider;
+    public final s5.a_2 permissionsProvider;
+    public final s5.a_2 attachmentsProvider;
+    public final s5.a_2 mediaProvider;
 
-    public final provider.Provider mmsProvider;
-    public final provider.Provider navigationProvider;
+    public final s5.a_2 mmsProvider;
+    public final s5.a_2 navigationProvider;
 
     /**
      * Parameter order differs from field order: syncRepositoryProvider comes before
-     * conversationRepositoryProvider. Both are SwitchProvider, as are the activity, permissions
-     * and media providers. A swapped argument therefore compiles and shows up only when get()
-     * casts the results.
+     * conversationRepositoryProvider. All are graph providers, so a swapped argument compiles and
+     * shows up only when get() casts the results.
      */
     public StateProviderFactory(
-            app.di.SwitchProvider activityProvider,
-            modules.ModuleFactory prefsProvider,
-            app.nav.ConversationFactory settingsProvider,
-            app.di.SwitchProvider syncRepositoryProvider,
-            app.di.SwitchProvider conversationRepositoryProvider,
-            app.nav.ConversationFactory messageActionsProvider,
-            modules.RepoFactory draftProvider,
-            inject.Provider notificationsProvider,
-            app.nav.ConversationFactory contactsProvider,
-            inject.Provider blockingProvider,
-            inject.Provider searchProvider,
-            inject.Provider archiveProvider,
-            modules.RepoFactory recipientProvider,
-            provider.Provider dialogProvider,
-            app.di.SwitchProvider permissionsProvider,
-            provider.Provider attachmentsProvider,
-            app.di.SwitchProvider mediaProvider,
-            modules.ModuleFactory mmsProvider,
-            modules.RepoFactory navigationProvider,
+            s5.a_2 activityProvider,
+            s5.a_2 prefsProvider,
+            s5.a_2 settingsProvider,
+            s5.a_2 syncRepositoryProvider,
+            s5.a_2 conversationRepositoryProvider,
+            s5.a_2 messageActionsProvider,
+            s5.a_2 draftProvider,
+            s5.a_2 notificationsProvider,
+            s5.a_2 contactsProvider,
+            s5.a_2 blockingProvider,
+            s5.a_2 searchProvider,
+            s5.a_2 archiveProvider,
+            s5.a_2 recipientProvider,
+            s5.a_2 dialogProvider,
+            s5.a_2 permissionsProvider,
+            s5.a_2 attachmentsProvider,
+            s5.a_2 mediaProvider,
+            s5.a_2 mmsProvider,
+            s5.a_2 navigationProvider,
             int variant) {
 
         this.variant = variant;
@@ -124,12 +115,9 @@ public final class StateProviderFactory implements inject.Provider {
     // Builds the view model for this factory's variant; the providers feed different parameters per variant.
     @Override
     public final Object get() {
-        Object activityProvider;
         Object prefsProvider;
-        Object settingsProvider;
         Object syncRepositoryProvider;
         Object conversationRepositoryProvider;
-        Object messageActionsProvider;
         Object draftProvider;
         Object notificationsProvider;
         Object contactsProvider;
@@ -140,21 +128,16 @@ public final class StateProviderFactory implements inject.Provider {
         Object dialogProvider;
         Object permissionsProvider;
         Object attachmentsProvider;
-        Object mediaProvider;
         Object mmsProvider;
-        Object navigationProvider;
 
         switch (variant) {
             case 0: {
                 // Every provider is called once per get(), in this fixed order, before any cast. A
                 // provider that throws aborts the build before any view model is created.
-                activityProvider = this.activityProvider.get();
                 prefsProvider = this.prefsProvider.get();
-                settingsProvider = this.settingsProvider.get();
                 syncRepositoryProvider = this.syncRepositoryProvider.get();
                 conversationRepositoryProvider = this.conversationRepositoryProvider.get();
 
-                messageActionsProvider = this.messageActionsProvider.get();
                 draftProvider = this.draftProvider.get();
                 notificationsProvider = this.notificationsProvider.get();
                 contactsProvider = this.contactsProvider.get();
@@ -167,43 +150,33 @@ public final class StateProviderFactory implements inject.Provider {
                 dialogProvider = this.dialogProvider.get();
                 permissionsProvider = this.permissionsProvider.get();
                 attachmentsProvider = this.attachmentsProvider.get();
-                mediaProvider = this.mediaProvider.get();
 
                 mmsProvider = this.mmsProvider.get();
-                navigationProvider = this.navigationProvider.get();
 
                 // Arguments are matched by position. A provider yielding another type throws
                 // ClassCastException here, not when the factory is built.
                 return new ConversationViewModel(
                         (ActivityNavigator) dialogProvider,
-                        (MessageActionsInteractor) messageActionsProvider,
-                        (PrefsInteractor) prefsProvider,
-                        (DraftInteractor) draftProvider,
-                        (NotificationsInteractor) notificationsProvider,
-                        (ArchiveInteractor) archiveProvider,
-                        (ContactsInteractor) contactsProvider,
-                        (BlockingInteractor) blockingProvider,
-                        (SearchInteractor) searchProvider,
-                        (RecipientInteractor) recipientProvider,
-                        (SettingsInteractor) settingsProvider,
-                        (ThemeService) mmsProvider,
-                        (NavigationInteractor) navigationProvider,
-                        (ActivityTracker) activityProvider,
+                        (MarkAllSeen) prefsProvider,
+                        (MarkArchived) draftProvider,
+                        (MarkUnarchived) blockingProvider,
+                        (MarkPinned) mmsProvider,
+                        (MarkUnpinned) archiveProvider,
+                        (MarkRead) contactsProvider,
+                        (MarkUnread) recipientProvider,
+                        (DeleteConversations) notificationsProvider,
+                        (MarkPrivate) searchProvider,
                         (PermissionManager) permissionsProvider,
-                        (MediaManager) mediaProvider,
                         (ConversationRepository) conversationRepositoryProvider,
                         (SyncRepository) syncRepositoryProvider,
                         (Preferences) attachmentsProvider);
             }
             default: {
                 // Same fetch order as variant 0. Only the argument wiring below differs.
-                activityProvider = this.activityProvider.get();
                 prefsProvider = this.prefsProvider.get();
-                settingsProvider = this.settingsProvider.get();
                 syncRepositoryProvider = this.syncRepositoryProvider.get();
                 conversationRepositoryProvider = this.conversationRepositoryProvider.get();
 
-                messageActionsProvider = this.messageActionsProvider.get();
                 draftProvider = this.draftProvider.get();
                 notificationsProvider = this.notificationsProvider.get();
                 contactsProvider = this.contactsProvider.get();
@@ -216,33 +189,26 @@ public final class StateProviderFactory implements inject.Provider {
                 dialogProvider = this.dialogProvider.get();
                 permissionsProvider = this.permissionsProvider.get();
                 attachmentsProvider = this.attachmentsProvider.get();
-                mediaProvider = this.mediaProvider.get();
 
                 mmsProvider = this.mmsProvider.get();
-                navigationProvider = this.navigationProvider.get();
 
                 // Unlike variant 0, five parameters take a shifted provider. contactsProvider
-                // feeds NotificationsInteractor, notificationsProvider feeds ArchiveInteractor,
-                // blockingProvider feeds ContactsInteractor, searchProvider feeds
-                // BlockingInteractor, and archiveProvider feeds SearchInteractor. Keep this wiring
+                // feeds DeleteConversations, notificationsProvider feeds MarkUnpinned,
+                // blockingProvider feeds MarkRead, searchProvider feeds MarkUnarchived, and
+                // archiveProvider feeds MarkPrivate. Keep this wiring
                 // in step with the providers passed in for this variant.
-                return new viewmodel.ConversationViewModel(
+                return new ConversationViewModel(
                         (ActivityNavigator) dialogProvider,
-                        (MessageActionsInteractor) messageActionsProvider,
-                        (PrefsInteractor) prefsProvider,
-                        (DraftInteractor) draftProvider,
-                        (NotificationsInteractor) contactsProvider,
-                        (ArchiveInteractor) notificationsProvider,
-                        (ContactsInteractor) blockingProvider,
-                        (BlockingInteractor) searchProvider,
-                        (SearchInteractor) archiveProvider,
-                        (RecipientInteractor) recipientProvider,
-                        (SettingsInteractor) settingsProvider,
-                        (ThemeService) mmsProvider,
-                        (NavigationInteractor) navigationProvider,
-                        (ActivityTracker) activityProvider,
+                        (MarkAllSeen) prefsProvider,
+                        (MarkArchived) draftProvider,
+                        (MarkUnarchived) searchProvider,
+                        (MarkPinned) mmsProvider,
+                        (MarkUnpinned) notificationsProvider,
+                        (MarkRead) blockingProvider,
+                        (MarkUnread) recipientProvider,
+                        (DeleteConversations) contactsProvider,
+                        (MarkPrivate) archiveProvider,
                         (PermissionManager) permissionsProvider,
-                        (MediaManager) mediaProvider,
                         (ConversationRepository) conversationRepositoryProvider,
                         (SyncRepository) syncRepositoryProvider,
                         (Preferences) attachmentsProvider);

@@ -1,6 +1,7 @@
 package app.di
 
 import app.inject.SubcomponentBuilder
+import app.modules.ActivityModule
 import app.messages.ui.BaseActivity
 import phone.PhoneNumberUtils
 import prefs.Preferences
@@ -9,9 +10,10 @@ import util.ColorScheme
 /**
  * Placeholder: the smallest ActivitySubcomponentBuilder while its own file (ActivitySubcomponentBuilder.java,
  * which names the twelve activity injectors and so every screen's view models and adapters) is left
- * out of the build. switchId picks the activity as there; the injector it builds fills the fields
- * every screen's base reads (colours, repositories, phone numbers, prefs). Delete this file when the
- * real builder comes into the build.
+ * out of the build. switchId picks the activity as there: the injectors already in the build (6
+ * MainActivityMembers) are built as there; for the others the injector fills the fields every
+ * screen's base reads (colours, repositories, phone numbers, prefs). Delete this file when the real
+ * builder comes into the build.
  */
 class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField var switchId: Int) : SubcomponentBuilder() {
 
@@ -27,6 +29,12 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
 
     override fun build(): d5.b_2 {
         checkNotNull(activity) { "activity must be set" }
+        when (switchId) {
+            6 -> {
+                if (module == null) module = ActivityModule(3)
+                return MainActivityMembers(parent, this)
+            }
+        }
         return d5.b_2 { target ->
             val screen = target as BaseActivity
             screen.colors = parent.colorsProvider.get() as ColorScheme

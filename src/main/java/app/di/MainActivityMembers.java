@@ -5,7 +5,6 @@ import android.content.Context;
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity;
 
 import app.nav.ActivityNavigator;
-import app.nav.ConversationFactory;
 import app.nav.ViewModelFactory;
 import conversations.ConversationAdapterFactory;
 import conversations.ConversationAdapterHelper;
@@ -15,17 +14,17 @@ import drawer.FeatureVariant;
 import experiment.DrawerBuilder;
 import io.reactivex.disposables.CompositeDisposable;
 import app.conversation.DrawerBadgesFactory;
-import main.MainViewModel;
+import app.conversation.ConversationViewModel;
 import app.conversation.StateProviderFactory;
-import manager.DraftManager;
-import modules.ActivityModule;
+import com.soltetix.chating.mi.text.sms.manager.AnalyticsManager;
+import app.modules.ActivityModule;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
 import util.ColorScheme;
 import util.DateFormatter;
-import util.ModuleFactory;
-import util.RepoFactory;
-import app.bookmark.handler.ViewModelProvider2;
+import providers.PairDependencyProvider;
+import providers.SingleDependencyProvider;
+import wiring.TripleDependencyProvider;
 
 /**
  * Same shape as ConversationActivityMembers. a() also sets a blocking dialog, the navigator and
@@ -34,50 +33,49 @@ import app.bookmark.handler.ViewModelProvider2;
 public final class MainActivityMembers implements d5.b_2 {
     public final AppComponent appComponent;
     public final s5.a_2 disposableProvider;
-    public final ViewModelProvider2 viewModelProvider;
+    // ViewModelProvider2 (left out until the bookmark view model it casts to is in) only casts it.
+    public final s5.a_2 viewModelProvider;
 
     public MainActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder activitySubcomponentBuilder) {
         this.appComponent = appComponent;
         this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) activitySubcomponentBuilder.module, 1));
-        ErrorCode errorCode = appComponent.messagesProvider;
-        ModuleFactory moduleFactory = new ModuleFactory(errorCode, 20);
-        ConversationFactory conversationFactory = new ConversationFactory(appComponent.settingsProvider, appComponent.preferencesProvider, appComponent.rxSettingsProvider, 8);
-        ErrorCode errorCode2 = appComponent.conversationsProvider;
-        ConversationFactory conversationFactory2 = appComponent.conversationActionFactory;
-        RepoFactory repoFactory = new RepoFactory(errorCode2, conversationFactory2, 10);
-        RepoFactory repoFactory2 = appComponent.markReadFactory;
-        ErrorCode errorCode3 = appComponent.contactsProvider;
-        ConversationFactory conversationFactory3 = new ConversationFactory(errorCode2, repoFactory2, errorCode3, 5);
-        ModuleFactory moduleFactory2 = new ModuleFactory(errorCode2, 22);
-        ConversationFactory conversationFactory4 = new ConversationFactory(errorCode2, repoFactory2, errorCode3, 7);
-        RepoFactory repoFactory3 = new RepoFactory(errorCode2, conversationFactory2, 11);
-        RepoFactory repoFactory4 = new RepoFactory(errorCode, repoFactory2, 12);
-        ErrorCode errorCode4 = appComponent.syncProvider;
-        ModuleFactory moduleFactory3 = new ModuleFactory(errorCode4, 26);
-        ErrorCode errorCode5 = appComponent.billingProvider;
-        ConversationFactory conversationFactory5 = appComponent.contactActionFactory;
+        // The view model's actions, each built on every get() from the graph's repositories.
+        s5.a_2 errorCode = appComponent.messageRepoProvider;
+        s5.a_2 errorCode2 = appComponent.conversationRepoProvider;
+        SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode2, 20);
+        s5.a_2 conversationFactory2 = appComponent.messageUpdaterProvider;
+        PairDependencyProvider repoFactory = new PairDependencyProvider(errorCode2, conversationFactory2, 10);
+        s5.a_2 repoFactory2 = appComponent.widgetRefreshProvider;
+        s5.a_2 errorCode3 = appComponent.notificationManagerProvider;
+        TripleDependencyProvider conversationFactory3 = new TripleDependencyProvider(errorCode2, errorCode3, repoFactory2, 4);
+        SingleDependencyProvider moduleFactory2 = new SingleDependencyProvider(errorCode2, 22);
+        SingleDependencyProvider conversationFactory4 = new SingleDependencyProvider(errorCode2, 27);
+        SingleDependencyProvider repoFactory3 = new SingleDependencyProvider(errorCode2, 23);
+        PairDependencyProvider repoFactory4 = new PairDependencyProvider(errorCode, repoFactory2, 12);
+        s5.a_2 errorCode4 = appComponent.syncRepoProvider;
+        SingleDependencyProvider moduleFactory3 = new SingleDependencyProvider(errorCode2, 26);
         s5.a_2 provider = appComponent.navigatorProvider;
 
-        ErrorCode errorCode6 = appComponent.permissionsProvider;
-        ErrorCode errorCode7 = appComponent.ratingProvider;
-        RepoFactory repoFactory5 = appComponent.syncMessagesFactory;
-        // Arguments are positional. The trailing-11 RepoFactory (repoFactory3) comes after
+        // The permission manager (the node MyApplication calls phoneNumberHelperProvider).
+        s5.a_2 errorCode6 = appComponent.phoneNumberHelperProvider;
+        // Arguments are positional. The trailing-11 slot (repoFactory3) comes after
         // conversationFactory4 here, while ConversationActivityMembers passes it right after the
-        // trailing-10 one. The final int is 0 here and 1 there.
+        // trailing-10 one. The final int is 0 here and 1 there. The null slots are the ones the
+        // view model takes nothing from.
         StateProviderFactory stateProviderFactory = new StateProviderFactory(
-                errorCode5, moduleFactory, conversationFactory, errorCode4, errorCode2, conversationFactory5,
+                null, moduleFactory, null, errorCode4, errorCode2, null,
                 repoFactory,
                 conversationFactory3,
                 conversationFactory2,
                 moduleFactory2,
                 conversationFactory4,
-                repoFactory3, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, errorCode7,
+                repoFactory3, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, null,
                 moduleFactory3,
-                repoFactory5, 0);
+                null, 0);
         ActivityModule activityModule = (ActivityModule) activitySubcomponentBuilder.module;
         // The trailing int is 1 here; ConversationActivityMembers passes 2 and
         // PrivateChatActivityMembers 3.
-        this.viewModelProvider = new ViewModelProvider2(activityModule, stateProviderFactory, 1);
+        this.viewModelProvider = stateProviderFactory;
     }
 
     @Override
@@ -100,7 +98,7 @@ public final class MainActivityMembers implements d5.b_2 {
                 (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get(), 0);
         // built here but not assigned to the activity
         Context context = (Context) appComponent.contextProvider.get();
-        DraftManager manager = appComponent.getDraftManager();
+        AnalyticsManager manager = appComponent.getDraftManager();
         z5.b_2.i(context, "context");
         // The builder is created before both badge factories because each of them is handed this
         // builder. Its fields are filled in afterwards.
@@ -126,7 +124,7 @@ public final class MainActivityMembers implements d5.b_2 {
                 (CompositeDisposable) this.disposableProvider.get(), (Preferences) appComponent.preferencesProvider.get(),
                 (Context) appComponent.contextProvider.get());
         ApplicationHolder applicationHolder = appComponent.applicationHolder;
-        F3.E_2 viewModelProviders = F3.r_2.a(MainViewModel.class, this.viewModelProvider);
+        F3.E_2 viewModelProviders = F3.r_2.a(ConversationViewModel.class, this.viewModelProvider);
         // Throws NullPointerException if applicationHolder is null, before viewModelFactory is
         // set.
         applicationHolder.getClass();

@@ -1,31 +1,20 @@
 package com.soltetix.chating.mi.text.sms.feature.main
 
 import android.Manifest
-import android.app.Application
 import android.app.role.RoleManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.ImageView
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import app.conversation.ArchivedState2
 import app.conversation.ConversationViewModel
-import app.conversation.DrawerBadgesFactory
 import app.conversation.MainState
-import app.nav.ActivityNavigator
 import com.soltetix.chating.mi.text.sms.data.PhoneStore
 import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingActivity
-import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingDialog
 import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity
 import com.soltetix.chating.mi.text.sms.feature.settings.SettingsActivity
 import com.soltetix.chating.mi.text.sms.interactor.*
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp.Graph
-import conversations.ConversationAdapterFactory
-import conversations.ConversationAdapterHelper
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -37,47 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import permissions.PermissionManagerImpl
-import phone.PhoneNumberUtils
-import util.ColorScheme
-import util.DateFormatter
 import java.util.concurrent.TimeUnit
 
-/** For tests: injects MainActivity as its members injector does, over the data layer's PhoneStore. */
-class MainApp : Application(), HasAndroidInjector {
-    lateinit var graph: Graph
-    override fun androidInjector() = AndroidInjector<Any> { inject(it as MainActivity) }
-
-    private fun inject(activity: MainActivity) = with(graph) {
-        val colors = ColorScheme(app, PhoneNumberUtils(app), prefs)
-        val navigator = ActivityNavigator(app, notificationManager, PermissionManagerImpl(app))
-        activity.colors = colors
-        activity.conversationRepo = conversationRepo
-        activity.messageRepo = messageRepo
-        activity.phoneNumberUtils = PhoneNumberUtils(app)
-        activity.prefs = prefs
-        activity.blockingDialog = BlockingDialog(blockingManager, app, conversationRepo, prefs,
-                MarkBlocked(conversationRepo, markRead()), MarkUnblocked(conversationRepo))
-        activity.disposables = CompositeDisposable()
-        activity.navigator = navigator
-        activity.conversationsAdapter = ConversationAdapterHelper(colors, app, DateFormatter(app), navigator, PhoneNumberUtils(app), 0)
-        activity.searchAdapter = DrawerBadgesFactory(colors, app, DateFormatter(app), navigator)
-        activity.itemTouchCallback = ConversationAdapterFactory(colors, CompositeDisposable(), prefs, app)
-        activity.viewModelFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>) = ConversationViewModel(navigator, MarkAllSeen(conversationRepo),
-                    MarkArchived(conversationRepo, markRead()), MarkUnarchived(conversationRepo), MarkPinned(conversationRepo),
-                    MarkUnpinned(conversationRepo), markRead(), MarkUnread(messageRepo, updateBadge()),
-                    DeleteConversations(conversationRepo, notificationManager, updateBadge()), MarkPrivate(conversationRepo),
-                    PermissionManagerImpl(app), conversationRepo, phone.sync, prefs) as T
-        }
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainApp::class)
 class MainActivityTest {
 
     private fun start(defaultSms: Boolean = true, overlayRequired: Boolean = false): Pair<Graph, MainActivity> {
@@ -86,16 +38,16 @@ class MainActivityTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        val app = org.robolectric.RuntimeEnvironment.getApplication() as MainApp
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         if (defaultSms) shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
-        app.graph = Graph(PhoneStore())
-        app.graph.phone.putSms("+15550001", "lunch at noon", 1_000)
-        app.graph.phone.putSms("+15550002", "see you tomorrow", 2_000)
-        app.graph.phone.sync.syncMessages()
+        val graph = Graph(PhoneStore())
+        graph.phone.putSms("+15550001", "lunch at noon", 1_000)
+        graph.phone.putSms("+15550002", "see you tomorrow", 2_000)
+        graph.phone.sync.syncMessages()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return app.graph to activity
+        return graph to activity
     }
 
     private fun MainActivity.page() = ((drawerLazy.value as ConversationViewModel).state as BehaviorSubject<*>).value as MainState
