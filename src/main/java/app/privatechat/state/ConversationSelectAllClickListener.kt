@@ -19,20 +19,20 @@ class ConversationSelectAllClickListener(val activity: ConversationActivity, val
         mView.onBackPressed()
       }
       else -> {
-        val data = mView.getConversationAdapter().getData()
+        val data = mView.conversationsAdapter.getData()
         val selections = emptyList<Long>()
         // If every item is already selected, the tap clears the selection; otherwise it selects
         // all.
-        if (data!=null && mView.getConversationAdapter().getSelection().size==data.size) {
-          val adapter = mView.getConversationAdapter()
-          adapter.setSelection(selections)
+        if (data!=null && mView.conversationsAdapter.selection.size==data.size) {
+          val adapter = mView.conversationsAdapter
+          adapter.selection = selections
           adapter.notifyDataSetChanged()
           adapter.clearSelection()
           mView.selectAllIcon?.setImageResource(2131231335)
         } else {
           mView.selectAllIcon?.setImageResource(2131231354)
-          val adapter = mView.getConversationAdapter()
-          adapter.setSelection(selections)
+          val adapter = mView.conversationsAdapter
+          adapter.selection = selections
           // The selection is reset first, so each item's id is toggled starting from an empty set.
           for (i in 0..adapter.itemCount - 1) {
             val item = adapter.getItem(i)

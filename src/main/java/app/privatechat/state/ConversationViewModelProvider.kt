@@ -1,6 +1,7 @@
 package app.privatechat.state
 
 import androidx.lifecycle.ViewModelProviders
+import app.conversation.ConversationViewModel
 import com.soltetix.chating.mi.text.sms.feature.privatechat.ConversationActivity
 
 class ConversationViewModelProvider(private val view: ConversationActivity)

@@ -1,18 +1,17 @@
 package app.privatechat.state
 
 import android.content.Intent
-import app.permission.PermissionChecker
-import app.rx.publish
+import app.conversation.ConversationViewModel
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 
 class PrivateChatEventHandler(val model: ConversationViewModel, val i: Int)
     : Function1<Any?, Any> {
   /**
-   * Selector 2 stores the permission flags in state; 3 only signals that permissions changed.
+   * Selector 2 stores the permission flags in state; 3 syncs the messages (the default-SMS check first passed).
    */
   fun handlePermissions(permissions: Triple<Boolean, Boolean, Boolean>) = when (i) {
     2 -> model.newState(PermissionStateUpdater(permissions.first, permissions.second, permissions.third))
-    else -> publish(model.permissionsChanged, Unit)
+    else -> model.syncRepository.syncMessages()
   }
 
   /**
@@ -22,7 +21,7 @@ class PrivateChatEventHandler(val model: ConversationViewModel, val i: Int)
     0 -> model.newState(ShowStateUpdater(it as Boolean))
     1 -> {
       val it = it as Long
-      publish(model.selectedThreadIds, listOf(it))
+      model.markArchived.execute(listOf(it))
     }
     2, 3 -> handlePermissions(it as Triple<Boolean, Boolean, Boolean>)
     4 -> {
@@ -31,11 +30,11 @@ class PrivateChatEventHandler(val model: ConversationViewModel, val i: Int)
       when (it.getStringExtra("screen")) {
         "compose" -> {
           val threadId = it.getLongExtra("threadId", 0)
-          model.navigator.startActivity(Intent(model.navigator.context, ComposeActivity::class.java)
+          model.navigator.startNewTask(Intent(model.navigator.context, ComposeActivity::class.java)
               .putExtra("threadId", threadId)
               .putExtra("query", null as String?))
         }
-        "blocking" -> model.navigator.showBlockingScreen()
+        "blocking" -> model.navigator.openBlocking()
       }
       Unit
     }
@@ -48,8 +47,7 @@ class PrivateChatEventHandler(val model: ConversationViewModel, val i: Int)
       Unit
     }
     else -> {
-      (model.permissionManager as PermissionChecker).run { Triple(isDefaultSms(), hasPermission("android.permission.READ_SMS"),
-          hasPermission("android.permission.READ_CONTACTS")) }
+      model.permissionManager.run { Triple(isDefaultSms(), hasReadSms(), hasContacts()) }
     }
   }
 }

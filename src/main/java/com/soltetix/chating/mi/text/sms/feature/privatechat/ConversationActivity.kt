@@ -3,13 +3,14 @@ package com.soltetix.chating.mi.text.sms.feature.privatechat
 import ads.AdsConfig
 import analytics.Analytics
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.G_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.C_2
 import app.messages.ui.BaseActivity
@@ -17,33 +18,31 @@ import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import conversations.ConversationAdapterFactory
 import conversations.ConversationAdapterHelper
-import conversations.ConversationsAdapter
 import app.privatechat.state.ConversationSelectAllClickListener
-import app.privatechat.state.ConversationState
-import app.privatechat.state.ConversationViewModel
+import app.conversation.MainState as ConversationState
+import app.conversation.ConversationViewModel
 import inbox.FallbackService
-import app.privatechat.state.InboxState
-import inbox.LazyStreamFactory
+import app.conversation.InboxState2 as InboxState
+import app.privatechat.state.ConversationSubjectSupplier as LazyStreamFactory
 import app.privatechat.state.PrivateChatEventHandler
 import app.privatechat.state.PrivateChatEvents
 import app.privatechat.state.StateCombiner
 import app.privatechat.state.SwitchMapper
-import inbox.ViewModelLoader
+import app.privatechat.state.ConversationViewModelProvider as ViewModelLoader
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableFilter
-import io.reactivex.internal.operators.observable.ObservableSkip
-import io.reactivex.internal.operators.observable.ObservableTake
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import mappers.ResultMapper
+import rxfunctions.ResultMapper
+import rxfunctions.switchMap
 import permissions.PermissionRequester
 import app.notificationprefs.state.ActionConsumer
 import app.notificationprefs.state.Placement
-import selection.SelectionOps
+import app.functions.SelectionOps
 import app.util.ViewUtils
 
 class ConversationActivity : BaseActivity(), PrivateChatEvents {
@@ -63,8 +62,8 @@ class ConversationActivity : BaseActivity(), PrivateChatEvents {
     val extraSubject: Subject<Long> = PublishSubject.create()
 
     lateinit var disposables: CompositeDisposable
-    lateinit var conversationsAdapter: ConversationsAdapter
-    lateinit var itemTouchCallback: ConversationAdapterHelper
+    lateinit var conversationsAdapter: ConversationAdapterHelper
+    lateinit var itemTouchCallback: ConversationAdapterFactory
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     var emptyLayout: LinearLayout? = null
@@ -74,6 +73,7 @@ class ConversationActivity : BaseActivity(), PrivateChatEvents {
     var toolbar: Toolbar? = null
     var recyclerView: RecyclerView? = null
     var emptyView: SMSTextView? = null
+    var selectAllIcon: ImageView? = null
 
     override fun onCreate(bundle: Bundle?) {
         // The theme is set before super.onCreate and before the layout is inflated, so the views
@@ -85,7 +85,7 @@ class ConversationActivity : BaseActivity(), PrivateChatEvents {
         current = this
         showBackButton(true)
         Analytics.logEvent("mainActivity", "oncreate")
-        findViewById<View?>(2131362278) as ImageView?
+        selectAllIcon = findViewById<View?>(2131362278) as ImageView?
         emptyLayout = findViewById<View?>(R.id.emptyLayout) as LinearLayout?
         composeLayout = findViewById<View?>(R.id.compose) as LinearLayout?
         searchLayout = findViewById<View?>(R.id.search) as LinearLayout?
@@ -96,12 +96,11 @@ class ConversationActivity : BaseActivity(), PrivateChatEvents {
         emptyView = findViewById<View?>(R.id.empty) as SMSTextView?
         val model = viewModelProvider.value as ConversationViewModel
         model.bindView(this)
-        val permissionChecker = model.permissionChecker
+        val permissionChecker = model.permissionManager
         // A missing READ_SMS or READ_CONTACTS triggers the prompt, but SEND_SMS is requested with
         // them in the same dialog.
-        if (permissionChecker.canRequest() &&
-            (!permissionChecker.isGranted("android.permission.READ_SMS") ||
-                    !permissionChecker.isGranted("android.permission.READ_CONTACTS"))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+            (!permissionChecker.hasReadSms() || !permissionChecker.hasContacts())
         ) {
             PermissionRequester.requestPermissions(
                 this,
@@ -115,20 +114,20 @@ class ConversationActivity : BaseActivity(), PrivateChatEvents {
         // This stream is subscribed twice below: once for every passing event, and once through
         // skip and take for a single later change.
         val permissionStates = ObservableFilter(visibilitySubject, ActionConsumer(8, FallbackService.resumedFilter))
-            .q(Schedulers.b)
-            .n(ResultMapper(20, PrivateChatEventHandler(model, 6)))
-            .i(Functions.a)
-            .t()
+            .observeOn(Schedulers.io())
+            .map(ResultMapper(20, PrivateChatEventHandler(model, 6)))
+            .distinctUntilChanged()
+            .share()
         // Every stream is tied to this activity's lifecycle through AutoDispose. Since it
         // subscribes in onCreate, it is disposed at onDestroy.
         permissionStates
-            .k(ActionConsumer(11, PrivateChatEventHandler(model, 2)))
+            .doOnNext(ActionConsumer(11, PrivateChatEventHandler(model, 2)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
 
         // Only the first change after the initial state is handled
-        val changedStates = ObservableFilter(ObservableSkip(permissionStates), ActionConsumer(12, FallbackService.changedFilter))
-        ObservableTake(changedStates)
+        val changedStates = ObservableFilter(permissionStates.skip(1), ActionConsumer(12, FallbackService.changedFilter))
+        changedStates.take(1)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ActionConsumer(13, PrivateChatEventHandler(model, 3)))
 
@@ -150,8 +149,8 @@ class ConversationActivity : BaseActivity(), PrivateChatEvents {
             .subscribe()
 
         (conversationsSource.value as Observable<Any>).withLatestFrom(model.state, StateCombiner(model, this, 1))
-            .i(Functions.a)
-            .k(ActionConsumer(16, PrivateChatEventHandler(model, 5)))
+            .distinctUntilChanged()
+            .doOnNext(ActionConsumer(16, PrivateChatEventHandler(model, 5)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
 
@@ -278,7 +277,7 @@ class ConversationActivity : BaseActivity(), PrivateChatEvents {
                 recyclerView?.adapter = conversationsAdapter
             }
             conversationsAdapter.updateData(inbox.data)
-            (layoutManagerSource.value as G_2).i(null)
+            (layoutManagerSource.value as ItemTouchHelper).attachToRecyclerView(null)
         }
     }
 
