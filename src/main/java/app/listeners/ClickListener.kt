@@ -49,7 +49,7 @@ class ClickListener(val kind:Int,val target:Any,val argument:Any):View.OnClickLi
                 val messageItemHolder = argument as MessageItemHolder
                 // adapterPosition is read at click time, so the item looked up is the one at the
                 // row's current position.
-                conversationAdapter.listener.b(
+                conversationAdapter.listener.onNext(
                     (conversationAdapter.getItem(messageItemHolder.adapterPosition) as ConversationItem).threadId)
             }
             2->{ BackupAdapter.onItemClick(target as BackupAdapter, argument as MessageItemHolder, view)}

@@ -8,7 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.chating.mi.text.sms.databinding.MenuListItemBinding
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import com.soltetix.chating.mi.text.sms.model.Message
 import util.ColorScheme
+
+/** A row of a conversation (ClickListener kind 1 reads its threadId). */
+typealias ConversationItem = Message
 
 /**
  * The options of an options sheet (app.core.ComponentHolder): one row per title; a tap sends the
@@ -17,6 +21,9 @@ import util.ColorScheme
 class ConversationAdapter(val colors: ColorScheme, val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val clicks: Subject<Int> = PublishSubject.create()
+
+    /** ClickListener kind 1 sends the clicked row's thread id here. */
+    val listener: Subject<Long> = PublishSubject.create()
 
     var emptyView: View? = null
         set(value) {
@@ -40,6 +47,8 @@ class ConversationAdapter(val colors: ColorScheme, val context: Context) : Recyc
         MenuListItemBinding.bind(holder.itemView).title.text = data[position]
         holder.itemView.setOnClickListener { clicks.onNext(holder.adapterPosition) }
     }
+
+    fun getItem(position: Int): Any? = data.getOrNull(position)
 
     override fun getItemCount() = data.size
 }
