@@ -1,6 +1,10 @@
 package app.conversation2
 
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,12 +12,23 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.GridLayoutManager
+import app.messages.ui.BaseActivity
 import com.bluelinelabs.conductor.Controller
+import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.data.extensions.isImage
+import com.soltetix.chating.mi.text.sms.data.extensions.isVideo
 import com.soltetix.chating.mi.text.sms.databinding.ConversationInfoControllerBinding
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
+import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
+import com.soltetix.chating.mi.text.sms.feature.notificationprefs.NotificationPrefsActivity
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The conversation-info screen: the root controller of ConversationInfoActivity's router, for the
- * thread in its args. Its lifecycle follows the controller (resumed while attached).
+ * thread in its args. It lists the recipients (call, message, add as contact), the conversation's
+ * settings rows (notifications, archive, block, delete) and its images and videos (three to a row).
+ * Its lifecycle follows the controller (resumed while attached).
  */
 class AdapterHost(args: Bundle) : Controller(args), LifecycleOwner {
 
@@ -22,13 +37,60 @@ class AdapterHost(args: Bundle) : Controller(args), LifecycleOwner {
     val threadId: Long
         get() = args.getLong("threadId")
 
+    lateinit var adapter: RecipientListAdapter
+
+    private val disposables = CompositeDisposable()
+
     private val lifecycleRegistry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
 
+    private val host: BaseActivity
+        get() = activity as BaseActivity
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
-        return ConversationInfoControllerBinding.inflate(inflater, container, false).root
+        val binding = ConversationInfoControllerBinding.inflate(inflater, container, false)
+        adapter = RecipientListAdapter(host.colors, host)
+        binding.recyclerView.layoutManager = GridLayoutManager(host, 3).apply { spanSizeLookup = GridSpanLookup(this@AdapterHost) }
+        binding.recyclerView.adapter = adapter
+        val repo = host.conversationRepo
+        disposables.addAll(
+            adapter.contactClicks.subscribe { id -> repo.getRecipient(id as Long)?.let { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + it.address))) } },
+            // "address,isMultiRecipient": a new message to that one recipient.
+            adapter.shareClicks.subscribe { value -> startActivity(Intent(host, ComposeActivity::class.java).setData(Uri.parse("smsto:" + (value as String).substringBeforeLast(',')))) },
+            adapter.contactDetailClicks.subscribe { id ->
+                repo.getRecipient(id as Long)?.let {
+                    startActivity(Intent(Intent.ACTION_INSERT).setType(ContactsContract.Contacts.CONTENT_TYPE).putExtra(ContactsContract.Intents.Insert.PHONE, it.address))
+                }
+            },
+            adapter.mediaClicks.subscribe { id -> startActivity(Intent(host, GalleryActivity::class.java).putExtra("partId", id as Long)) },
+            adapter.notificationsClicks.subscribe { startActivity(Intent(host, NotificationPrefsActivity::class.java).putExtra("threadId", threadId)) },
+            adapter.archiveClicks.subscribe { repo.markArchived(threadId); load() },
+            adapter.unarchiveClicks.subscribe { repo.markUnarchived(threadId); load() },
+            adapter.blockClicks.subscribe { repo.markBlocked(listOf(threadId), host.prefs.blockingManager.get(), null); load() },
+            adapter.unblockClicks.subscribe { repo.markUnblocked(threadId); load() },
+            adapter.deleteClicks.subscribe {
+                AlertDialog.Builder(host)
+                    .setTitle(R.string.dialog_delete_title)
+                    .setPositiveButton(R.string.button_delete) { _, _ ->
+                        repo.deleteConversations(threadId)
+                        host.finish()
+                    }
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
+            })
+        load()
+        return binding.root
+    }
+
+    /** The recipients, then the settings rows, then the thread's images and videos. */
+    private fun load() {
+        val conversation = host.conversationRepo.getConversation(threadId) ?: return
+        val recipients = conversation.recipients.toList()
+        adapter.data = recipients.map(::RecipientItem) +
+            GroupHeaderItem(conversation.title, recipients, conversation.archived, conversation.blocked) +
+            host.messageRepo.getPartsForConversation(threadId).filter { it.isImage() || it.isVideo() }.map(::MmsPartItem)
     }
 
     override fun onAttach(view: View) {
@@ -39,6 +101,11 @@ class AdapterHost(args: Bundle) : Controller(args), LifecycleOwner {
     override fun onDetach(view: View) {
         super.onDetach(view)
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
+    }
+
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        disposables.clear()
     }
 
     override fun onDestroy() {

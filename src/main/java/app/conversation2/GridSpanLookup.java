@@ -1,11 +1,11 @@
 package app.conversation2;
 
-import androidx.recyclerview.widget.B_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Assumes a grid of three spans, so three media parts fill one row.
  */
-public final class GridSpanLookup extends B_2 {
+public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final AdapterHost host;
     public GridSpanLookup( AdapterHost host) {
         super();
@@ -14,7 +14,7 @@ public final class GridSpanLookup extends B_2 {
 
     // media parts take one column, all other rows span three
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         return (this.host.getAdapter().getItemViewType(position) == 2) ? 1 : 3;
     }
 }

@@ -42,7 +42,7 @@ public final class RecipientActionListener implements View.OnClickListener {
                     Recipient recipient = recipientItem.recipient;
                     if (recipient != null) {
                         id = recipient.getId();
-                        recipientListAdapter.contactClicks.b(id);
+                        recipientListAdapter.contactClicks.onNext(id);
                         return;
                     }
                     return;
@@ -62,7 +62,7 @@ public final class RecipientActionListener implements View.OnClickListener {
                 // isMultiRecipient true gives "+15550100,true", and a null address with false
                 // gives "null,false".
                 str = str + ',' + recipientListAdapter.isMultiRecipient;
-                recipientListAdapter.shareClicks.b(str);
+                recipientListAdapter.shareClicks.onNext(str);
                 return;
             case 2:
                 Object item3 = recipientListAdapter.getItem(messageItemHolder.getAdapterPosition());
@@ -71,7 +71,7 @@ public final class RecipientActionListener implements View.OnClickListener {
                     Recipient recipient3 = recipientItem3.recipient;
                     if (recipient3 != null) {
                         id = recipient3.getId();
-                        recipientListAdapter.contactDetailClicks.b(id);
+                        recipientListAdapter.contactDetailClicks.onNext(id);
                         return;
                     }
                     return;
@@ -86,7 +86,7 @@ public final class RecipientActionListener implements View.OnClickListener {
                     Recipient recipient4 = recipientItem4.recipient;
                     if (recipient4 != null) {
                         id = recipient4.getId();
-                        recipientListAdapter.contactClicks.b(id);
+                        recipientListAdapter.contactClicks.onNext(id);
                         return;
                     }
                     return;
@@ -103,7 +103,7 @@ public final class RecipientActionListener implements View.OnClickListener {
                     }
                 }
                 str = str + ',' + recipientListAdapter.isMultiRecipient;
-                recipientListAdapter.shareClicks.b(str);
+                recipientListAdapter.shareClicks.onNext(str);
                 return;
             case 5:
                 Object item6 = recipientListAdapter.getItem(messageItemHolder.getAdapterPosition());
@@ -112,7 +112,7 @@ public final class RecipientActionListener implements View.OnClickListener {
                     Recipient recipient6 = recipientItem6.recipient;
                     if (recipient6 != null) {
                         id = recipient6.getId();
-                        recipientListAdapter.contactDetailClicks.b(id);
+                        recipientListAdapter.contactDetailClicks.onNext(id);
                         return;
                     }
                     return;
@@ -126,7 +126,7 @@ public final class RecipientActionListener implements View.OnClickListener {
                     MmsPart mmsPart = mmsPartItem.part;
                     if (mmsPart != null) {
                         id = mmsPart.getId();
-                        recipientListAdapter.mediaClicks.b(id);
+                        recipientListAdapter.mediaClicks.onNext(id);
                         return;
                     }
                     return;

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.w_2;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ItemListAdapter;
 import app.messages.ui.MessageItemHolder;
@@ -25,8 +24,6 @@ import com.soltetix.chating.mi.text.sms.model.Recipient;
 
 import util.ColorScheme;
 import io.reactivex.subjects.PublishSubject;
-import com.soltetix.chating.mi.text.sms.data.util.GlideRequest;
-import com.soltetix.chating.mi.text.sms.data.util.GlideRequests;
 import app.util.ViewUtils;
 import com.soltetix.chating.mi.text.sms.data.extensions.MmsPartExtensionsKt;
 
@@ -54,19 +51,19 @@ public final class RecipientListAdapter extends ItemListAdapter {
     public final PublishSubject shareClicks;
     public RecipientListAdapter( ColorScheme colors, Context context) {
         this.context = context;
-        this.contactClicks = new PublishSubject();
-        this.contactDetailClicks = new PublishSubject();
-        this.dialClicks = new PublishSubject();
-        this.messageClicks = new PublishSubject();
-        this.groupNameClicks = new PublishSubject();
-        this.notificationsClicks = new PublishSubject();
-        this.archiveClicks = new PublishSubject();
-        this.unarchiveClicks = new PublishSubject();
-        this.blockClicks = new PublishSubject();
-        this.unblockClicks = new PublishSubject();
-        this.deleteClicks = new PublishSubject();
-        this.mediaClicks = new PublishSubject();
-        this.shareClicks = new PublishSubject();
+        this.contactClicks = PublishSubject.create();
+        this.contactDetailClicks = PublishSubject.create();
+        this.dialClicks = PublishSubject.create();
+        this.messageClicks = PublishSubject.create();
+        this.groupNameClicks = PublishSubject.create();
+        this.notificationsClicks = PublishSubject.create();
+        this.archiveClicks = PublishSubject.create();
+        this.unarchiveClicks = PublishSubject.create();
+        this.blockClicks = PublishSubject.create();
+        this.unblockClicks = PublishSubject.create();
+        this.deleteClicks = PublishSubject.create();
+        this.mediaClicks = PublishSubject.create();
+        this.shareClicks = PublishSubject.create();
     }
 
     /**
@@ -101,7 +98,7 @@ public final class RecipientListAdapter extends ItemListAdapter {
             else {
                 if (!(item instanceof MmsPartItem)) {
                     // Any item that is not one of the three known types throws here.
-                    throw new w_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 n = 2;
             }
@@ -110,7 +107,7 @@ public final class RecipientListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(x0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final MessageItemHolder messageItemHolder = (MessageItemHolder)holder;
         // Positions outside the current data are skipped and nothing is bound.
         if (getItemCount() == 0 || getItemCount() <= position) {
@@ -130,18 +127,18 @@ public final class RecipientListAdapter extends ItemListAdapter {
             // are hidden.
             if (((String) itemListAdapter).length() > 2) {
                 final String substring = ((String) itemListAdapter).substring(0, 2);
-                b = com.google.gson.internal.e_2.c(substring);
+                b = substring.chars().allMatch(Character::isLetter);
             }
             if (b) {
                 Log.e("TAG",
-                        "onBindViewHolder: " + com.google.gson.internal.e_2.c(recipient.getAddress()));
+                        "onBindViewHolder: " + recipient.getAddress());
                 final MessageItemHolder messageItemHolder2 = messageItemHolder;
 
-                final ImageView callImage = messageItemHolder2.ivCall;
+                final ImageView callImage = messageItemHolder2.image1;
                 ViewUtils.setVisible(callImage, false);
-                final ImageView messageImage = messageItemHolder2.ivMessage;
+                final ImageView messageImage = messageItemHolder2.image3;
                 ViewUtils.setVisible(messageImage, false);
-                final CardView addEditCard = messageItemHolder2.cvAddEdit;
+                final CardView addEditCard = messageItemHolder2.card2;
                 ViewUtils.setVisible(addEditCard, false);
             }
             messageItemHolder.avatar.setRecipient(recipient);
@@ -157,24 +154,24 @@ public final class RecipientListAdapter extends ItemListAdapter {
                 }
                 if (itemListAdapter != null && ((String) itemListAdapter).length() != 0) {
                     final MessageItemHolder messageItemHolder3 = messageItemHolder;
-                    final TextView addressView = messageItemHolder3.address;
+                    final TextView addressView = messageItemHolder3.text1;
                     ViewUtils.setVisible(addressView, true);
                     itemListAdapter = recipient.getContact();
                     if (itemListAdapter == null || (itemListAdapter = ((Contact) itemListAdapter).getName()) == null) {
                         itemListAdapter = "";
                     }
-                    messageItemHolder3.title.setText((CharSequence) itemListAdapter);
+                    messageItemHolder3.text11.setText((CharSequence) itemListAdapter);
                     addressView.setText((CharSequence) recipient.getAddress());
                 }
                 else {
                     final MessageItemHolder messageItemHolder4 = messageItemHolder;
-                    final TextView addressView2 = messageItemHolder4.address;
+                    final TextView addressView2 = messageItemHolder4.text1;
                     ViewUtils.setVisible(addressView2, false);
                     itemListAdapter = recipient.getContact();
                     if (itemListAdapter == null || (itemListAdapter = ((Contact) itemListAdapter).getName()) == null) {
                         itemListAdapter = recipient.getAddress();
                     }
-                    messageItemHolder4.title.setText((CharSequence) itemListAdapter);
+                    messageItemHolder4.text11.setText((CharSequence) itemListAdapter);
                     addressView2.setText((CharSequence) "");
                 }
             }
@@ -185,10 +182,10 @@ public final class RecipientListAdapter extends ItemListAdapter {
                 if (itemListAdapter == null || (itemListAdapter = ((Contact) itemListAdapter).getName()) == null) {
                     itemListAdapter = recipient.getAddress();
                 }
-                messageItemHolder.title.setText((CharSequence) itemListAdapter);
+                messageItemHolder.text11.setText((CharSequence) itemListAdapter);
                 address = recipient.getAddress();
                 MessageItemHolder  value = messageItemHolder;
-                value.addressDetail.setText(address);
+                value.text1.setText(address);
             }
             if (!this.isMultiRecipient) {
                 // throws if the recipient has no address
@@ -196,7 +193,7 @@ public final class RecipientListAdapter extends ItemListAdapter {
             }
         }
         else if (itemListAdapter instanceof GroupHeaderItem) {
-            final PreferenceView groupName = messageItemHolder.groupName;
+            final PreferenceView groupName = messageItemHolder.preference1;
             final GroupHeaderItem groupHeaderItem = (GroupHeaderItem) itemListAdapter;
             int visibility;
             // The group name row is shown only for more than one participant. The value 0 is
@@ -212,10 +209,10 @@ public final class RecipientListAdapter extends ItemListAdapter {
             final boolean blocked = groupHeaderItem.blocked;
             // A blocked conversation disables notifications, archive and unarchive.
             final boolean enabled = !blocked;
-            messageItemHolder.notifications.setEnabled(enabled);
-            final View archive = messageItemHolder.archive;
+            messageItemHolder.preference2.setEnabled(enabled);
+            final View archive = messageItemHolder.preference3;
             archive.setEnabled(enabled);
-            final View unarchive = messageItemHolder.unarchive;
+            final View unarchive = messageItemHolder.preference4;
             unarchive.setEnabled(enabled);
             // Exactly one of archive and unarchive is visible, chosen by the archived state.
             if (groupHeaderItem.archived) {
@@ -226,8 +223,8 @@ public final class RecipientListAdapter extends ItemListAdapter {
                 ViewUtils.setVisible(archive, true);
                 ViewUtils.setVisible(unarchive, false);
             }
-            final PreferenceView block = messageItemHolder.block;
-            final PreferenceView unblockinfo = messageItemHolder.unblockinfo;
+            final PreferenceView block = messageItemHolder.preference5;
+            final PreferenceView unblockinfo = messageItemHolder.preference6;
             // Exactly one of block and unblockinfo is visible, chosen by the blocked state.
             if (blocked) {
                 ViewUtils.setVisible(block, false);
@@ -239,11 +236,8 @@ public final class RecipientListAdapter extends ItemListAdapter {
             }
         } else if (itemListAdapter instanceof MmsPartItem) {
             final MmsPart part = ((MmsPartItem) itemListAdapter).part;
-            final GlideRequests with = (GlideRequests) Glide.with(this.context);
-            final GlideRequest request = with.load(part.getUri());
-            request.n();
-            request.into(messageItemHolder.squareImage);
-            final View video = messageItemHolder.video;
+            Glide.with(this.context).load(part.getUri()).centerCrop().into(messageItemHolder.squareImage);
+            final View video = messageItemHolder.image6;
             int visibility2;
             // The video marker appears only for parts that ViewUtils reports as video.
             if (MmsPartExtensionsKt.isVideo(part)) {
@@ -261,7 +255,7 @@ public final class RecipientListAdapter extends ItemListAdapter {
      * IllegalStateException.
      */
     @Override
-    public final x0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater from = LayoutInflater.from(parent.getContext());
         MessageItemHolder h = null;
         switch (viewType) {
@@ -281,23 +275,23 @@ public final class RecipientListAdapter extends ItemListAdapter {
                 final View inflate2 = from.inflate(R.layout.conversation_info_group_rows, parent, false);
                 final MessageItemHolder messageItemHolder2 = new MessageItemHolder(inflate2);
                 final UnitFunction instance = UnitFunction.instance;
-                final PreferenceView groupName = messageItemHolder2.groupName;
+                final PreferenceView groupName = messageItemHolder2.preference1;
                 // Each preference row's clicks are connected once, when the holder is created, to
                 // the subject of the same name.
-                ViewUtils.clicks(groupName).n(instance).c(this.groupNameClicks);
-                final PreferenceView notifications = messageItemHolder2.notifications;
-                ViewUtils.clicks(notifications).n(instance).c(this.notificationsClicks);
-                final PreferenceView archive = messageItemHolder2.archive;
-                ViewUtils.clicks(archive).n(instance).c(this.archiveClicks);
-                final PreferenceView unarchive = messageItemHolder2.unarchive;
-                ViewUtils.clicks(unarchive).n(instance).c(this.unarchiveClicks);
-                final PreferenceView block = messageItemHolder2.block;
-                ViewUtils.clicks(block).n(instance).c(this.blockClicks);
-                final PreferenceView unblockinfo = messageItemHolder2.unblockinfo;
-                ViewUtils.clicks(unblockinfo).n(instance).c(this.unblockClicks);
-                final PreferenceView preferenceView = messageItemHolder2.delete;
+                ViewUtils.clicks(groupName).map(instance).subscribe(this.groupNameClicks);
+                final PreferenceView notifications = messageItemHolder2.preference2;
+                ViewUtils.clicks(notifications).map(instance).subscribe(this.notificationsClicks);
+                final PreferenceView archive = messageItemHolder2.preference3;
+                ViewUtils.clicks(archive).map(instance).subscribe(this.archiveClicks);
+                final PreferenceView unarchive = messageItemHolder2.preference4;
+                ViewUtils.clicks(unarchive).map(instance).subscribe(this.unarchiveClicks);
+                final PreferenceView block = messageItemHolder2.preference5;
+                ViewUtils.clicks(block).map(instance).subscribe(this.blockClicks);
+                final PreferenceView unblockinfo = messageItemHolder2.preference6;
+                ViewUtils.clicks(unblockinfo).map(instance).subscribe(this.unblockClicks);
+                final PreferenceView preferenceView = messageItemHolder2.preference7;
                 h = messageItemHolder2;
-                ViewUtils.clicks(preferenceView).n(instance).c(this.deleteClicks);
+                ViewUtils.clicks(preferenceView).map(instance).subscribe(this.deleteClicks);
                 break;
             }
             case 0: {
@@ -307,16 +301,16 @@ public final class RecipientListAdapter extends ItemListAdapter {
                 if (this.isMultiRecipient) {
                     final View inflate3 = from.inflate(R.layout.conversation_group_row_item, parent, false);
                     h = new MessageItemHolder(inflate3);
-                    h.ivCall.setOnClickListener(new RecipientActionListener(this, h, 0));
-                    h.ivMessage.setOnClickListener(new RecipientActionListener(this, h, 1));
-                    h.ivInfo.setOnClickListener(new RecipientActionListener(this, h, 2));
+                    h.image1.setOnClickListener(new RecipientActionListener(this, h, 0));
+                    h.image3.setOnClickListener(new RecipientActionListener(this, h, 1));
+                    h.image2.setOnClickListener(new RecipientActionListener(this, h, 2));
                     break;
                 }
                 final View inflate4 = from.inflate(R.layout.conversation_group_row, parent, false);
                 h = new MessageItemHolder(inflate4);
-                h.cvCall.setOnClickListener(new RecipientActionListener(this, h, 3));
-                h.ivMessage.setOnClickListener(new RecipientActionListener(this, h, 4));
-                h.cvAddEdit.setOnClickListener(new RecipientActionListener(this, h, 5));
+                h.card1.setOnClickListener(new RecipientActionListener(this, h, 3));
+                h.image3.setOnClickListener(new RecipientActionListener(this, h, 4));
+                h.card2.setOnClickListener(new RecipientActionListener(this, h, 5));
                 break;
             }
         }

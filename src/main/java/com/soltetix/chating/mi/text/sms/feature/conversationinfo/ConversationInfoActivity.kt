@@ -7,8 +7,8 @@ import analytics.Analytics
 import app.messages.ui.BaseActivity
 import app.routing.RouterFactory
 import app.util.ViewUtils
-import com.bluelinelabs.conductor.a_2
-import com.bluelinelabs.conductor.w_2
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
 import com.soltetix.chating.mi.text.sms.R
 
 /**
@@ -17,7 +17,7 @@ import com.soltetix.chating.mi.text.sms.R
  */
 class ConversationInfoActivity : BaseActivity() {
 
-    lateinit var router: a_2
+    lateinit var router: Router
     override fun onCreate(savedInstanceState: Bundle?) {
         ViewUtils.setupEdgeToEdge(this)
         super.onCreate(savedInstanceState)
@@ -25,11 +25,11 @@ class ConversationInfoActivity : BaseActivity() {
         Analytics.log("ConversationInfoActivity", "onCreate")
         router = RouterFactory.attach(this, findViewById<ViewGroup>(R.id.conductor_container), savedInstanceState)
         // Only set the root controller when the backstack is still empty
-        if (router.a.l.size <= 0) {
+        if (router.backstackSize <= 0) {
             val bundle = intent.extras
             // A missing extras bundle or a missing key both give thread id 0L.
             val host = AdapterHost(bundle?.getLong(KEY_THREAD_ID) ?: 0L)
-            router.G(w_2(host))
+            router.setRoot(RouterTransaction.with(host))
         }
     }
 
@@ -38,8 +38,8 @@ class ConversationInfoActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // The activity's own back handling runs only when router.i() returns false.
-        if (!router.i()) {
+        // The activity's own back handling runs only when router.handleBack() returns false.
+        if (!router.handleBack()) {
             super.onBackPressed()
         }
     }
