@@ -8,6 +8,7 @@ import app.nav.ActivityNavigator
 import app.messages.ui.MainPresenterContract
 import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.feature.conversationinfo.ConversationInfoActivity
 import com.soltetix.chating.mi.text.sms.data.extensions.isImage
 import com.soltetix.chating.mi.text.sms.data.extensions.isVideo
 import com.soltetix.chating.mi.text.sms.databinding.ComposeActivityBinding
@@ -44,12 +45,16 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
         binding.messageList.setHasFixedSize(true)
         binding.messageList.adapter = messageAdapter
 
-        // A long press selects messages; the star item then stars (or unstars) them.
+        // A long press selects messages; the star item then stars (or unstars) them. Info opens the details.
         binding.toolbar.inflateMenu(R.menu.compose)
         binding.toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.star) {
                 viewModel.star(selectedMessages)
                 messageAdapter.clearSelection()
+            }
+            // The conversation's details (recipients, media, settings)
+            if (item.itemId == R.id.info) messageAdapter.data?.first?.let { conversation ->
+                startActivity(Intent(this, ConversationInfoActivity::class.java).putExtra(ConversationInfoActivity.KEY_THREAD_ID, conversation.id))
             }
             true
         }

@@ -11,6 +11,7 @@ import android.view.View
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.data.repository.BookmarkedMessageRepositoryImpl
 import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
+import com.soltetix.chating.mi.text.sms.feature.conversationinfo.ConversationInfoActivity
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +69,12 @@ class ComposeActivityTest {
         assertEquals("+15550001", sms.destinationAddress)
         assertEquals(listOf("hello"), sms.parts)
         assertEquals("", activity.binding.message.text.toString())
+
+        // The menu's info item opens the thread's details
+        activity.binding.toolbar.menu.performIdentifierAction(R.id.info, 0)
+        val info = shadowOf(app).nextStartedActivity
+        assertEquals(ConversationInfoActivity::class.java.name, info.component!!.className)
+        assertEquals(threadId, info.getLongExtra("threadId", 0))
     }
 
     @Test
