@@ -14,6 +14,12 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import permissions.PermissionManagerImpl
+import conversations.ConversationAdapterFactory
+import conversations.ConversationAdapterHelper
+import io.reactivex.disposables.CompositeDisposable
+import phone.PhoneNumberUtils
+import util.ColorScheme
+import util.DateFormatter
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -48,14 +54,23 @@ class PrivateApp : Application(), HasAndroidInjector {
 
     override fun androidInjector() = AndroidInjector<Any> { target ->
         with(graph) {
-            if (target is SecurityQuestionActivity) target.viewModelFactory = object : ViewModelProvider.Factory {
+            val navigator = ActivityNavigator(app, notificationManager, PermissionManagerImpl(app))
+            val factory = object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>) = ConversationViewModel(
-                        ActivityNavigator(app, notificationManager, PermissionManagerImpl(app)), MarkAllSeen(conversationRepo),
+                        navigator, MarkAllSeen(conversationRepo),
                         MarkArchived(conversationRepo, markRead()), MarkUnarchived(conversationRepo), MarkPinned(conversationRepo),
                         MarkUnpinned(conversationRepo), markRead(), MarkUnread(messageRepo, updateBadge()),
                         DeleteConversations(conversationRepo, notificationManager, updateBadge()), MarkPrivate(conversationRepo),
                         PermissionManagerImpl(app), conversationRepo, phone.sync, prefs) as T
+            }
+            if (target is SecurityQuestionActivity) target.viewModelFactory = factory
+            if (target is ConversationActivity) {
+                val colors = ColorScheme(app, PhoneNumberUtils(app), prefs)
+                target.disposables = CompositeDisposable()
+                target.conversationsAdapter = ConversationAdapterHelper(colors, app, DateFormatter(app), navigator, PhoneNumberUtils(app), 2)
+                target.itemTouchCallback = ConversationAdapterFactory(colors, target.disposables, prefs, app)
+                target.viewModelFactory = factory
             }
         }
     }
@@ -158,5 +173,33 @@ class PrivateChatTest {
         assertEquals("4321", Analytics.getPin(app))
         assertEquals("Pet?", Analytics.getPreference(app, "securityquestion"))
         assertEquals(null, settings.supportFragmentManager.findFragmentById(R.id.fragment_container))
+    }
+
+    @Test
+    fun thePickerMovesTheSelectedThreadsToPrivate() {
+        val phone = app.start()
+        Analytics.setPin(app, "1234")
+        phone.putSms("+15550001", "hello A", 1_000)
+        phone.putSms("+15550002", "hello B", 2_000)
+        phone.sync.syncMessages()
+        val (newer, older) = phone.conversations.getConversations().map { it.id }
+
+        // The private list's add button opens the picker: the threads that are not private yet.
+        val picker = start(ConversationActivity::class.java)
+        val list = picker.recyclerView!!
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(View.GONE, picker.emptyLayout!!.visibility)
+
+        // A long press selects a thread and shows the action; the action makes it private.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, picker.emptyLayout!!.visibility)
+        assertEquals(app.getString(R.string.inbox_title_selected, 1), picker.title)
+        picker.emptyLayout!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(older), phone.conversations.getPrivateConversations().map { it.id })
+        assertEquals(listOf(newer), phone.conversations.getConversations().map { it.id })
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertTrue(picker.isFinishing)
     }
 }
