@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Environment
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -30,6 +31,8 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.util.DataSource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import toneserver.ToneServer
 import java.io.File
 import java.net.URL
@@ -72,6 +75,10 @@ class CustomNotificationActivityTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         ToneServer(folder.root).use { server ->
             app.getSharedPreferences("Prefs", 0).edit().putString("ToneServer", server.baseUrl).putString("ToneThumbs", server.baseUrl).commit()
+            // As on a phone, replies are handled on the main thread (Retrofit on a JVM would use its network thread).
+            RetrofitClient.retrofitInstance = Retrofit.Builder().baseUrl(server.baseUrl)
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+                .addConverterFactory(GsonConverterFactory.create()).build()
             val activity = Robolectric.buildActivity(CustomNotificationActivity::class.java).setup().get()
             val until = System.currentTimeMillis() + 10_000
             while (activity.rvNotification.adapter == null && System.currentTimeMillis() < until) {
