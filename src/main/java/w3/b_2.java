@@ -17,6 +17,14 @@ public final class b_2 {
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    /** A change listener is added to or removed from a collection of a realm that is still open. */
+    public static void j(io.realm.BaseRealm realm, Object listener) {
+        if (listener == null) {
+            throw new IllegalArgumentException("Listener should not be null");
+        }
+        realm.d();
+    }
+
     /** A provided value that must not be null. */
     public static <T> T n(T value, String message) {
         if (value == null) {

@@ -10,7 +10,7 @@ class BookmarkViewModelProvider(private val activity: BookmarkActivity) : Lambda
      * Scoped to the activity, so repeated calls on the same activity return the same
      * BookmarkViewModel.
      */
-    val invoke1: () -> BookmarkViewModel = { ViewModelProvider(activity, activity.viewModelFactory).get(BookmarkViewModel::class.java) }
+    val invoke1: () -> BookmarkViewModel = { ViewModelProvider(activity, activity.viewModelFactory!!).get(BookmarkViewModel::class.java) }
 
     override fun invoke(): Any? {
         return invoke1()

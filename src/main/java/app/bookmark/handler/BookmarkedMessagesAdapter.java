@@ -127,7 +127,7 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       MessageItemHolder holder = (MessageItemHolder)viewHolder;
-      SMSTextView title = holder.title;
+      SMSTextView title = holder.text11;
 
       // Any exception while binding is logged, and the row is not rebound.
       try {
@@ -137,15 +137,15 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
             // snippet below is still set.
             Conversation conversation = this.bookmarkRepository.getConversation(item.getThreadId());
             if (conversation != null) {
-               View container = holder.container;
+               View container = holder.rootView;
                long id = conversation.getId();
                // Selection is stored by conversation id, not message id, so every message of a
                // selected conversation shows as activated.
                container.setActivated(this.selectedIds.contains(id));
-               holder.avatars.setRecipients(conversation.getRecipients());
+               holder.groupAvatar.setRecipients(conversation.getRecipients());
                title.setCollapseEnabled(conversation.getRecipients().size() > 1);
                title.setText(conversation.getTitle());
-               holder.date.setText(this.dateFormatter.formatTimestamp(item.getDate()));
+               holder.text7.setText(this.dateFormatter.formatTimestamp(item.getDate()));
             }
 
             // SMS shows its body as is. MMS builds the snippet from its text/plain parts that have
@@ -156,7 +156,7 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
                body = item.getBody();
             } else {
                if (sms) {
-                  throw new androidx.fragment.app.w_2(0);
+                  throw new kotlin.NoWhenBranchMatchedException();
                }
 
                String cleansedSubject = item.getCleansedSubject();
@@ -198,7 +198,7 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
                }
             }
 
-            holder.snippet.setText(body);
+            holder.text1.setText(body);
          }
       } catch (Exception exception) {
          Log.e("onBindViewHolder: ", String.valueOf(exception.getMessage()));

@@ -24,8 +24,8 @@ public final class MessageListMapper extends ConversationMover {
    public final Flowable buildFlowable(Object params) {
       // params must be a List, or this cast throws ClassCastException.
       List list = (List)params;
-      Flowable flowable = Flowable.c(u5.p_2.T2(list));
+      Flowable flowable = Flowable.just(u5.p_2.T2(list));
       DispatchLambda task = new DispatchLambda(this, 11);
-      return flowable.a(new BlockingManagerTaskDispatcher(14, task));
+      return flowable.doOnNext(new BlockingManagerTaskDispatcher(14, task));
    }
 }
