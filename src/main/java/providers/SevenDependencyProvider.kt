@@ -1,32 +1,38 @@
 package providers
 
 import android.content.Context
+import app.nav.ActivityNavigator
+import com.soltetix.chating.mi.text.sms.interactor.SaveImage
 import com.soltetix.chating.mi.text.sms.manager.NotificationManagerImpl
 import com.soltetix.chating.mi.text.sms.manager.PermissionManager
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository
+import gallery.GalleryViewModel
 import phone.PhoneNumberUtils
 import prefs.Preferences
 
 /**
  * Builds, on each get(), the graph node that code stands for from seven dependencies: 0 the
  * notification manager (context, colours, conversations, prefs, messages, permissions, phone
- * numbers; the colours are not used).
+ * numbers; the colours are not used); 1 the gallery's view model (conversations, part id, context,
+ * messages, navigator, SaveImage, permissions).
  */
 class SevenDependencyProvider(
-    private val context: s5.a_2<*>,
-    private val colors: s5.a_2<*>,
-    private val conversationRepo: s5.a_2<*>,
-    private val prefs: s5.a_2<*>,
-    private val messageRepo: s5.a_2<*>,
-    private val permissions: s5.a_2<*>,
-    private val phoneNumberUtils: s5.a_2<*>,
+    private val first: s5.a_2<*>,
+    private val second: s5.a_2<*>,
+    private val third: s5.a_2<*>,
+    private val fourth: s5.a_2<*>,
+    private val fifth: s5.a_2<*>,
+    private val sixth: s5.a_2<*>,
+    private val seventh: s5.a_2<*>,
     private val code: Int
 ) : e5.b_2<Any> {
 
     override fun get(): Any = when (code) {
-        0 -> NotificationManagerImpl(context.get() as Context, conversationRepo.get() as ConversationRepository, prefs.get() as Preferences,
-            messageRepo.get() as MessageRepository, permissions.get() as PermissionManager, phoneNumberUtils.get() as PhoneNumberUtils)
+        0 -> NotificationManagerImpl(first.get() as Context, third.get() as ConversationRepository, fourth.get() as Preferences,
+            fifth.get() as MessageRepository, sixth.get() as PermissionManager, seventh.get() as PhoneNumberUtils)
+        1 -> GalleryViewModel(first.get() as ConversationRepository, second.get() as Long, third.get() as Context,
+            fourth.get() as MessageRepository, fifth.get() as ActivityNavigator, sixth.get() as SaveImage, seventh.get() as PermissionManager)
         else -> throw IllegalArgumentException("No graph node for code $code")
     }
 }

@@ -10,10 +10,12 @@ import com.soltetix.chating.mi.text.sms.interactor.MarkPinned
 import com.soltetix.chating.mi.text.sms.interactor.MarkPrivate
 import com.soltetix.chating.mi.text.sms.interactor.MarkUnarchived
 import com.soltetix.chating.mi.text.sms.interactor.MarkUnpinned
+import com.soltetix.chating.mi.text.sms.interactor.SaveImage
 import com.soltetix.chating.mi.text.sms.manager.AlarmManagerImpl
 import com.soltetix.chating.mi.text.sms.manager.WidgetManagerImpl
 import com.soltetix.chating.mi.text.sms.repository.BlockingRepository
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
+import com.soltetix.chating.mi.text.sms.repository.MessageRepository
 import contacts.ContactMapper
 import mapper.ConversationMapper
 import mapper.MessageMapper
@@ -53,6 +55,7 @@ class SingleDependencyProvider(private val dependency: s5.a_2<*>, private val co
             20 -> MarkAllSeen(value as ConversationRepository)
             22 -> MarkUnarchived(value as ConversationRepository)
             23 -> MarkUnpinned(value as ConversationRepository)
+            24 -> SaveImage(value as MessageRepository)
             26 -> MarkPinned(value as ConversationRepository)
             27 -> MarkPrivate(value as ConversationRepository)
             else -> throw IllegalArgumentException("No graph node for code $code")

@@ -8,13 +8,13 @@ import app.nav.ViewModelFactory;
 import gallery.GalleryAdapterFactory;
 import gallery.GalleryViewModel;
 import gallery.GalleryViewModelFactory;
-import modules.ActivityModule;
+import app.modules.ActivityModule;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
 import util.ColorScheme;
 import util.DateFormatter;
-import util.ModuleFactory;
-import util.SearchFactory;
+import providers.SevenDependencyProvider;
+import providers.SingleDependencyProvider;
 
 /**
  * Builds the GalleryActivity view-model chain once. a() sets the fields of each activity passed
@@ -31,9 +31,9 @@ public final class GalleryActivityMembers implements d5.b_2 {
         // takes this inner factory, and the outer one (trailing int 0) wraps searchFactory for
         // a().
         GalleryViewModelFactory galleryViewModelFactory = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.module, e5.c_2.a((GalleryActivity) activitySubcomponentBuilder.activity), 1);
-        ErrorCode errorCode = appComponent.messagesProvider;
-        ModuleFactory moduleFactory = new ModuleFactory(errorCode, 24);
-        SearchFactory searchFactory = new SearchFactory(appComponent.conversationsProvider, galleryViewModelFactory, appComponent.contextProvider, errorCode, appComponent.navigatorProvider, moduleFactory, appComponent.permissionsProvider, 1);
+        s5.a_2 errorCode = appComponent.messageRepoProvider;
+        SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode, 24);
+        SevenDependencyProvider searchFactory = new SevenDependencyProvider(appComponent.conversationRepoProvider, galleryViewModelFactory, appComponent.contextProvider, errorCode, appComponent.navigatorProvider, moduleFactory, appComponent.phoneNumberHelperProvider, 1);
         this.galleryViewModelProvider = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.module, searchFactory, 0);
     }
 

@@ -3,19 +3,17 @@ package app.di;
 import com.soltetix.chating.mi.text.sms.feature.privatechat.SecurityQuestionActivity;
 
 import util.ColorScheme;
-import common.ModuleFactory;
-import common.RepoFactory;
 import app.conversation.ConversationViewModel;
 import app.conversation.StateProviderFactory;
-import inject.InstanceProvider;
 import injection.TargetInjector;
 import maps.KeyedMap;
-import modules.ActivityModule;
-import app.nav.ConversationFactory;
+import app.modules.ActivityModule;
+import providers.PairDependencyProvider;
+import providers.SingleDependencyProvider;
+import wiring.TripleDependencyProvider;
 import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
-import app.bookmark.handler.ViewModelProvider2;
 
 /**
  * Fills a SecurityQuestionActivity's fields. The large StateProviderFactory graph is built once
@@ -23,46 +21,35 @@ import app.bookmark.handler.ViewModelProvider2;
  */
 public final class SecurityQuestionActivityInjector implements TargetInjector {
     public final AppComponent component;
-    public final ViewModelProvider2 injector;
+    // ViewModelProvider2 (left out until the bookmark view model it casts to is in) only casts it.
+    public final s5.a_2 injector;
 
     public SecurityQuestionActivityInjector(AppComponent component, ActivitySubcomponentBuilder namedRunnable) {
         this.component = component;
-        SwitchProvider switchProvider1 = component.switchProvider1;
-        // Factories created here are new for each injector instance. Those read from component
-        // fields are shared with other injectors.
-        ModuleFactory moduleFactory20 = new ModuleFactory(switchProvider1, 20);
-        InstanceProvider instanceProvider3 = component.instanceProvider3;
-        InstanceProvider prefsProvider = component.prefsProvider;
-        InstanceProvider instanceProvider6 = component.instanceProvider6;
-        ConversationFactory conversationFactory8 = new ConversationFactory(instanceProvider3, prefsProvider, instanceProvider6, 8);
-        SwitchProvider switchProvider16 = component.switchProvider16;
-        ConversationFactory conversationFactory2 = component.conversationFactory2;
-        // repoFactory10 and repoFactory11 take the same inputs and differ only in the trailing
-        // int. They are separate arguments below, so don't merge them.
-        RepoFactory repoFactory10 = new RepoFactory(switchProvider16, conversationFactory2, 10);
-        RepoFactory repoFactory1 = component.repoFactory1;
-        SwitchProvider switchProvider5 = component.switchProvider5;
-        // conversationFactory5 and conversationFactory7 differ only in the trailing int, as with
-        // the RepoFactory pair.
-        ConversationFactory conversationFactory5 = new ConversationFactory(switchProvider16, repoFactory1, switchProvider5, 5);
-        ModuleFactory moduleFactory22 = new ModuleFactory(switchProvider16, 22);
-        ConversationFactory conversationFactory7 = new ConversationFactory(switchProvider16, repoFactory1, switchProvider5, 7);
-        RepoFactory repoFactory11 = new RepoFactory(switchProvider16, conversationFactory2, 11);
-        RepoFactory repoFactory12 = new RepoFactory(switchProvider1, repoFactory1, 12);
-        SwitchProvider switchProvider23 = component.switchProvider23;
-        ModuleFactory moduleFactory26 = new ModuleFactory(switchProvider23, 26);
-        SwitchProvider switchProvider4 = component.switchProvider4;
-        ConversationFactory conversationFactory1 = component.conversationFactory1;
-        InstanceProvider instanceProvider1 = component.instanceProvider1;
-        SwitchProvider switchProvider13 = component.switchProvider13;
-        SwitchProvider switchProvider6 = component.switchProvider6;
-        RepoFactory repoFactory2 = component.repoFactory2;
-        // All 19 arguments are positional, and many share a type. Swapping two SwitchProviders or
-        // two ConversationFactories still compiles but wires the wrong dependency.
-        StateProviderFactory stateProviderFactory = new StateProviderFactory(switchProvider4, moduleFactory20, conversationFactory8, switchProvider23, switchProvider16, conversationFactory1, repoFactory10, conversationFactory5, conversationFactory2, moduleFactory22, conversationFactory7, repoFactory11, repoFactory12, instanceProvider1, switchProvider13, prefsProvider, switchProvider6, moduleFactory26, repoFactory2,
+        // The view model's actions, built from the graph's repositories as MainActivityMembers
+        // builds them.
+        s5.a_2 switchProvider1 = component.messageRepoProvider;
+        s5.a_2 switchProvider16 = component.conversationRepoProvider;
+        SingleDependencyProvider moduleFactory20 = new SingleDependencyProvider(switchProvider16, 20);
+        s5.a_2 conversationFactory2 = component.messageUpdaterProvider;
+        PairDependencyProvider repoFactory10 = new PairDependencyProvider(switchProvider16, conversationFactory2, 10);
+        s5.a_2 repoFactory1 = component.widgetRefreshProvider;
+        TripleDependencyProvider conversationFactory5 = new TripleDependencyProvider(switchProvider16, component.notificationManagerProvider, repoFactory1, 4);
+        SingleDependencyProvider moduleFactory22 = new SingleDependencyProvider(switchProvider16, 22);
+        SingleDependencyProvider conversationFactory7 = new SingleDependencyProvider(switchProvider16, 27);
+        SingleDependencyProvider repoFactory11 = new SingleDependencyProvider(switchProvider16, 23);
+        PairDependencyProvider repoFactory12 = new PairDependencyProvider(switchProvider1, repoFactory1, 12);
+        s5.a_2 switchProvider23 = component.syncRepoProvider;
+        SingleDependencyProvider moduleFactory26 = new SingleDependencyProvider(switchProvider16, 26);
+        s5.a_2 instanceProvider1 = component.navigatorProvider;
+        s5.a_2 switchProvider13 = component.phoneNumberHelperProvider;
+        s5.a_2 prefsProvider = component.prefsProvider;
+        // All 19 arguments are positional; the null slots are the ones the view model takes
+        // nothing from.
+        StateProviderFactory stateProviderFactory = new StateProviderFactory(null, moduleFactory20, null, switchProvider23, switchProvider16, null, repoFactory10, conversationFactory5, conversationFactory2, moduleFactory22, conversationFactory7, repoFactory11, repoFactory12, instanceProvider1, switchProvider13, prefsProvider, null, moduleFactory26, null,
                 0);
         ActivityModule activityModule = (ActivityModule) namedRunnable.module;
-        this.injector = new ViewModelProvider2(activityModule, stateProviderFactory, 1);
+        this.injector = stateProviderFactory;
     }
 
     @Override // injection.TargetInjector

@@ -33,7 +33,7 @@ class SecurityQuestionActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
     @JvmField
     var conversations: ArrayList<Long>? = null
-    var viewModelFactory: ViewModelProvider.Factory? = null
+    @JvmField var viewModelFactory: ViewModelProvider.Factory? = null
     @JvmField
     val presenter = lazy(SecurityQuestionViewModelProvider(this))
     @JvmField

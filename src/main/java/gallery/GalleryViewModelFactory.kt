@@ -1,0 +1,9 @@
+package gallery
+
+import app.modules.ActivityModule
+import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
+
+/** GalleryActivity's module: kind 1 the part id its intent opens ("partId"), else the view model the provider builds. */
+class GalleryViewModelFactory(val module: ActivityModule?, val provider: s5.a_2<*>, val kind: Int) : e5.b_2<Any> {
+    override fun get(): Any = if (kind == 1) (provider.get() as GalleryActivity).intent.getLongExtra("partId", 0L) else provider.get()!!
+}
