@@ -9,8 +9,5 @@ import com.soltetix.chating.mi.text.sms.model.Recipient
 class GroupAvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    /** The recipients shown, named for accessibility. */
-    fun setRecipients(recipients: List<Recipient>) {
-        contentDescription = recipients.joinToString { it.getDisplayName() }
-    }
+    var recipients: List<Recipient> = emptyList()
 }

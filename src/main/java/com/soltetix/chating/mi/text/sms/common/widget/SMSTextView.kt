@@ -9,9 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView
 open class SMSTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
 
-    /** A collapsed text (a group's names) keeps to one line, cut with an ellipsis. */
-    fun setCollapseEnabled(enabled: Boolean) {
-        maxLines = if (enabled) 1 else Int.MAX_VALUE
-        ellipsize = if (enabled) TextUtils.TruncateAt.END else null
-    }
+    /** A title of several recipients keeps to one line, cut at its end. */
+    var collapseEnabled = false
+        set(value) {
+            field = value
+            setSingleLine(value)
+            ellipsize = if (value) TextUtils.TruncateAt.END else null
+        }
 }

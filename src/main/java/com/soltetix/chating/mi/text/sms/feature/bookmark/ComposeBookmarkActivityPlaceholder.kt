@@ -7,7 +7,9 @@ import app.messages.ui.BaseActivity
  * build; common.Navigator starts it. Delete this file when the real screen comes into the build.
  */
 class ComposeBookmarkActivity : BaseActivity() {
+
     companion object {
-        const val DEFAULT_VALUE = 0
+        @JvmField
+        val DEFAULT_VALUE = 0
     }
 }
