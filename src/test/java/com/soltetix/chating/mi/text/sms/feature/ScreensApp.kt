@@ -3,7 +3,15 @@ package com.soltetix.chating.mi.text.sms.feature
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.bookmark.handler.BookmarkViewModel
+import app.bookmark.handler.BookmarkedMessagesAdapter
+import app.nav.ActivityNavigator
 import com.google.gson.Gson
+import permissions.PermissionManagerImpl
+import com.soltetix.chating.mi.text.sms.data.repository.BookmarkedMessageRepositoryImpl
+import com.soltetix.chating.mi.text.sms.feature.bookmark.BookmarkActivity
 import com.soltetix.chating.mi.text.sms.data.PhoneStore
 import com.soltetix.chating.mi.text.sms.data.repository.BackupRepositoryImpl
 import com.soltetix.chating.mi.text.sms.data.repository.ContactRepositoryImpl
@@ -58,6 +66,14 @@ class ScreensApp : Application(), HasAndroidInjector {
         }
         if (target is BackupActivity) target.backupRepo = backupRepo
         if (target is ScheduledActivity) target.adapter = ScheduledAdapter(this, ContactRepositoryImpl(this), DateFormatter(this), PhoneNumberUtils(this))
+        if (target is BookmarkActivity) {
+            target.messageAdapter = BookmarkedMessagesAdapter(DateFormatter(this), BookmarkedMessageRepositoryImpl())
+            val navigator = ActivityNavigator(this, graph.notificationManager, PermissionManagerImpl(this))
+            target.viewModelFactory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>) = BookmarkViewModel(navigator, BookmarkedMessageRepositoryImpl()) as T
+            }
+        }
         if (target !is app.messages.ui.BaseActivity) return graph.inject(target).let { }
         target.phoneNumberUtils = PhoneNumberUtils(this)
         target.prefs = graph.prefs
