@@ -2,6 +2,7 @@ package app.di
 
 import app.inject.SubcomponentBuilder
 import app.modules.ActivityModule
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivityModule
 import app.messages.ui.BaseActivity
 import phone.PhoneNumberUtils
 import prefs.Preferences
@@ -10,8 +11,8 @@ import util.ColorScheme
 /**
  * Placeholder: the smallest ActivitySubcomponentBuilder while its own file (ActivitySubcomponentBuilder.java,
  * which names the twelve activity injectors and so every screen's view models and adapters) is left
- * out of the build. switchId picks the activity as there: the injectors already in the build (5
- * GalleryActivityMembers, 6 MainActivityMembers, 11 SecurityQuestionActivityInjector) are built as there; for the others the injector fills the fields every
+ * out of the build. switchId picks the activity as there: the injectors already in the build (1
+ * ComposeActivityInjector, 5 GalleryActivityMembers, 6 MainActivityMembers, 11 SecurityQuestionActivityInjector) are built as there; for the others the injector fills the fields every
  * screen's base reads (colours, repositories, phone numbers, prefs). Delete this file when the real
  * builder comes into the build.
  */
@@ -30,6 +31,10 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
     override fun build(): d5.b_2 {
         checkNotNull(activity) { "activity must be set" }
         when (switchId) {
+            1 -> {
+                if (module == null) module = ComposeActivityModule()
+                return ComposeActivityInjector(parent, this)
+            }
             5 -> {
                 if (module == null) module = ActivityModule(0)
                 return GalleryActivityMembers(parent, this)

@@ -4,16 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import app.nav.ActivityNavigator
 import blocking.BlockingClient
-import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
-import gallery.GalleryAdapterFactory
-import gallery.GalleryViewModel
-import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
-import com.soltetix.chating.mi.text.sms.feature.compose.ComposeViewModel
-import com.soltetix.chating.mi.text.sms.feature.compose.MessagesAdapter
 import blocking.BlockingManager
 import blocking.CallBlockerBlockingClient
 import blocking.CallControlBlockingClient
@@ -37,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import permissions.PermissionManagerImpl
 import phone.PhoneNumberUtils
 import prefs.Preferences
-import util.DateFormatter
 
 /**
  * For tests: an application that injects the receivers through their MembersInjectors from a graph
@@ -50,13 +40,17 @@ class MessagingApp : Application(), HasAndroidInjector {
     override fun androidInjector() = AndroidInjector<Any> { graph.inject(it) }
 
     /** Call first in each test. */
-    fun start(): Graph {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        shadowOf(this).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true)
-        graph = Graph(PhoneStore())
-        return graph
+    fun start(): Graph = start(this).also { graph = it }
+
+    companion object {
+        /** Rx at once, notifications allowed, a phone that messages, and a graph over a fresh PhoneStore. */
+        fun start(app: Application): Graph {
+            RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+            RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true)
+            return Graph(PhoneStore())
+        }
     }
 
     class Graph(val phone: PhoneStore) {
@@ -99,29 +93,6 @@ class MessagingApp : Application(), HasAndroidInjector {
             is SendScheduledMessageReceiver -> {
                 SendScheduledMessageReceiver_MembersInjector.injectMessageRepo(target, messageRepo)
                 SendScheduledMessageReceiver_MembersInjector.injectSendScheduledMessage(target, sendScheduledMessage())
-            }
-            is ComposeActivity -> {
-                target.messageRepo = messageRepo
-                target.navigator = ActivityNavigator(app, notificationManager, PermissionManagerImpl(app))
-                target.dateFormatter = DateFormatter(app)
-                target.messageAdapter = MessagesAdapter(target, target.dateFormatter)
-                target.viewModelFactory = object : ViewModelProvider.Factory {
-                    @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel> create(modelClass: Class<T>) = ComposeViewModel("",
-                            target.intent.getLongExtra("threadId", 0), listOf(), conversationRepo, messageRepo, markRead(), sendMessage()) as T
-                }
-            }
-            is GalleryActivity -> {
-                target.messageRepo = messageRepo
-                target.dateFormatter = DateFormatter(app)
-                target.pagerAdapter = GalleryAdapterFactory(target)
-                target.viewModelFactory = object : ViewModelProvider.Factory {
-                    @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel> create(modelClass: Class<T>) = GalleryViewModel(conversationRepo,
-                            target.intent.getLongExtra("partId", 0), app, messageRepo,
-                            ActivityNavigator(app, notificationManager, PermissionManagerImpl(app)), SaveImage(messageRepo),
-                            PermissionManagerImpl(app)) as T
-                }
             }
             else -> throw IllegalArgumentException("No injector for ${target.javaClass.name}")
         }

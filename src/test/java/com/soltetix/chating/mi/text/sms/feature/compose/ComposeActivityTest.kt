@@ -23,14 +23,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MessagingApp::class)
 class ComposeActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication() as MessagingApp
-    private val graph = app.start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val graph = MessagingApp.start(app)
 
     /** The SIM the thread's message came in on, which the reply goes out from. */
     private val SIM = 1
