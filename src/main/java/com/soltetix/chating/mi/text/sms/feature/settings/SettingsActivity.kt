@@ -16,7 +16,7 @@ import com.soltetix.chating.mi.text.sms.feature.notificationprefs.NotificationPr
 import com.f2prateek.rx.preferences2.Preference
 
 /**
- * The settings screen: switches saved in Preferences, the app-wide notification settings and the
+ * The settings screen: the theme (ThemeIntroActivity), switches saved in Preferences, the app-wide notification settings and the
  * auto-delete age. interstitialAd/adLoading are set by app.splash's InterstitialLoadCallback/FullScreenAdCallback.
  */
 class SettingsActivity : BaseActivity() {
@@ -38,6 +38,7 @@ class SettingsActivity : BaseActivity() {
             binding.autoEmoji to prefs.autoEmoji, binding.systemFont to prefs.systemFont, binding.unicode to prefs.unicode,
             binding.mobileOnly to prefs.mobileOnly, binding.longAsMms to prefs.longAsMms).forEach { (row, pref) -> bindSwitch(row, pref) }
 
+        binding.theme.setOnClickListener { startActivity(Intent(this, ThemeIntroActivity::class.java)) }
         binding.notifications.setOnClickListener { startActivity(Intent(this, NotificationPrefsActivity::class.java)) }
         showAutoDelete()
         binding.autoDelete.setOnClickListener {

@@ -42,6 +42,8 @@ class SettingsActivityTest {
         val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertTrue(deliverySwitch(again).isChecked)
         assertTrue(graph.prefs.delivery.get())
+        again.binding.theme.performClick()
+        assertEquals(ThemeIntroActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     @Test
