@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ClickListener
 import app.messages.ui.MessageItemHolder
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.AttachmentContactListItemBinding
@@ -36,7 +37,7 @@ class AttachmentAdapter(private val context: Context) : RecyclerView.Adapter<Mes
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageItemHolder {
         val layout = if (viewType == 0) R.layout.attachment_image_list_item else R.layout.attachment_contact_list_item
         val holder = MessageItemHolder(LayoutInflater.from(context).inflate(layout, parent, false))
-        holder.itemView.setOnClickListener { onItemClick(this, holder, it) }
+        holder.itemView.setOnClickListener(ClickListener(5, this, holder))
         return holder
     }
 

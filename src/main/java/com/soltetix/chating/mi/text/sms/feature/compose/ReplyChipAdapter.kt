@@ -40,7 +40,7 @@ class ReplyChipAdapter(private val listener: ClickListener) :
         holder.bind(suggestion)
         // Holders are recycled, so the listener is reset on every bind and reports this position's
         // suggestion text.
-        holder.itemView.setOnClickListener { handleChipClick(this, suggestion, it) }
+        holder.itemView.setOnClickListener(app.listeners.ClickListener(6, this, suggestion))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ClickListener
 import app.messages.ui.MessageItemHolder
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.ContactListItemBinding
@@ -33,7 +34,7 @@ class ComposeItemAdapter(val colors: ColorScheme, val conversationRepo: Conversa
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageItemHolder {
         val holder = MessageItemHolder(LayoutInflater.from(parent.context).inflate(R.layout.contact_list_item, parent, false))
-        holder.itemView.setOnClickListener { onItemClick(this, holder, it) }
+        holder.itemView.setOnClickListener(ClickListener(7, this, holder))
         return holder
     }
 

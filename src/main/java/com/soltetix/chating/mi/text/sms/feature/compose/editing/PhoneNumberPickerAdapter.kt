@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ClickListener
 import app.messages.ui.MessageItemHolder
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.PhoneNumberListItemBinding
@@ -35,7 +36,7 @@ class PhoneNumberPickerAdapter(private val context: Context) : RecyclerView.Adap
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageItemHolder {
         val holder = MessageItemHolder(LayoutInflater.from(context).inflate(R.layout.phone_number_list_item, parent, false))
-        holder.itemView.setOnClickListener { onItemClick(this, holder, it) }
+        holder.itemView.setOnClickListener(ClickListener(8, this, holder))
         return holder
     }
 
