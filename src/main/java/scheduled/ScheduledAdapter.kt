@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ClickListener
 import app.messages.ui.MessageItemHolder
 import com.soltetix.chating.mi.text.sms.data.repository.ContactRepositoryImpl
 import com.soltetix.chating.mi.text.sms.databinding.ScheduledMessageListItemBinding
@@ -36,8 +37,11 @@ class ScheduledAdapter(
 
     fun getItem(position: Int) = data.getOrNull(position)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        MessageItemHolder(ScheduledMessageListItemBinding.inflate(LayoutInflater.from(context), parent, false).root)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageItemHolder {
+        val holder = MessageItemHolder(ScheduledMessageListItemBinding.inflate(LayoutInflater.from(context), parent, false).root)
+        holder.itemView.setOnClickListener(ClickListener(14, this, holder))
+        return holder
+    }
 
     override fun onBindViewHolder(holder: MessageItemHolder, position: Int) {
         val message = data[position]

@@ -4,6 +4,10 @@ import app.inject.SubcomponentBuilder
 import app.modules.ActivityModule
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivityModule
 import app.messages.ui.BaseActivity
+import com.soltetix.chating.mi.text.sms.data.repository.ContactRepositoryImpl
+import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity
+import scheduled.ScheduledAdapter
+import util.DateFormatter
 import phone.PhoneNumberUtils
 import prefs.Preferences
 import util.ColorScheme
@@ -55,6 +59,12 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
             screen.messageRepo = parent.getMessageRepository()
             screen.phoneNumberUtils = parent.phoneNumberUtilsProvider.get() as PhoneNumberUtils
             screen.prefs = parent.prefsProvider.get() as Preferences
+            // What ScheduledActivityInjector (still out) sets beyond those.
+            if (screen is ScheduledActivity) {
+                val context = parent.contextProvider.get()
+                screen.adapter = ScheduledAdapter(context, ContactRepositoryImpl(context), parent.dateFormatterProvider.get() as DateFormatter, screen.phoneNumberUtils)
+                screen.dialog = parent.createMessageSender()
+            }
         }
     }
 }

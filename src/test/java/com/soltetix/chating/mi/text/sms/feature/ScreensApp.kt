@@ -29,6 +29,8 @@ import io.reactivex.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
 import phone.PhoneNumberUtils
 import util.ColorScheme
+import app.core.ComponentHolder
+import app.nav.ConversationAdapter
 
 /**
  * For tests: the screens get their fields as the graph's injectors set them, from msg's test graph
@@ -65,7 +67,10 @@ class ScreensApp : Application(), HasAndroidInjector {
             target.notificationManager = graph.notificationManager
         }
         if (target is BackupActivity) target.backupRepo = backupRepo
-        if (target is ScheduledActivity) target.adapter = ScheduledAdapter(this, ContactRepositoryImpl(this), DateFormatter(this), PhoneNumberUtils(this))
+        if (target is ScheduledActivity) {
+            target.adapter = ScheduledAdapter(this, ContactRepositoryImpl(this), DateFormatter(this), PhoneNumberUtils(this))
+            target.dialog = ComponentHolder(this, ConversationAdapter(ColorScheme(this, PhoneNumberUtils(this), graph.prefs), this))
+        }
         if (target is BookmarkActivity) {
             target.messageAdapter = BookmarkedMessagesAdapter(DateFormatter(this), BookmarkedMessageRepositoryImpl())
             val navigator = ActivityNavigator(this, graph.notificationManager, PermissionManagerImpl(this))

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ClickListener
 import app.messages.ui.MessageItemHolder
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.BackupListItemBinding
@@ -26,7 +27,7 @@ class BackupAdapter(private val context: Context, private val dateFormatter: Dat
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageItemHolder {
         val holder = MessageItemHolder(BackupListItemBinding.inflate(LayoutInflater.from(context), parent, false).root)
-        holder.itemView.setOnClickListener { onItemClick(this, holder, it) }
+        holder.itemView.setOnClickListener(ClickListener(2, this, holder))
         return holder
     }
 

@@ -6,20 +6,25 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ComponentHolder
+import app.dispatch.DispatchLambda
 import app.messages.ui.BaseActivity
+import app.nav.ConversationAdapter
 import app.util.ViewUtils
+import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.data.receiver.SendScheduledMessageReceiver
 import com.soltetix.chating.mi.text.sms.data.repository.ScheduledMessageRepositoryImpl
 import com.soltetix.chating.mi.text.sms.databinding.ScheduledActivityBinding
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.model.ScheduledMessage
 import com.soltetix.chating.mi.text.sms.repository.ScheduledMessageRepository
+import io.reactivex.disposables.CompositeDisposable
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
 import scheduled.ScheduledAdapter
 
 /**
  * The scheduled messages, soonest first, as they are kept until their alarm sends them
- * (SendScheduledMessageReceiver). The compose button writes a new one. dialog (the options sheet) and
+ * (SendScheduledMessageReceiver). The compose button writes a new one; a tapped one can be sent now or deleted. dialog (the options sheet) and
  * viewModelFactory are what ScheduledActivityInjector sets.
  */
 class ScheduledActivity : BaseActivity() {
@@ -33,6 +38,7 @@ class ScheduledActivity : BaseActivity() {
 
     lateinit var binding: ScheduledActivityBinding
     private lateinit var messages: RealmResults<ScheduledMessage>
+    private val disposables = CompositeDisposable()
     private val changes = RealmChangeListener<RealmResults<ScheduledMessage>> { show(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,6 +53,20 @@ class ScheduledActivity : BaseActivity() {
         messages = scheduledMessageRepo.getScheduledMessages()
         messages.addChangeListener(changes)
         show(messages)
+
+        // A tapped message's options sheet (DispatchLambda kind 22): send it now, or delete it.
+        val options = dialog.secondary as ConversationAdapter
+        options.data = listOf(getString(R.string.scheduled_send_now), getString(R.string.scheduled_delete))
+        var selected = 0L
+        disposables.add(adapter.scheduler.subscribe { id ->
+            selected = id
+            dialog.quaternary = scheduledMessageRepo.getScheduledMessage(id)?.body
+            DispatchLambda(this, 22).invoke(id)
+        })
+        disposables.add(options.clicks.subscribe { option ->
+            if (option == 0) sendBroadcast(Intent(this, SendScheduledMessageReceiver::class.java).putExtra("id", selected))
+            else scheduledMessageRepo.deleteScheduledMessage(selected)
+        })
     }
 
     private fun show(scheduled: RealmResults<ScheduledMessage>) {
@@ -55,6 +75,7 @@ class ScheduledActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        disposables.dispose()
         messages.removeChangeListener(changes)
         super.onDestroy()
     }

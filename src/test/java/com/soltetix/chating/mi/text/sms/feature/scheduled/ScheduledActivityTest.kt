@@ -7,6 +7,8 @@ import com.soltetix.chating.mi.text.sms.data.receiver.SendScheduledMessageReceiv
 import com.soltetix.chating.mi.text.sms.feature.ScreensApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +36,22 @@ class ScheduledActivityTest {
         val sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).lastSentMultipartTextMessageParams
         assertEquals("+15550001", sms.destinationAddress)
         assertEquals(listOf("See you later"), sms.parts)
+        assertEquals(0, activity.adapter.itemCount)
+    }
+
+    @Test
+    fun aTappedScheduledMessageCanBeDeleted() {
+        graph.scheduledMessageRepo.saveScheduledMessage(System.currentTimeMillis() + 3_600_000, 1, listOf("+15550001"), true, "Never mind", listOf())
+        val activity = Robolectric.buildActivity(ScheduledActivity::class.java).setup().get()
+        activity.binding.messages.measure(0, 0); activity.binding.messages.layout(0, 0, 1000, 1000)
+        activity.binding.messages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131362194)
+        sheet.measure(0, 0); sheet.layout(0, 0, 1000, 1000)
+        assertEquals(2, sheet.adapter!!.itemCount)
+        sheet.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        assertEquals(0, graph.scheduledMessageRepo.getScheduledMessages().size)
         assertEquals(0, activity.adapter.itemCount)
     }
 }

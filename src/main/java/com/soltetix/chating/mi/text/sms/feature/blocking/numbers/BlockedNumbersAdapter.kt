@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ClickListener
 import app.messages.ui.MessageItemHolder
 import com.soltetix.chating.mi.text.sms.databinding.BlockedNumberListItemBinding
 import com.soltetix.chating.mi.text.sms.model.BlockedNumber
@@ -26,7 +27,7 @@ class BlockedNumbersAdapter : RecyclerView.Adapter<MessageItemHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageItemHolder {
         val item = BlockedNumberListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = MessageItemHolder(item.root)
-        item.unblock.setOnClickListener { onItemClick(this, holder, it) }
+        item.unblock.setOnClickListener(ClickListener(3, this, holder))
         return holder
     }
 
