@@ -12,7 +12,7 @@ import util.ColorScheme
  * Placeholder: the smallest ActivitySubcomponentBuilder while its own file (ActivitySubcomponentBuilder.java,
  * which names the twelve activity injectors and so every screen's view models and adapters) is left
  * out of the build. switchId picks the activity as there: the injectors already in the build (1
- * ComposeActivityInjector, 5 GalleryActivityMembers, 6 MainActivityMembers, 11 SecurityQuestionActivityInjector) are built as there; for the others the injector fills the fields every
+ * ComposeActivityInjector, 5 GalleryActivityMembers, 6 MainActivityMembers, 10 ScheduledActivityInjector, 11 SecurityQuestionActivityInjector) are built as there; for the others the injector fills the fields every
  * screen's base reads (colours, repositories, phone numbers, prefs). Delete this file when the real
  * builder comes into the build.
  */
@@ -42,6 +42,10 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
             6 -> {
                 if (module == null) module = ActivityModule(3)
                 return MainActivityMembers(parent, this)
+            }
+            10 -> {
+                if (module == null) module = ActivityModule(10)
+                return ScheduledActivityInjector(parent, this)
             }
             11 -> {
                 if (module == null) module = ActivityModule(3)

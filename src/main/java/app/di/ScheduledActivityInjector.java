@@ -9,45 +9,21 @@ import checks.ParameterChecks;
 import app.splash.AppSettings;
 import util.ColorScheme;
 import util.DateFormatter;
-import common.RepoFactory;
-import factories.InteractorFactory;
-import inject.InstanceProvider;
 import injection.TargetInjector;
-import maps.KeyedMap;
-import maps.SingleKeyMap;
-import modules.ActivityModule;
-import app.nav.ConversationFactory;
-import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
 import scheduled.ScheduledAdapter;
-import scheduled.ScheduledViewModel;
-import app.bookmark.handler.ViewModelProvider2;
 
 /**
- * Fills a ScheduledActivity's fields from AppComponent. The view-model provider is built once here
- * and reused by every inject call.
+ * Fills a ScheduledActivity's fields from AppComponent.
  */
 public final class ScheduledActivityInjector implements TargetInjector {
     public final AppComponent component;
-    public final ViewModelProvider2 injector;
 
+    // No ScheduledViewModel exists: the screen keeps its scheduled messages itself, so this
+    // injector builds no view model and sets no viewModelFactory.
     public ScheduledActivityInjector(AppComponent component, ActivitySubcomponentBuilder namedRunnable) {
         this.component = component;
-        InstanceProvider contextProvider = component.contextProvider;
-        SwitchProvider switchProvider16 = component.switchProvider16;
-        SwitchProvider switchProvider1 = component.switchProvider1;
-        RepoFactory repoFactory1 = component.repoFactory1;
-        // Order matters: interactorFactory3 feeds conversationFactory9, which feeds
-        // interactorFactory1. The trailing ints are passed on as they stand.
-        InteractorFactory interactorFactory3 = new InteractorFactory(contextProvider, switchProvider16, switchProvider1, repoFactory1, 3);
-        SwitchProvider switchProvider8 = component.switchProvider8;
-        ConversationFactory conversationFactory9 = new ConversationFactory(contextProvider, switchProvider8, interactorFactory3, 9);
-        InstanceProvider instanceProvider1 = component.instanceProvider1;
-        InteractorFactory interactorFactory1 = new InteractorFactory(contextProvider, instanceProvider1, switchProvider8, conversationFactory9, 1);
-        // Throws ClassCastException if activityModule is not an ActivityModule.
-        ActivityModule activityModule = (ActivityModule) namedRunnable.module;
-        this.injector = new ViewModelProvider2(activityModule, interactorFactory1, 4);
     }
 
     @Override // injection.TargetInjector
@@ -66,7 +42,7 @@ public final class ScheduledActivityInjector implements TargetInjector {
         AppSettings appSettings = (AppSettings) component.appSettingsProvider.get();
         Context context = (Context) component.contextProvider.get();
         ApplicationHolder guard = component.guard;
-        ContactRepositoryImpl contactRepositoryImpl = (ContactRepositoryImpl) component.contactRepositoryProvider.get();
+        ContactRepositoryImpl contactRepositoryImpl = (ContactRepositoryImpl) component.contactRepositoryImplProvider.get();
         // This dereferences guard and discards the result, so a null guard throws
         // NullPointerException here, before the adapter is built.
         guard.getClass();
@@ -74,12 +50,5 @@ public final class ScheduledActivityInjector implements TargetInjector {
         DateFormatter dateFormatter = (DateFormatter) component.dateFormatterProvider.get();
         PhoneNumberUtils phoneNumberUtils = (PhoneNumberUtils) component.phoneNumberUtilsProvider.get();
         scheduledActivity.adapter = new ScheduledAdapter(context, contactRepositoryImpl, dateFormatter, phoneNumberUtils);
-        ApplicationHolder guard2 = component.guard;
-        // ScheduledViewModel is the only key registered for this activity.
-        SingleKeyMap map = KeyedMap.of(ScheduledViewModel.class, this.injector);
-        ViewModelFactory viewModelFactory = new ViewModelFactory(map);
-        guard2.getClass();
-        // Assigned last, so if an earlier step throws, this field stays unset.
-        scheduledActivity.viewModelFactory = viewModelFactory;
     }
 }

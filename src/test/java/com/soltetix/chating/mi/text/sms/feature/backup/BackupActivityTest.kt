@@ -3,7 +3,8 @@ package com.soltetix.chating.mi.text.sms.feature.backup
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.chating.mi.text.sms.R
-import com.soltetix.chating.mi.text.sms.feature.ScreensApp
+import com.soltetix.chating.mi.text.sms.feature.start
+import com.soltetix.chating.mi.text.sms.feature.deliverSms
 import com.soltetix.chating.mi.text.sms.interactor.DeleteConversations
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,14 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensApp::class)
 class BackupActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication() as ScreensApp
+    private val app = RuntimeEnvironment.getApplication()
     private val graph = app.start()
 
     @Test

@@ -1,7 +1,7 @@
 package com.soltetix.chating.mi.text.sms.feature.contacts
 
 import android.app.Activity
-import com.soltetix.chating.mi.text.sms.feature.ScreensApp
+import com.soltetix.chating.mi.text.sms.feature.start
 import com.soltetix.chating.mi.text.sms.model.Contact
 import com.soltetix.chating.mi.text.sms.model.PhoneNumber
 import io.realm.Realm
@@ -13,13 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensApp::class)
 class ContactsActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication() as ScreensApp
+    private val app = RuntimeEnvironment.getApplication()
     private val graph = app.start()
 
     @Test

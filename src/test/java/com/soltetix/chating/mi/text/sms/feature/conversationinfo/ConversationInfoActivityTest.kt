@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.chating.mi.text.sms.R
-import com.soltetix.chating.mi.text.sms.feature.ScreensApp
+import com.soltetix.chating.mi.text.sms.feature.start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,14 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensApp::class)
 class ConversationInfoActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication() as ScreensApp
+    private val app = RuntimeEnvironment.getApplication()
     private val graph = app.start()
 
     @Test

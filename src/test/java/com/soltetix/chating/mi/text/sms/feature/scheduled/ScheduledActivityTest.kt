@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.telephony.SmsManager
 import com.soltetix.chating.mi.text.sms.data.receiver.SendScheduledMessageReceiver
-import com.soltetix.chating.mi.text.sms.feature.ScreensApp
+import com.soltetix.chating.mi.text.sms.feature.start
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,13 +12,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensApp::class)
 class ScheduledActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication() as ScreensApp
+    private val app = RuntimeEnvironment.getApplication()
     private val graph = app.start()
 
     @Test

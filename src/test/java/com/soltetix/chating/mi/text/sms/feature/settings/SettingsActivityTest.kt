@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AlertDialog
-import com.soltetix.chating.mi.text.sms.feature.ScreensApp
+import com.soltetix.chating.mi.text.sms.feature.start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,14 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensApp::class)
 class SettingsActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication() as ScreensApp
+    private val app = RuntimeEnvironment.getApplication()
     private val graph = app.start()
 
     private fun deliverySwitch(activity: SettingsActivity) = activity.binding.delivery.children.filterIsInstance<CompoundButton>().single()
