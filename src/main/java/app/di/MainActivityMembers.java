@@ -25,6 +25,7 @@ import util.DateFormatter;
 import providers.PairDependencyProvider;
 import providers.SingleDependencyProvider;
 import wiring.TripleDependencyProvider;
+import app.bookmark.handler.ViewModelProvider2;
 
 /**
  * Same shape as ConversationActivityMembers. a() also sets a blocking dialog, the navigator and
@@ -33,8 +34,7 @@ import wiring.TripleDependencyProvider;
 public final class MainActivityMembers implements d5.b_2 {
     public final AppComponent appComponent;
     public final s5.a_2 disposableProvider;
-    // ViewModelProvider2 (left out until the bookmark view model it casts to is in) only casts it.
-    public final s5.a_2 viewModelProvider;
+    public final ViewModelProvider2 viewModelProvider;
 
     public MainActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder activitySubcomponentBuilder) {
         this.appComponent = appComponent;
@@ -75,7 +75,7 @@ public final class MainActivityMembers implements d5.b_2 {
         ActivityModule activityModule = (ActivityModule) activitySubcomponentBuilder.module;
         // The trailing int is 1 here; ConversationActivityMembers passes 2 and
         // PrivateChatActivityMembers 3.
-        this.viewModelProvider = stateProviderFactory;
+        this.viewModelProvider = new ViewModelProvider2(activityModule, stateProviderFactory, 1);
     }
 
     @Override
