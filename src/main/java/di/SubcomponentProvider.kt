@@ -30,6 +30,7 @@ class SubcomponentProvider(private val component: AppComponent, private val code
         // NightMode, RemoteMessaging, SendScheduledMessage, SmsDelivered, SmsProviderChanged,
         // SmsReceiver, SmsSent, WidgetProvider
         in 22..29 -> SwitchingProvider(component, intArrayOf(16, 18, 20, 23, 24, 25, 26, 28)[code - 22])
+        30 -> ActivitySubcomponentBuilder(component, 12) // ThemeIntroActivity
         else -> throw IllegalArgumentException("No injector for code $code")
     }
 }

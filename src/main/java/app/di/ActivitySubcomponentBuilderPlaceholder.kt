@@ -3,6 +3,8 @@ package app.di
 import app.inject.SubcomponentBuilder
 import app.modules.ActivityModule
 import app.messages.ui.BaseActivity
+import com.soltetix.chating.mi.text.sms.feature.settings.ThemeIntroActivity
+import com.soltetix.chating.mi.text.sms.feature.settings.ThemeIntroPresenter
 import phone.PhoneNumberUtils
 import prefs.Preferences
 import util.ColorScheme
@@ -42,6 +44,10 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
             screen.messageRepo = parent.getMessageRepository()
             screen.phoneNumberUtils = parent.phoneNumberUtilsProvider.get() as PhoneNumberUtils
             screen.prefs = parent.prefsProvider.get() as Preferences
+            if (screen is ThemeIntroActivity) {
+                screen.nightModeManager = parent.nightModeManagerProvider.get()
+                screen.presenter = ThemeIntroPresenter().also { it.prefs = screen.prefs }
+            }
         }
     }
 }

@@ -70,6 +70,7 @@ import com.soltetix.chating.mi.text.sms.feature.privatechat.SecurityQuestionActi
 import com.soltetix.chating.mi.text.sms.feature.qkreply.QkReplyActivity
 import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity
 import com.soltetix.chating.mi.text.sms.feature.settings.SettingsActivity
+import com.soltetix.chating.mi.text.sms.feature.settings.ThemeIntroActivity
 import com.soltetix.chating.mi.text.sms.feature.widget.WidgetProvider
 import com.uber.rxdogtag.RxDogTag
 import com.uber.rxdogtag.autodispose.AutoDisposeConfigurer
@@ -357,9 +358,9 @@ class MyApplication : BaseApplication() , HasActivityInjector,
         qkMigration = migration
 
         // The expected size passed to the builder must match the number of put calls that follow:
-        // 18 activities. When adding or removing an activity, update both numbers.
-        ArgumentChecks.checkNonNegative(18, "expectedSize")
-        val activityMapBuilder = InjectorMapBuilder(18)
+        // 19 activities. When adding or removing an activity, update both numbers.
+        ArgumentChecks.checkNonNegative(19, "expectedSize")
+        val activityMapBuilder = InjectorMapBuilder(19)
         activityMapBuilder.put(MainActivity::class.java, injector.mainActivityInjectorProvider)
         activityMapBuilder.put(PrivateChatActivity::class.java, injector.privateChatActivityInjectorProvider)
         activityMapBuilder.put(ConversationActivity::class.java, injector.conversationActivityInjectorProvider)
@@ -378,6 +379,7 @@ class MyApplication : BaseApplication() , HasActivityInjector,
         activityMapBuilder.put(BookmarkActivity::class.java, injector.bookmarkActivityInjectorProvider)
         activityMapBuilder.put(IntroActivity::class.java, injector.introActivityInjectorProvider)
         activityMapBuilder.put(ComposeBookmarkActivity::class.java, injector.composeBookmarkActivityInjectorProvider)
+        activityMapBuilder.put(ThemeIntroActivity::class.java, SubcomponentProvider(injector, 30))
         // Only the activities listed above can be injected through activityInjector.
         activityInjector = DispatchingInjector(activityMapBuilder.build())
 
