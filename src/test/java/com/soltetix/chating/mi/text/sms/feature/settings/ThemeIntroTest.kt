@@ -8,6 +8,7 @@ import com.soltetix.chating.mi.text.sms.R
 import prefs.Preferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,11 @@ import java.time.Duration
 /** The theme intro's dark row stores dark and turns the night mode on. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeIntroTest {
+
+    /** A night mode switch recreates every live AppCompat activity, also those earlier tests left open. */
+    @Before
+    fun forgetOtherTestsActivities() = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .run { isAccessible = true; (get(null) as MutableCollection<*>).clear() }
 
     @After
     fun followTheSystemAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
