@@ -4,6 +4,8 @@ import app.inject.SubcomponentBuilder
 import app.modules.ActivityModule
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivityModule
 import app.messages.ui.BaseActivity
+import com.soltetix.chating.mi.text.sms.feature.settings.ThemeIntroActivity
+import com.soltetix.chating.mi.text.sms.feature.settings.ThemeIntroPresenter
 import phone.PhoneNumberUtils
 import prefs.Preferences
 import util.ColorScheme
@@ -63,6 +65,10 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
             screen.messageRepo = parent.getMessageRepository()
             screen.phoneNumberUtils = parent.phoneNumberUtilsProvider.get() as PhoneNumberUtils
             screen.prefs = parent.prefsProvider.get() as Preferences
+            if (screen is ThemeIntroActivity) {
+                screen.nightModeManager = parent.nightModeManagerProvider.get()
+                screen.presenter = ThemeIntroPresenter().also { it.prefs = screen.prefs }
+            }
         }
     }
 }
