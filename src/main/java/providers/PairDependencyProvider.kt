@@ -1,6 +1,8 @@
 package providers
 
 import android.content.Context
+import app.bookmark.handler.BookmarkViewModel
+import app.nav.ActivityNavigator
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.soltetix.chating.mi.text.sms.interactor.MarkArchived
 import com.soltetix.chating.mi.text.sms.interactor.MarkRead
@@ -11,6 +13,7 @@ import com.soltetix.chating.mi.text.sms.manager.AnalyticsManager
 import com.soltetix.chating.mi.text.sms.manager.RatingManagerImpl
 import com.soltetix.chating.mi.text.sms.manager.ShortcutManager
 import com.soltetix.chating.mi.text.sms.manager.WidgetManager
+import com.soltetix.chating.mi.text.sms.repository.BookmarkMessageRepository
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository
@@ -30,6 +33,7 @@ class PairDependencyProvider(private val first: s5.a_2<*>, private val second: s
         4 -> MessageMapper(first.get() as Context)
         5 -> RecipientMapper(first.get() as Context)
         6 -> RatingManagerImpl(first.get() as RxSharedPreferences, second.get() as AnalyticsManager)
+        7 -> BookmarkViewModel(first.get() as ActivityNavigator, second.get() as BookmarkMessageRepository)
         10 -> MarkArchived(first.get() as ConversationRepository, second.get() as MarkRead)
         12 -> MarkUnread(first.get() as MessageRepository, second.get() as UpdateBadge)
         13 -> SyncMessages(first.get() as SyncRepository, second.get() as UpdateBadge)

@@ -4,10 +4,8 @@ import app.inject.SubcomponentBuilder
 import app.modules.ActivityModule
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivityModule
 import app.messages.ui.BaseActivity
-import com.soltetix.chating.mi.text.sms.data.repository.ContactRepositoryImpl
-import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity
-import scheduled.ScheduledAdapter
-import util.DateFormatter
+import com.soltetix.chating.mi.text.sms.feature.settings.ThemeIntroActivity
+import com.soltetix.chating.mi.text.sms.feature.settings.ThemeIntroPresenter
 import phone.PhoneNumberUtils
 import prefs.Preferences
 import util.ColorScheme
@@ -15,8 +13,8 @@ import util.ColorScheme
 /**
  * Placeholder: the smallest ActivitySubcomponentBuilder while its own file (ActivitySubcomponentBuilder.java,
  * which names the twelve activity injectors and so every screen's view models and adapters) is left
- * out of the build. switchId picks the activity as there: the injectors already in the build (1
- * ComposeActivityInjector, 5 GalleryActivityMembers, 6 MainActivityMembers, 11 SecurityQuestionActivityInjector) are built as there; for the others the injector fills the fields every
+ * out of the build. switchId picks the activity as there: the injectors already in the build (0
+ * BookmarkActivityInjector, 1 ComposeActivityInjector, 5 GalleryActivityMembers, 6 MainActivityMembers, 10 ScheduledActivityInjector, 11 SecurityQuestionActivityInjector) are built as there; for the others the injector fills the fields every
  * screen's base reads (colours, repositories, phone numbers, prefs). Delete this file when the real
  * builder comes into the build.
  */
@@ -35,6 +33,10 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
     override fun build(): d5.b_2 {
         checkNotNull(activity) { "activity must be set" }
         when (switchId) {
+            0 -> {
+                if (module == null) module = com.google.gson.internal.e_2(26)
+                return BookmarkActivityInjector(parent, this)
+            }
             1 -> {
                 if (module == null) module = ComposeActivityModule()
                 return ComposeActivityInjector(parent, this)
@@ -46,6 +48,10 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
             6 -> {
                 if (module == null) module = ActivityModule(3)
                 return MainActivityMembers(parent, this)
+            }
+            10 -> {
+                if (module == null) module = ActivityModule(10)
+                return ScheduledActivityInjector(parent, this)
             }
             11 -> {
                 if (module == null) module = ActivityModule(3)
@@ -59,11 +65,9 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
             screen.messageRepo = parent.getMessageRepository()
             screen.phoneNumberUtils = parent.phoneNumberUtilsProvider.get() as PhoneNumberUtils
             screen.prefs = parent.prefsProvider.get() as Preferences
-            // What ScheduledActivityInjector (still out) sets beyond those.
-            if (screen is ScheduledActivity) {
-                val context = parent.contextProvider.get()
-                screen.adapter = ScheduledAdapter(context, ContactRepositoryImpl(context), parent.dateFormatterProvider.get() as DateFormatter, screen.phoneNumberUtils)
-                screen.dialog = parent.createMessageSender()
+            if (screen is ThemeIntroActivity) {
+                screen.nightModeManager = parent.nightModeManagerProvider.get()
+                screen.presenter = ThemeIntroPresenter().also { it.prefs = screen.prefs }
             }
         }
     }

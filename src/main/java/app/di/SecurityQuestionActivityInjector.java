@@ -11,6 +11,7 @@ import app.modules.ActivityModule;
 import providers.PairDependencyProvider;
 import providers.SingleDependencyProvider;
 import wiring.TripleDependencyProvider;
+import app.bookmark.handler.ViewModelProvider2;
 import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
@@ -21,8 +22,7 @@ import prefs.Preferences;
  */
 public final class SecurityQuestionActivityInjector implements TargetInjector {
     public final AppComponent component;
-    // ViewModelProvider2 (left out until the bookmark view model it casts to is in) only casts it.
-    public final s5.a_2 injector;
+    public final ViewModelProvider2 injector;
 
     public SecurityQuestionActivityInjector(AppComponent component, ActivitySubcomponentBuilder namedRunnable) {
         this.component = component;
@@ -49,7 +49,7 @@ public final class SecurityQuestionActivityInjector implements TargetInjector {
         StateProviderFactory stateProviderFactory = new StateProviderFactory(null, moduleFactory20, null, switchProvider23, switchProvider16, null, repoFactory10, conversationFactory5, conversationFactory2, moduleFactory22, conversationFactory7, repoFactory11, repoFactory12, instanceProvider1, switchProvider13, prefsProvider, null, moduleFactory26, null,
                 0);
         ActivityModule activityModule = (ActivityModule) namedRunnable.module;
-        this.injector = stateProviderFactory;
+        this.injector = new ViewModelProvider2(activityModule, stateProviderFactory, 1);
     }
 
     @Override // injection.TargetInjector

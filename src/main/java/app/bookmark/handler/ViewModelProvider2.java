@@ -1,10 +1,8 @@
 package app.bookmark.handler;
 
 import app.conversation.ConversationViewModel;
-import app.feature.FeatureViewModel;
-import app.injection.ActivityModule;
+import app.modules.ActivityModule;
 import app.privatechat.state.PrivateChatViewModel;
-import app.privatechat.state.PrivateConversationsViewModel;
 
 import androidx.lifecycle.ViewModel;
 
@@ -17,14 +15,14 @@ public final class ViewModelProvider2 implements e5.b_2 {
     public final Object module;
     public final s5.a_2 viewModelProvider;
 
-    public ViewModelProvider2(Object module, e5.b_2 viewModelProvider, int index) {
+    public ViewModelProvider2(Object module, s5.a_2 viewModelProvider, int index) {
         this.index = index;
         this.module = module;
         this.viewModelProvider = viewModelProvider;
     }
 
     public final ViewModel createViewModel() {
-        // Any index other than 0 to 3 is treated as FeatureViewModel.
+        // Any index other than 0 to 3 yields the provider's view model as it is.
         switch (this.index) {
             case 0: {
                 // The module is cast even though only the provider's value is returned, so a
@@ -42,7 +40,8 @@ public final class ViewModelProvider2 implements e5.b_2 {
             }
             case 2: {
                 ActivityModule activityModule = (ActivityModule) this.module;
-                PrivateConversationsViewModel viewModel = (PrivateConversationsViewModel) this.viewModelProvider.get();
+                // ConversationActivity's view model is the main screen's.
+                ConversationViewModel viewModel = (ConversationViewModel) this.viewModelProvider.get();
                 z5.b_2.i(viewModel, "viewModel");
                 return viewModel;
             }
@@ -54,7 +53,7 @@ public final class ViewModelProvider2 implements e5.b_2 {
             }
             default: {
                 ActivityModule activityModule = (ActivityModule) this.module;
-                FeatureViewModel viewModel = (FeatureViewModel) this.viewModelProvider.get();
+                ViewModel viewModel = (ViewModel) this.viewModelProvider.get();
                 z5.b_2.i(viewModel, "viewModel");
                 return viewModel;
             }

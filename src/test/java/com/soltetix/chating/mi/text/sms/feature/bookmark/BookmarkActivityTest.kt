@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.chating.mi.text.sms.R
-import com.soltetix.chating.mi.text.sms.feature.ScreensApp
+import com.soltetix.chating.mi.text.sms.feature.start
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,13 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensApp::class)
 class BookmarkActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication() as ScreensApp
+    private val app = RuntimeEnvironment.getApplication()
     private val graph = app.start()
 
     @Test
