@@ -14,7 +14,7 @@ import util.ColorScheme
  * Placeholder: the smallest ActivitySubcomponentBuilder while its own file (ActivitySubcomponentBuilder.java,
  * which names the twelve activity injectors and so every screen's view models and adapters) is left
  * out of the build. switchId picks the activity as there: the injectors already in the build (0
- * BookmarkActivityInjector, 1 ComposeActivityInjector, 5 GalleryActivityMembers, 6 MainActivityMembers, 10 ScheduledActivityInjector, 11 SecurityQuestionActivityInjector) are built as there; for the others the injector fills the fields every
+ * BookmarkActivityInjector, 1 ComposeActivityInjector, 4 ConversationActivityMembers, 5 GalleryActivityMembers, 6 MainActivityMembers, 10 ScheduledActivityInjector, 11 SecurityQuestionActivityInjector) are built as there; for the others the injector fills the fields every
  * screen's base reads (colours, repositories, phone numbers, prefs). Delete this file when the real
  * builder comes into the build.
  */
@@ -40,6 +40,10 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
             1 -> {
                 if (module == null) module = ComposeActivityModule()
                 return ComposeActivityInjector(parent, this)
+            }
+            4 -> {
+                if (module == null) module = ActivityModule(7)
+                return ConversationActivityMembers(parent, this)
             }
             5 -> {
                 if (module == null) module = ActivityModule(0)

@@ -5,21 +5,21 @@ import android.content.Context;
 import com.soltetix.chating.mi.text.sms.feature.privatechat.ConversationActivity;
 
 import app.nav.ActivityNavigator;
-import app.nav.ConversationFactory;
 import app.nav.ViewModelFactory;
 import conversations.ConversationAdapterFactory;
 import conversations.ConversationAdapterHelper;
 import disposables.DisposableModule;
 import io.reactivex.disposables.CompositeDisposable;
 import app.conversation.StateProviderFactory;
-import modules.ActivityModule;
+import app.modules.ActivityModule;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
-import privatechat.ConversationViewModel;
+import app.conversation.ConversationViewModel;
 import util.ColorScheme;
 import util.DateFormatter;
-import util.ModuleFactory;
-import util.RepoFactory;
+import providers.PairDependencyProvider;
+import providers.SingleDependencyProvider;
+import wiring.TripleDependencyProvider;
 import app.bookmark.handler.ViewModelProvider2;
 
 /**
@@ -37,44 +37,39 @@ public final class ConversationActivityMembers implements d5.b_2 {
         // factory's disposable from this one provider. The trailing int is 2 here and 1 in
         // MainActivityMembers.
         this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) builder.module, 2));
-        ErrorCode errorCode = appComponent.messagesProvider;
-        ModuleFactory moduleFactory = new ModuleFactory(errorCode, 20);
-        ConversationFactory conversationFactory = new ConversationFactory(
-                appComponent.settingsProvider, appComponent.preferencesProvider, appComponent.rxSettingsProvider, 8);
-        ErrorCode errorCode2 = appComponent.conversationsProvider;
-        ConversationFactory conversationFactory2 = appComponent.conversationActionFactory;
-        // These two RepoFactory objects get the same inputs and differ only in the trailing int
-        // (10 and 11). Each fills its own slot below.
-        RepoFactory repoFactory = new RepoFactory(errorCode2, conversationFactory2, 10);
-        RepoFactory repoFactory2 = new RepoFactory(errorCode2, conversationFactory2, 11);
-        RepoFactory repoFactory3 = appComponent.markReadFactory;
-        ErrorCode errorCode3 = appComponent.contactsProvider;
-        ConversationFactory conversationFactory3 = new ConversationFactory(errorCode2, repoFactory3, errorCode3, 5);
-        ModuleFactory moduleFactory2 = new ModuleFactory(errorCode2, 22);
-        ConversationFactory conversationFactory4 = new ConversationFactory(errorCode2, repoFactory3, errorCode3, 7);
-        RepoFactory repoFactory4 = new RepoFactory(errorCode, repoFactory3, 12);
-        ErrorCode errorCode4 = appComponent.syncProvider;
-        ModuleFactory moduleFactory3 = new ModuleFactory(errorCode4, 26);
+        // The view model's actions, built from the graph's repositories as MainActivityMembers
+        // builds them.
+        s5.a_2 errorCode = appComponent.messageRepoProvider;
+        s5.a_2 errorCode2 = appComponent.conversationRepoProvider;
+        SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode2, 20);
+        s5.a_2 conversationFactory2 = appComponent.messageUpdaterProvider;
+        // The trailing-10 and trailing-11 slots: the archive and unpin actions.
+        PairDependencyProvider repoFactory = new PairDependencyProvider(errorCode2, conversationFactory2, 10);
+        SingleDependencyProvider repoFactory2 = new SingleDependencyProvider(errorCode2, 23);
+        s5.a_2 repoFactory3 = appComponent.widgetRefreshProvider;
+        TripleDependencyProvider conversationFactory3 = new TripleDependencyProvider(errorCode2, appComponent.notificationManagerProvider, repoFactory3, 4);
+        SingleDependencyProvider moduleFactory2 = new SingleDependencyProvider(errorCode2, 22);
+        SingleDependencyProvider conversationFactory4 = new SingleDependencyProvider(errorCode2, 27);
+        PairDependencyProvider repoFactory4 = new PairDependencyProvider(errorCode, repoFactory3, 12);
+        s5.a_2 errorCode4 = appComponent.syncRepoProvider;
+        SingleDependencyProvider moduleFactory3 = new SingleDependencyProvider(errorCode2, 26);
 
-        ErrorCode errorCode5 = appComponent.billingProvider;
-        ConversationFactory conversationFactory5 = appComponent.contactActionFactory;
         s5.a_2 provider = appComponent.navigatorProvider;
-        ErrorCode errorCode6 = appComponent.permissionsProvider;
-        ErrorCode errorCode7 = appComponent.ratingProvider;
-        RepoFactory repoFactory5 = appComponent.syncMessagesFactory;
+        s5.a_2 errorCode6 = appComponent.phoneNumberHelperProvider;
         // Arguments are positional. MainActivityMembers passes the same inputs, but there the
-        // trailing-11 RepoFactory comes after conversationFactory4 and the last int is 0, not 1.
-        // Copying one list into the other moves values into different slots.
+        // trailing-11 slot comes after conversationFactory4 and the last int is 0, not 1.
+        // Copying one list into the other moves values into different slots. The null slots are
+        // the ones the view model takes nothing from.
         StateProviderFactory stateProviderFactory = new StateProviderFactory(
-                errorCode5, moduleFactory, conversationFactory, errorCode4, errorCode2, conversationFactory5,
+                null, moduleFactory, null, errorCode4, errorCode2, null,
                 repoFactory,
                 repoFactory2,
                 conversationFactory3,
                 conversationFactory2,
                 moduleFactory2,
-                conversationFactory4, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, errorCode7,
+                conversationFactory4, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, null,
                 moduleFactory3,
-                repoFactory5, 1);
+                null, 1);
         ActivityModule activityModule = (ActivityModule) builder.module;
         this.viewModelProvider = new ViewModelProvider2(activityModule, stateProviderFactory, 2);
     }

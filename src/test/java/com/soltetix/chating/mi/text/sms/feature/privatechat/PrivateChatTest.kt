@@ -1,25 +1,9 @@
 package com.soltetix.chating.mi.text.sms.feature.privatechat
 
 import android.app.Activity
-import android.app.Application
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import app.conversation.ConversationViewModel
-import app.nav.ActivityNavigator
-import com.soltetix.chating.mi.text.sms.interactor.*
-import com.soltetix.chating.mi.text.sms.interactor.MessagingApp.Graph
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import permissions.PermissionManagerImpl
-import conversations.ConversationAdapterFactory
-import conversations.ConversationAdapterHelper
-import io.reactivex.disposables.CompositeDisposable
-import phone.PhoneNumberUtils
-import util.ColorScheme
-import util.DateFormatter
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -36,51 +20,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** For tests: injects the private-chat screens as their injectors do, over the data layer's PhoneStore. */
-class PrivateApp : Application(), HasAndroidInjector {
-    lateinit var graph: Graph
+@RunWith(RobolectricTestRunner::class)
+class PrivateChatTest {
 
-    fun start(): PhoneStore {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Rx runs at once; the key store stand-in and the phone's store are in place. */
+    private fun startPhone(): PhoneStore {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         AndroidKeyStore.install()
-        graph = Graph(PhoneStore())
-        return graph.phone
+        return PhoneStore()
     }
-
-    override fun androidInjector() = AndroidInjector<Any> { target ->
-        with(graph) {
-            val navigator = ActivityNavigator(app, notificationManager, PermissionManagerImpl(app))
-            val factory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>) = ConversationViewModel(
-                        navigator, MarkAllSeen(conversationRepo),
-                        MarkArchived(conversationRepo, markRead()), MarkUnarchived(conversationRepo), MarkPinned(conversationRepo),
-                        MarkUnpinned(conversationRepo), markRead(), MarkUnread(messageRepo, updateBadge()),
-                        DeleteConversations(conversationRepo, notificationManager, updateBadge()), MarkPrivate(conversationRepo),
-                        PermissionManagerImpl(app), conversationRepo, phone.sync, prefs) as T
-            }
-            if (target is SecurityQuestionActivity) target.viewModelFactory = factory
-            if (target is ConversationActivity) {
-                val colors = ColorScheme(app, PhoneNumberUtils(app), prefs)
-                target.disposables = CompositeDisposable()
-                target.conversationsAdapter = ConversationAdapterHelper(colors, app, DateFormatter(app), navigator, PhoneNumberUtils(app), 2)
-                target.itemTouchCallback = ConversationAdapterFactory(colors, target.disposables, prefs, app)
-                target.viewModelFactory = factory
-            }
-        }
-    }
-}
-
-@RunWith(RobolectricTestRunner::class)
-@Config(application = PrivateApp::class)
-class PrivateChatTest {
-
-    private val app = RuntimeEnvironment.getApplication() as PrivateApp
 
     private fun <A : Activity> start(type: Class<A>, intent: Intent = Intent(app, type)): A =
         Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get().also { ShadowLooper.idleMainLooper() }
@@ -96,7 +50,7 @@ class PrivateChatTest {
 
     @Test
     fun firstTimeCreatesThePinThenAsksForIt() {
-        val phone = app.start()
+        val phone = startPhone()
         phone.putSms("+15550001", "hello A", 1_000)
         phone.sync.syncMessages()
         val thread = phone.conversations.getConversations().single().id
@@ -133,7 +87,7 @@ class PrivateChatTest {
 
     @Test
     fun theRightAnswerLetsANewPinBeSet() {
-        app.start()
+        startPhone()
         Analytics.setPin(app, "1234")
         Analytics.putString(app, "securityquestion", "Pet?")
         Analytics.putString(app, "securityanswer", "Rex")
@@ -160,7 +114,7 @@ class PrivateChatTest {
 
     @Test
     fun changePinAsksForTheCurrentOneAndKeepsTheQuestion() {
-        app.start()
+        startPhone()
         Analytics.setPin(app, "1234")
         Analytics.putString(app, "securityquestion", "Pet?")
 
@@ -177,7 +131,7 @@ class PrivateChatTest {
 
     @Test
     fun thePickerMovesTheSelectedThreadsToPrivate() {
-        val phone = app.start()
+        val phone = startPhone()
         Analytics.setPin(app, "1234")
         phone.putSms("+15550001", "hello A", 1_000)
         phone.putSms("+15550002", "hello B", 2_000)
