@@ -14,6 +14,7 @@ import com.soltetix.chating.mi.text.sms.databinding.BlockedListItemBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedMessagesControllerBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedNumbersAddDialogBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedNumbersControllerBinding
+import com.soltetix.chating.mi.text.sms.databinding.BlockingManagerControllerBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockingControllerBinding
 import com.soltetix.chating.mi.text.sms.databinding.SettingsSwitchWidgetBinding
 import com.soltetix.chating.mi.text.sms.feature.blocking.numbers.BlockedNumbersAdapter
@@ -21,8 +22,8 @@ import com.soltetix.chating.mi.text.sms.repository.BlockingRepository
 import io.realm.RealmResults
 
 /**
- * The blocking screen: drop blocked senders' messages, the numbers blocked in the app (add, unblock)
- * and the blocked conversations. The two lists open in place of the main page; back returns to it.
+ * The blocking screen: drop blocked senders' messages, the numbers blocked in the app (add, unblock),
+ * the blocked conversations and the blocking manager (the app's own list or a call-blocking app). The two lists open in place of the main page; back returns to it.
  */
 class BlockingActivity : BaseActivity() {
 
@@ -47,6 +48,7 @@ class BlockingActivity : BaseActivity() {
         }
         binding.blockedNumbers.setOnClickListener { showBlockedNumbers() }
         binding.blockedMessages.setOnClickListener { showBlockedMessages() }
+        binding.blockingManager.setOnClickListener { showBlockingManager() }
     }
 
     private fun showPage(root: View) {
@@ -94,6 +96,20 @@ class BlockingActivity : BaseActivity() {
             }
         }
         showPage(messagesPage.root)
+    }
+
+    /** The rows in the order of prefs.blockingManager's values (BlockingManager.BLOCKING_MANAGER_*). */
+    fun showBlockingManager() {
+        val managerPage = BlockingManagerControllerBinding.inflate(layoutInflater)
+        val rows = listOf(managerPage.qksms, managerPage.callBlocker, managerPage.callControl, managerPage.shouldIAnswer)
+        rows.forEachIndexed { manager, row ->
+            row.radio.isChecked = prefs.blockingManager.get() == manager
+            row.setOnClickListener {
+                prefs.blockingManager.set(manager)
+                rows.forEachIndexed { other, otherRow -> otherRow.radio.isChecked = other == manager }
+            }
+        }
+        showPage(managerPage.root)
     }
 
     override fun onBackPressed() {

@@ -1,15 +1,19 @@
 package com.soltetix.chating.mi.text.sms.feature.blocking
 
 import android.content.DialogInterface
+import android.content.pm.PackageInfo
 import android.os.Looper
+import com.soltetix.chating.mi.text.sms.feature.blocking.manager.BlockingManagerPreferenceView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.feature.start
 import com.soltetix.chating.mi.text.sms.feature.deliverSms
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,5 +47,19 @@ class BlockingActivityTest {
 
         assertNull(graph.conversationRepo.getConversation(listOf("+15550009")))
         assertNotNull(graph.conversationRepo.getConversation(listOf("+15550001")))
+    }
+
+    @Test
+    fun withAnotherBlockingAppChosenTheAppLeavesBlockingToIt() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.flexaspect.android.everycallcontrol" })
+        val activity = Robolectric.buildActivity(BlockingActivity::class.java).setup().get()
+        activity.blockingRepo.blockNumber("+15550009")
+        activity.binding.blockingManager.performClick()
+        activity.findViewById<BlockingManagerPreferenceView>(R.id.callControl).performClick()
+        assertTrue(activity.findViewById<BlockingManagerPreferenceView>(R.id.callControl).radio.isChecked)
+
+        app.deliverSms("+15550009", "Buy now")
+
+        assertFalse(graph.conversationRepo.getConversation(listOf("+15550009"))!!.blocked)
     }
 }
