@@ -14,8 +14,10 @@ import util.ColorScheme
  * Placeholder: the smallest ActivitySubcomponentBuilder while its own file (ActivitySubcomponentBuilder.java,
  * which names the twelve activity injectors and so every screen's view models and adapters) is left
  * out of the build. switchId picks the activity as there: the injectors already in the build (0
- * BookmarkActivityInjector, 1 ComposeActivityInjector, 4 ConversationActivityMembers, 5 GalleryActivityMembers, 6 MainActivityMembers, 10 ScheduledActivityInjector, 11 SecurityQuestionActivityInjector) are built as there; for the others the injector fills the fields every
- * screen's base reads (colours, repositories, phone numbers, prefs). Delete this file when the real
+ * Bookmark, 1 Compose, 4 Conversation, 5 Gallery, 6 Main, 7 NotificationPrefs, 10 Scheduled,
+ * 11 SecurityQuestion) are built as there; for the others (and ThemeIntroActivity, 12, which the
+ * real builder does not name) the injector fills the fields every screen's base reads (colours,
+ * repositories, phone numbers, prefs). Delete this file when the real
  * builder comes into the build.
  */
 class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField var switchId: Int) : SubcomponentBuilder() {
@@ -52,6 +54,10 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
             6 -> {
                 if (module == null) module = ActivityModule(3)
                 return MainActivityMembers(parent, this)
+            }
+            7 -> {
+                if (module == null) module = ActivityModule(5)
+                return NotificationPrefsActivityMembers(parent, this)
             }
             10 -> {
                 if (module == null) module = ActivityModule(10)
