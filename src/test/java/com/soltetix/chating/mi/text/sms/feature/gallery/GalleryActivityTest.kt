@@ -55,4 +55,36 @@ class GalleryActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.date).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progress).visibility)
     }
+
+    @Test
+    fun theShownPartIsSavedAndShared() {
+        graph.phone.putSms("+15550001", "look", 1_000)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        val image = MmsPart().apply { id = 7; messageId = 55; type = "image/png" }
+        Realm.getDefaultInstance().executeTransaction { realm ->
+            realm.insertOrUpdate(image)
+            realm.insertOrUpdate(Message().apply { id = 900; this.threadId = threadId; contentId = 55; type = "mms"; date = 2_000; parts.add(image) })
+        }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(image.getUri()) { "png bytes".byteInputStream() }
+
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java,
+                Intent(app, GalleryActivity::class.java).putExtra("partId", 7L)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.updateDateLabel(0)
+
+        // Save writes the part's bytes to the app's files and says so
+        activity.menuItemSubject.onNext(R.id.storage_denied)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("png bytes", java.io.File(app.filesDir, "parts/7.png").readText())
+        assertEquals("Saved", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        // Share hands the saved file to a chooser of ACTION_SEND apps
+        activity.menuItemSubject.onNext(R.id.storage_settings)
+        var send = shadowOf(app).nextStartedActivity
+        while (send.action == Intent.ACTION_CHOOSER) send = send.getParcelableExtra(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/png", send.type)
+        assertEquals(java.io.File(app.filesDir, "parts/7.png"), send.getSerializableExtra(Intent.EXTRA_STREAM))
+    }
 }
