@@ -3,19 +3,18 @@ package app.di;
 import app.bookmark.handler.BookmarkViewModel;
 import app.bookmark.handler.BookmarkedMessagesAdapter;
 import app.bookmark.handler.ViewModelProvider2;
-import app.collect.InjectorMap;
+import collect.InjectorMap;
 import app.collect.ViewModelKeyFactory;
 import util.ColorScheme;
 import util.DateFormatter;
-import app.common.RepoFactory;
 import app.inject.ActivitySubcomponent;
 import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
-import app.provider.Provider;
 import com.google.gson.internal.e_2;
 import com.soltetix.chating.mi.text.sms.data.repository.BookmarkedMessageRepositoryImpl;
 import com.soltetix.chating.mi.text.sms.feature.bookmark.BookmarkActivity;
+import providers.PairDependencyProvider;
 
 /**
  * Injector for BookmarkActivity. The view model provider is built once per subcomponent. The
@@ -28,9 +27,9 @@ public final class BookmarkActivityInjector implements ActivitySubcomponent {
 
     public BookmarkActivityInjector(AppComponent component, ActivitySubcomponentBuilder builder) {
         this.appComponent = component;
-        Provider navigatorProvider = component.navigatorProvider;
-        ErrorCode errorCodeProvider = component.errorCodeProvider;
-        RepoFactory repoFactory = new RepoFactory(navigatorProvider, errorCodeProvider, 7);
+        s5.a_2 navigatorProvider = component.navigatorProvider;
+        s5.a_2 errorCodeProvider = component.bookmarkedMessageRepoProvider;
+        PairDependencyProvider repoFactory = new PairDependencyProvider(navigatorProvider, errorCodeProvider, 7);
         // Requires the builder's module to be an e_2, which id 0 supplies by default. Any other
         // type throws ClassCastException.
         e_2 module = (e_2) builder.module;

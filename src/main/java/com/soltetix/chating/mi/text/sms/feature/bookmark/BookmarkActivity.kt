@@ -45,7 +45,7 @@ class BookmarkActivity: BaseActivity(), MainPresenterContract<Any?>{
 
     var emptyLayout: LinearLayout? = null
     var recyclerView: androidx.recyclerview.widget.RecyclerView? = null
-    var viewModelFactory: ViewModelProvider.Factory? = null
+    @JvmField var viewModelFactory: ViewModelProvider.Factory? = null
 
     override fun onBackPressed() {
         finish()

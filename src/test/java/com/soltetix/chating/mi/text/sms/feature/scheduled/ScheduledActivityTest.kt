@@ -4,21 +4,21 @@ import android.content.Intent
 import android.os.Looper
 import android.telephony.SmsManager
 import com.soltetix.chating.mi.text.sms.data.receiver.SendScheduledMessageReceiver
-import com.soltetix.chating.mi.text.sms.feature.ScreensApp
+import com.soltetix.chating.mi.text.sms.feature.start
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensApp::class)
 class ScheduledActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication() as ScreensApp
+    private val app = RuntimeEnvironment.getApplication()
     private val graph = app.start()
 
     @Test
@@ -34,6 +34,22 @@ class ScheduledActivityTest {
         val sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).lastSentMultipartTextMessageParams
         assertEquals("+15550001", sms.destinationAddress)
         assertEquals(listOf("See you later"), sms.parts)
+        assertEquals(0, activity.adapter.itemCount)
+    }
+
+    @Test
+    fun aTappedScheduledMessageCanBeDeleted() {
+        graph.scheduledMessageRepo.saveScheduledMessage(System.currentTimeMillis() + 3_600_000, 1, listOf("+15550001"), true, "Never mind", listOf())
+        val activity = Robolectric.buildActivity(ScheduledActivity::class.java).setup().get()
+        activity.binding.messages.measure(0, 0); activity.binding.messages.layout(0, 0, 1000, 1000)
+        activity.binding.messages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131362194)
+        sheet.measure(0, 0); sheet.layout(0, 0, 1000, 1000)
+        assertEquals(2, sheet.adapter!!.itemCount)
+        sheet.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        assertEquals(0, graph.scheduledMessageRepo.getScheduledMessages().size)
         assertEquals(0, activity.adapter.itemCount)
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AlertDialog
-import com.soltetix.chating.mi.text.sms.feature.ScreensApp
+import com.soltetix.chating.mi.text.sms.feature.start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,14 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensApp::class)
 class SettingsActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication() as ScreensApp
+    private val app = RuntimeEnvironment.getApplication()
     private val graph = app.start()
 
     private fun deliverySwitch(activity: SettingsActivity) = activity.binding.delivery.children.filterIsInstance<CompoundButton>().single()
@@ -42,6 +40,8 @@ class SettingsActivityTest {
         val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertTrue(deliverySwitch(again).isChecked)
         assertTrue(graph.prefs.delivery.get())
+        again.binding.theme.performClick()
+        assertEquals(ThemeIntroActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     @Test
