@@ -4,7 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import app.messages.ui.BaseActivity
+import app.splash.AppSettings
+import app.splash.FullScreenAdCallback
+import app.splash.InterstitialLoadCallback
 import app.util.ViewUtils
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.common.widget.PreferenceView
@@ -17,7 +21,7 @@ import com.f2prateek.rx.preferences2.Preference
 
 /**
  * The settings screen: the theme (ThemeIntroActivity), switches saved in Preferences, the app-wide notification settings and the
- * auto-delete age. interstitialAd/adLoading are set by app.splash's InterstitialLoadCallback/FullScreenAdCallback.
+ * auto-delete age; an interstitial on leaving. interstitialAd/adLoading are set by app.splash's InterstitialLoadCallback/FullScreenAdCallback.
  */
 class SettingsActivity : BaseActivity() {
     @JvmField
@@ -51,6 +55,18 @@ class SettingsActivity : BaseActivity() {
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
         }
+
+        // The interstitial is loaded behind the ad gate and shown on leaving; once dismissed it closes the screen.
+        if (AppSettings.isAdsEnabled(this)) {
+            adLoading = true
+            InterstitialAd.load(this, AppSettings.interstitialId, AdRequest.Builder().build(), InterstitialLoadCallback(this, 1))
+        }
+    }
+
+    override fun onBackPressed() {
+        val ad = interstitialAd ?: return super.onBackPressed()
+        ad.setFullScreenContentCallback(FullScreenAdCallback(this, 2))
+        ad.show(this)
     }
 
 

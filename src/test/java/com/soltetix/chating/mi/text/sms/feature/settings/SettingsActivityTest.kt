@@ -13,6 +13,10 @@ import androidx.appcompat.app.AlertDialog
 import com.soltetix.chating.mi.text.sms.feature.start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import android.app.Activity
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +60,22 @@ class SettingsActivityTest {
 
         assertEquals(30, graph.prefs.autoDelete.get())
         assertEquals(1, activity.getSystemService(JobScheduler::class.java).allPendingJobs.size)
+    }
+
+    @Test
+    fun aLoadedInterstitialShowsOnLeavingAndItsDismissalClosesSettings() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        var shown: FullScreenContentCallback? = null
+        activity.interstitialAd = object : InterstitialAd() {
+            private var callback: FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { this.callback = callback }
+            override fun show(activity: Activity) { shown = callback; callback!!.onAdShowedFullScreenContent() }
+        }
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+
+        shown!!.onAdDismissedFullScreenContent()
+        assertTrue(activity.isFinishing)
+        assertNull(activity.interstitialAd)
     }
 }
