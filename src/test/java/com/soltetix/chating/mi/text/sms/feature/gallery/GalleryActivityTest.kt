@@ -87,4 +87,23 @@ class GalleryActivityTest {
         assertEquals("image/png", send.type)
         assertEquals(java.io.File(app.filesDir, "parts/7.png"), send.getSerializableExtra(Intent.EXTRA_STREAM))
     }
+
+    @Test
+    fun aVideoPartIsPlayedInAPlayer() {
+        graph.phone.putSms("+15550001", "look", 1_000)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        val video = MmsPart().apply { id = 8; messageId = 56; type = "video/mp4" }
+        Realm.getDefaultInstance().executeTransaction { realm ->
+            realm.insertOrUpdate(video)
+            realm.insertOrUpdate(Message().apply { id = 901; this.threadId = threadId; contentId = 56; type = "mms"; date = 2_000; parts.add(video) })
+        }
+
+        val controller = Robolectric.buildActivity(GalleryActivity::class.java,
+                Intent(app, GalleryActivity::class.java).putExtra("partId", 8L)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = controller.get().pagerAdapter.exoPlayers.single()!!
+        assertEquals(video.getUri(), player.currentMediaItem!!.playbackProperties!!.uri)
+        controller.destroy()
+    }
 }
