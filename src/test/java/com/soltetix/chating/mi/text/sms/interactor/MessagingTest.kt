@@ -22,18 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MessagingApp::class)
 class MessagingTest {
 
     /** The SIM the tests send from (Robolectric has no default SMS service to ask for one). */
     private val SIM = 1
 
-    private val app = RuntimeEnvironment.getApplication() as MessagingApp
-    private val graph = app.start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val graph = MessagingApp.start(app)
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
     private fun deliverSms(from: String, text: String) {
