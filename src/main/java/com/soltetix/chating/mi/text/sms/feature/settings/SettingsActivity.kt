@@ -1,5 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.settings
 
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +12,7 @@ import app.util.ViewUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.feature.customnotification.CustomNotificationActivity
 import com.soltetix.chating.mi.text.sms.common.widget.PreferenceView
 import com.soltetix.chating.mi.text.sms.data.service.AutoDeleteService
 import com.soltetix.chating.mi.text.sms.databinding.SettingsAutoDeleteDialogBinding
@@ -20,7 +22,7 @@ import com.soltetix.chating.mi.text.sms.feature.notificationprefs.NotificationPr
 import com.f2prateek.rx.preferences2.Preference
 
 /**
- * The settings screen: the theme (ThemeIntroActivity), switches saved in Preferences, the app-wide notification settings and the
+ * The settings screen: the theme (ThemeIntroActivity), the notification tone (CustomNotificationActivity), switches saved in Preferences, the app-wide notification settings and the
  * auto-delete age; an interstitial on leaving. interstitialAd/adLoading are set by app.splash's InterstitialLoadCallback/FullScreenAdCallback.
  */
 class SettingsActivity : BaseActivity() {
@@ -44,6 +46,8 @@ class SettingsActivity : BaseActivity() {
 
         binding.theme.setOnClickListener { startActivity(Intent(this, ThemeIntroActivity::class.java)) }
         binding.notifications.setOnClickListener { startActivity(Intent(this, NotificationPrefsActivity::class.java)) }
+        // The tone list (CustomNotificationActivity) has no other way in; the row is outside the binding.
+        findViewById<View>(R.id.customTone).setOnClickListener { startActivity(Intent(this, CustomNotificationActivity::class.java)) }
         showAutoDelete()
         binding.autoDelete.setOnClickListener {
             val dialog = SettingsAutoDeleteDialogBinding.inflate(layoutInflater)

@@ -6,7 +6,10 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.core.view.children
 import androidx.core.view.descendants
+import android.view.View
 import android.view.ViewGroup
+import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.feature.customnotification.CustomNotificationActivity
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AlertDialog
@@ -46,6 +49,8 @@ class SettingsActivityTest {
         assertTrue(graph.prefs.delivery.get())
         again.binding.theme.performClick()
         assertEquals(ThemeIntroActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        again.findViewById<View>(R.id.customTone).performClick()
+        assertEquals(CustomNotificationActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     @Test
