@@ -14,8 +14,8 @@ import util.ColorScheme
  * Placeholder: the smallest ActivitySubcomponentBuilder while its own file (ActivitySubcomponentBuilder.java,
  * which names the twelve activity injectors and so every screen's view models and adapters) is left
  * out of the build. switchId picks the activity as there: the injectors already in the build (0
- * Bookmark, 1 Compose, 4 Conversation, 5 Gallery, 6 Main, 7 NotificationPrefs, 10 Scheduled,
- * 11 SecurityQuestion) are built as there; for the others (and ThemeIntroActivity, 12, which the
+ * Bookmark, 1 Compose, 2 ComposeBookmark, 4 Conversation, 5 Gallery, 6 Main, 7 NotificationPrefs,
+ * 8 PrivateChat, 10 Scheduled, 11 SecurityQuestion) are built as there; for the others (and ThemeIntroActivity, 12, which the
  * real builder does not name) the injector fills the fields every screen's base reads (colours,
  * repositories, phone numbers, prefs). Delete this file when the real
  * builder comes into the build.
@@ -43,6 +43,7 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
                 if (module == null) module = ComposeActivityModule()
                 return ComposeActivityInjector(parent, this)
             }
+            2 -> return ComposeBookmarkActivityInjector(parent, this)
             4 -> {
                 if (module == null) module = ActivityModule(7)
                 return ConversationActivityMembers(parent, this)
@@ -58,6 +59,10 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
             7 -> {
                 if (module == null) module = ActivityModule(5)
                 return NotificationPrefsActivityMembers(parent, this)
+            }
+            8 -> {
+                if (module == null) module = ActivityModule(8)
+                return PrivateChatActivityMembers(parent, this)
             }
             10 -> {
                 if (module == null) module = ActivityModule(10)

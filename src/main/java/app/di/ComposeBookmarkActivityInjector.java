@@ -3,88 +3,55 @@ package app.di;
 import android.content.Context;
 
 import app.bookmark.handler.ComposeViewModel2;
-import app.bookmark.handler.ComposeViewModelFactory;
-import app.bookmark.handler.IntentDataReader;
-import app.bookmark.handler.IntentExtrasProvider;
+import app.bookmark.handler.MessageListMapper;
 import app.collect.ViewModelKeyFactory;
 import util.ColorScheme;
 import util.DateFormatter;
-import app.common.ModuleFactory;
-import app.common.RepoFactory;
 import app.inject.ActivitySubcomponent;
 import app.inject.internal.InstanceFactory;
-import app.messages.MessageFactory;
 import app.nav.ActivityNavigator;
-import app.nav.ConversationFactory;
 import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
-import app.privatechat.state.PrivateChatDependencyFactory;
-import app.provider.Provider;
+import com.soltetix.chating.mi.text.sms.data.compat.SubscriptionManagerCompat;
 import com.soltetix.chating.mi.text.sms.feature.bookmark.ComposeBookmarkActivity;
 import com.soltetix.chating.mi.text.sms.feature.compose.MessagesAdapter;
-import com.soltetix.chating.mi.text.sms.feature.compose.part.FileBinder_Factory;
-import com.soltetix.chating.mi.text.sms.feature.compose.part.MediaBinder_Factory;
-import com.soltetix.chating.mi.text.sms.feature.compose.part.PartsAdapter_Factory;
-import com.soltetix.chating.mi.text.sms.feature.compose.part.VCardBinder_Factory;
+import com.soltetix.chating.mi.text.sms.interactor.DeleteMessages;
+import com.soltetix.chating.mi.text.sms.interactor.RetrySending;
+import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManager;
+import com.soltetix.chating.mi.text.sms.model.Attachments;
 
 /**
- * Injector for ComposeBookmarkActivity. It mirrors the compose wiring, but reads intent data
- * through IntentExtrasProvider. It also assigns fields directly instead of through a members
- * injector.
+ * Injector for ComposeBookmarkActivity. Its first-commit graph of ComposeBookmarkActivityModule_*
+ * factories, IntentExtrasProvider modes and part binders (classes no file defines) is one provider
+ * here: the view model of the thread the intent's "threadId" names (no query, recipients, shared
+ * text or attachments: the bookmarked thread only shows its starred messages). It assigns fields
+ * directly instead of through a members injector.
  */
 public final class ComposeBookmarkActivityInjector implements ActivitySubcomponent {
 
     public final AppComponent appComponent;
-    public final FileBinder_Factory fileBinderFactory;
-    public final MediaBinder_Factory mediaBinderFactory;
-    public final PartsAdapter_Factory partsAdapterFactory;
-    public final IntentExtrasProvider viewModelProvider;
+    public final s5.a_2 viewModelProvider;
 
     public ComposeBookmarkActivityInjector(AppComponent component, ActivitySubcomponentBuilder builder) {
         this.appComponent = component;
 
-        this.fileBinderFactory = FileBinder_Factory.create(component.colorSchemeProvider, component.contextProvider);
-        this.mediaBinderFactory = MediaBinder_Factory.create(component.colorSchemeProvider, component.contextProvider);
-        VCardBinder_Factory vCardFactory = VCardBinder_Factory.create(component.colorSchemeProvider, component.contextProvider);
-        this.partsAdapterFactory = PartsAdapter_Factory.create(component.colorSchemeProvider, this.fileBinderFactory, this.mediaBinderFactory, vCardFactory);
-
         InstanceFactory instanceFactory = InstanceFactory.create((ComposeBookmarkActivity) builder.activity);
-        // Requires an IntentDataReader, which id 2 supplies by default. Another module type throws
-        // ClassCastException.
-        IntentDataReader module = (IntentDataReader) builder.module;
+        ComposeBookmarkActivity activity = (ComposeBookmarkActivity) instanceFactory.get();
 
-        // All five read from the same activity instance and differ only in the trailing number.
-        // They are created once and shared by the view model factory.
-        IntentExtrasProvider extraProviderMode2 = new IntentExtrasProvider(module, instanceFactory, 2);
-        IntentExtrasProvider extraProviderMode5 = new IntentExtrasProvider(module, instanceFactory, 5);
-        IntentExtrasProvider extraProviderMode0 = new IntentExtrasProvider(module, instanceFactory, 0);
-        IntentExtrasProvider extraProviderMode4 = new IntentExtrasProvider(module, instanceFactory, 4);
-        IntentExtrasProvider extraProviderMode3 = new IntentExtrasProvider(module, instanceFactory, 3);
-
-        ErrorCode conversationRepoProvider = component.conversationsProvider;
-        ErrorCode threadIdSource = component.threadIdSource;
-        ErrorCode messageRepoProvider = component.sharedTextSource;
-        RepoFactory sharedRepoFactory = component.repoFactory;
-        PrivateChatDependencyFactory sharedTextDependencyFactory = new PrivateChatDependencyFactory(conversationRepoProvider, threadIdSource, messageRepoProvider, sharedRepoFactory, 2);
-        ModuleFactory threadModuleFactory = new ModuleFactory(threadIdSource, 19);
-        ModuleFactory secondThreadModuleFactory = new ModuleFactory(threadIdSource, 23);
-        Provider contextProvider = component.contextProvider;
-        ErrorCode sendingProvider = component.sendingProvider;
-        RepoFactory sendingRepoFactory = new RepoFactory(contextProvider, sendingProvider, 1);
-
-        ErrorCode notificationsProvider = component.notificationsProvider;
-        ConversationFactory conversationFactory = component.conversationFactory;
-        Provider navigatorProvider = component.navigatorProvider;
-        Provider prefsProvider = component.prefsProvider;
-
-        // Arguments are positional. The extras providers must stay in the order 2, 5, 0, 4, 3.
-        // Many of the other arguments share the ErrorCode or Provider type, so a swap still
-        // compiles but wires the wrong source.
-        ComposeViewModelFactory factory = new ComposeViewModelFactory(extraProviderMode2, extraProviderMode5, extraProviderMode0, extraProviderMode4, extraProviderMode3, contextProvider, notificationsProvider, conversationRepoProvider, sharedTextDependencyFactory, threadModuleFactory, conversationFactory, threadIdSource, navigatorProvider, sendingProvider, prefsProvider, secondThreadModuleFactory, sendingRepoFactory);
-        // Unlike the providers above, this one wraps the view model factory rather than the
-        // activity instance.
-        this.viewModelProvider = new IntentExtrasProvider(module, factory, 1);
+        this.viewModelProvider = () -> {
+            Context context = (Context) component.contextProvider.get();
+            return new ComposeViewModel2("", activity.getIntent().getLongExtra("threadId", 0L), kotlin.collections.CollectionsKt.emptyList(),
+                    "", new Attachments(kotlin.collections.CollectionsKt.emptyList()), context,
+                    (ActiveConversationManager) component.accountManagerProvider.get(), component.getConversationRepository(),
+                    new DeleteMessages(component.getConversationRepository(), component.getMessageRepository(),
+                            component.getSubscriptionManager(), component.createSearchInteractor()),
+                    new MessageListMapper(component.getMessageRepository()), component.createThreadInteractor(),
+                    component.getMessageRepository(), (ActivityNavigator) component.navigatorProvider.get(),
+                    component.createContactLoader(), (Preferences) component.prefsProvider.get(),
+                    new RetrySending(component.getMessageRepository()),
+                    new SubscriptionManagerCompat(context, component.createContactLoader()));
+        };
     }
 
     @Override
@@ -99,19 +66,10 @@ public final class ComposeBookmarkActivityInjector implements ActivitySubcompone
 
         DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatterProvider.get();
 
-        Context context = (Context) appComponent.contextProvider.get();
-        // Built on every injection, so each activity gets its own message factory and its own
-        // createContactLoader call.
-        MessageFactory messageFactory = new MessageFactory(context, appComponent.createContactLoader());
-
         Context context2 = (Context) appComponent.contextProvider.get();
-        ColorScheme colorScheme = (ColorScheme) appComponent.colorSchemeProvider.get();
         DateFormatter dateFormatter2 = (DateFormatter) appComponent.dateFormatterProvider.get();
-        PhoneNumberUtils phoneNumberUtils = (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get();
-        Preferences prefs = (Preferences) appComponent.prefsProvider.get();
 
-        // Shares the single partsAdapterFactory built in the constructor.
-        MessagesAdapter messagesAdapter = new MessagesAdapter(messageFactory, context2, colorScheme, dateFormatter2, this.partsAdapterFactory, phoneNumberUtils, prefs, appComponent.createNotifier());
+        MessagesAdapter messagesAdapter = new MessagesAdapter(context2, dateFormatter2);
         instance.messageAdapter = messagesAdapter;
 
         ActivityNavigator navigator = (ActivityNavigator) appComponent.navigatorProvider.get();

@@ -7,15 +7,13 @@ import com.soltetix.chating.mi.text.sms.feature.privatechat.PrivateChatActivity;
 import app.nav.ActivityNavigator;
 import app.nav.ViewModelFactory;
 import conversations.ConversationAdapterHelper;
-import modules.ActivityModule;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
-import app.privatechat.state.PrivateChatDependencyFactory;
 import app.privatechat.state.PrivateChatViewModel;
 import util.ColorScheme;
 import util.DateFormatter;
-import util.ModuleFactory;
-import app.bookmark.handler.ViewModelProvider2;
+import com.soltetix.chating.mi.text.sms.interactor.DeleteConversations;
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnPrivate;
 
 /**
  * Unlike the gallery, notification and quick-reply members, this graph never reads the builder's
@@ -23,17 +21,17 @@ import app.bookmark.handler.ViewModelProvider2;
  */
 public final class PrivateChatActivityMembers implements d5.b_2 {
     public final AppComponent appComponent;
-    public final ViewModelProvider2 viewModelProvider;
+    public final s5.a_2 viewModelProvider;
 
     public PrivateChatActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder builder) {
         this.appComponent = appComponent;
-        // conversationsProvider is passed twice: once directly and once wrapped in a ModuleFactory
-        // with trailing int 21.
-        PrivateChatDependencyFactory privateChatDependencyFactory = new PrivateChatDependencyFactory(
-                appComponent.conversationsProvider, new ModuleFactory(appComponent.conversationsProvider, 21),
-                appComponent.contactActionFactory, appComponent.navigatorProvider, 0);
-        this.viewModelProvider = new ViewModelProvider2((ActivityModule) builder.module,
-                privateChatDependencyFactory, 3);
+        // PrivateChatDependencyFactory kind 0 (its other kinds name classes no file defines): the
+        // private list's view model over the conversations, MarkUnPrivate, DeleteConversations and
+        // the navigator.
+        this.viewModelProvider = () -> new PrivateChatViewModel(appComponent.getConversationRepository(),
+                new MarkUnPrivate(appComponent.getConversationRepository()),
+                (DeleteConversations) appComponent.conversationUpdaterProvider.get(),
+                (ActivityNavigator) appComponent.navigatorProvider.get());
     }
 
     @Override

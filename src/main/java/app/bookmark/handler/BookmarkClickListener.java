@@ -32,7 +32,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 int defaultValue = ComposeBookmarkActivity.DEFAULT_VALUE;
                 z5.b_2.i(activity, "this$0");
                 Long messageId = activity.getMessageAdapter().getMessageIdForUndoUnStar();
-                activity.eventSubject.b(messageId);
+                activity.eventSubject.onNext(messageId);
                 break;
             }
         }

@@ -16,7 +16,7 @@ import reducers.ValueStateReducer
  * Each index maps one event type to a view model action; the cast in each branch throws if the
  * event has another type.
  */
-class BookmarkEventHandler(val viewModel: ComposeBookmarkViewModel, val index: Int) : (Any?) -> Any? {
+class BookmarkEventHandler(val viewModel: ComposeViewModel2, val index: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (index) {
         0 -> viewModel.newState(SetTextAction(value as String, 1))
         1 -> viewModel.newState(EnabledStateReducer(value as Boolean, 0))
@@ -30,14 +30,14 @@ class BookmarkEventHandler(val viewModel: ComposeBookmarkViewModel, val index: I
         }
         4 -> onList(value as List<Any?>)
         5 -> viewModel.retrySending.execute((value as Message).id)
-        6 -> viewModel.navigator.showMedia((value as MmsPart).id)
+        6 -> viewModel.navigator.openGallery((value as MmsPart).id)
         7 -> viewModel.newState(IntegerStateReducer(0, value as Int))
         8 -> viewModel.starMessages.execute(listOf(value as Long))
         9 -> viewModel.newState(ValueStateReducer(value as Long, 13))
         10 -> onList(value as List<Any?>)
         11 -> {
             val addresses = value as List<Any?>
-            (viewModel.conversationRepository.getOrCreateConversation(addresses)?.id ?: 0L) to addresses
+            (viewModel.conversationRepo.getOrCreateConversation(addresses as List<String>)?.id ?: 0L) to addresses
         }
         12 -> viewModel.newState(ComposeStateFunctions.DISABLE_FLAG_UPDATER)
         else -> {
@@ -46,7 +46,7 @@ class BookmarkEventHandler(val viewModel: ComposeBookmarkViewModel, val index: I
             if (actualThreadId == 0L) {
                 Observable.just(Conversation(0))
             } else {
-                C_2.h(viewModel.conversationRepository.getConversationAsync(actualThreadId))
+                C_2.h(viewModel.conversationRepo.getConversationAsync(actualThreadId))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.bookmark.handler;
 
 import app.interactor.ConversationMover;
-import app.manager.ActiveConversationManager;
+import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManager;
 import app.state.PositionState;
 
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeState;
@@ -37,13 +37,13 @@ public final class BookmarkStateCombiner implements BiFunction {
                 // A null isActive matches neither branch and leaves the active conversation as it
                 // was.
                 if (z5.b_2.c(isActive, Boolean.TRUE)) {
-                    ((ActiveConversationManager) viewModel.activeConversationManager).activeConversation = threadId;
+                    ((ActiveConversationManager) viewModel.activeConversationManager).setActiveConversation(threadId);
                     // Marking read happens only when the screen becomes active, after
                     // activeConversation is set.
-                    List threadIds = u5.l_2.Y0(threadId);
+                    List<Long> threadIds = u5.l_2.Y0(threadId);
                     ConversationMover.execute(viewModel.markRead, threadIds);
                 } else if (z5.b_2.c(isActive, Boolean.FALSE)) {
-                    ((ActiveConversationManager) viewModel.activeConversationManager).activeConversation = null;
+                    ((ActiveConversationManager) viewModel.activeConversationManager).setActiveConversation(null);
                 }
                 return unit;
             }
@@ -77,7 +77,7 @@ public final class BookmarkStateCombiner implements BiFunction {
                     z5.b_2.f(messages);
                     Message firstMessage = (Message) u5.p_2.C2(messages);
                     if (firstMessage != null) {
-                        viewModel.conversationIdSubject.b(firstMessage.getId());
+                        viewModel.conversationIdSubject.onNext(firstMessage.getId());
                         return unit;
                     }
                     return null;
@@ -108,7 +108,7 @@ public final class BookmarkStateCombiner implements BiFunction {
                 ComposeViewModel2 viewModel = this.viewModel;
                 Long threadId = (Long) obj;
                 ComposeState state = (ComposeState) obj2;
-                MessageRepository messageRepository = viewModel.messageRepository;
+                MessageRepository messageRepository = viewModel.messageRepo;
                 z5.b_2.f(threadId);
                 // Messages are loaded for the thread id, with the state's query passed along.
                 return messageRepository.getMessagesBookmark(threadId, state.getQuery());

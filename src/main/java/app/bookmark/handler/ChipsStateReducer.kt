@@ -27,7 +27,7 @@ class ChipsStateReducer(val data: List<Any?>, val index: Int) : (Any?) -> Any? {
         4 -> isContactNotSelected(state as Contact)
         5 -> (state as ContactsState).copy(items = data)
         6 -> (state as ConversationUiState).copy(conversations = data)
-        else -> (state as PrivateChatState).copy(mutableUserIds = data.size)
+        else -> PrivateChatState.copy(state as PrivateChatState, null, data.size, 1)
     }
 
     /**
@@ -41,6 +41,6 @@ class ChipsStateReducer(val data: List<Any?>, val index: Int) : (Any?) -> Any? {
 
     operator fun invoke(state: ComposeState): ComposeState = when (index) {
         0 -> state.copy(attachments = data)
-        else -> state.copy(selectedChips = data)
+        else -> state.copy(selectedChips = data as List<Recipient>)
     }
 }

@@ -2,7 +2,7 @@ package app.bookmark.handler
 
 import android.widget.ProgressBar
 
-import app.messages.state.UiState
+import util.ColorScheme
 
 import com.soltetix.chating.mi.text.sms.feature.bookmark.ComposeBookmarkActivity
 
@@ -12,8 +12,8 @@ import extensions.setTint
  * Index 0 tints the loading bar with the state colour; every other index hands the state to the
  * adapter's theme.
  */
-class ComposeBookmarkRenderer(val activity: ComposeBookmarkActivity, val index: Int) : (UiState) -> Unit {
-    override fun invoke(state: UiState) {
+class ComposeBookmarkRenderer(val activity: ComposeBookmarkActivity, val index: Int) : (ColorScheme.Theme) -> Unit {
+    override fun invoke(state: ColorScheme.Theme) {
         when (index) {
             0 -> {
                 val loading: ProgressBar = activity.loading

@@ -13,13 +13,13 @@ class ComposeStateFunctions(private val type: Int) : Lambda<Any?>(1), (Any?) -> 
      * of the lambda that the type selects, or the cast throws.
      */
     companion object {
-        val MENU_ID_FILTER = ComposeStateFunctions(0)
-        val VALID_ID_FILTER = ComposeStateFunctions(1)
-        val EMPTY_LIST_FILTER = ComposeStateFunctions(2)
-        val CHIP_ADDRESS_MAPPER = ComposeStateFunctions(3)
-        val ENABLE_FLAG_UPDATER = ComposeStateFunctions(4)
-        val DISABLE_FLAG_UPDATER = ComposeStateFunctions(5)
-        val IS_LOADED_MAPPER = ComposeStateFunctions(6)
+        @JvmField val MENU_ID_FILTER = ComposeStateFunctions(0)
+        @JvmField val VALID_ID_FILTER = ComposeStateFunctions(1)
+        @JvmField val EMPTY_LIST_FILTER = ComposeStateFunctions(2)
+        @JvmField val CHIP_ADDRESS_MAPPER = ComposeStateFunctions(3)
+        @JvmField val ENABLE_FLAG_UPDATER = ComposeStateFunctions(4)
+        @JvmField val DISABLE_FLAG_UPDATER = ComposeStateFunctions(5)
+        @JvmField val IS_LOADED_MAPPER = ComposeStateFunctions(6)
     }
 
     val invoke1: (Int) -> Boolean = { it == R.id.bookmark_messages_menu }

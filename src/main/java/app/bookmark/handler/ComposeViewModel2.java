@@ -3,16 +3,16 @@ package app.bookmark.handler;
 import android.content.Context;
 
 import app.functions.TaskFunction;
-import app.interactor.DeleteMessages;
-import app.interactor.MarkRead;
-import app.interactor.RetrySending;
-import app.manager.ActiveConversationManager;
-import app.manager.PermissionManager;
+import com.soltetix.chating.mi.text.sms.interactor.DeleteMessages;
+import com.soltetix.chating.mi.text.sms.interactor.MarkRead;
+import com.soltetix.chating.mi.text.sms.interactor.RetrySending;
+import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManager;
+import com.soltetix.chating.mi.text.sms.manager.PermissionManager;
 import app.messages.ui.ReducerCombiner;
 import app.messages.ui.StateViewModel;
 import app.nav.ActivityNavigator;
 import prefs.Preferences;
-import app.subscription.MessageFactory;
+import com.soltetix.chating.mi.text.sms.data.compat.SubscriptionManagerCompat;
 
 import com.soltetix.chating.mi.text.sms.feature.blocking.manager.BlockingManagerTaskDispatcher;
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeState;
@@ -62,19 +62,19 @@ public final class ComposeViewModel2 extends StateViewModel {
    public final RetrySending retrySending;
    public final BehaviorSubject attachmentsSubject;
    public final PublishSubject messageSentSubject;
-   public final BehaviorSubject conversationSubject;
+   public final BehaviorSubject<Conversation> conversationSubject;
    public final BehaviorSubject sendingSubject;
    public final BehaviorSubject recipientsSubject;
    public final BehaviorSubject errorSubject;
-   public final BehaviorSubject conversationIdSubject;
+   public final BehaviorSubject<Long> conversationIdSubject;
    public boolean sendEnabled;
 
    /**
     * A threadId of 0 means there is no existing thread. addresses must be non-null because
     * isEmpty() is called on it before anything else.
     */
-   public ComposeViewModel2(String query, long threadId, List addresses, String sharedText, Attachments sharedAttachments, Context context, ActiveConversationManager activeConversationManager, ConversationRepository conversationRepo, DeleteMessages deleteMessages, MessageListMapper starMessages, MarkRead markRead, MessageRepository messageRepo, ActivityNavigator navigator, PermissionManager permissionManager, Preferences prefs, RetrySending retrySending, MessageFactory subscriptionManager) {
-      super(new ComposeState(false, threadId == 0L && addresses.isEmpty(), threadId, null, false, null, false, query, 0L, 0, 0, null, 0, 0L, null, false, null, null, false, 524153, null));
+   public ComposeViewModel2(String query, long threadId, List addresses, String sharedText, Attachments sharedAttachments, Context context, ActiveConversationManager activeConversationManager, ConversationRepository conversationRepo, DeleteMessages deleteMessages, MessageListMapper starMessages, MarkRead markRead, MessageRepository messageRepo, ActivityNavigator navigator, PermissionManager permissionManager, Preferences prefs, RetrySending retrySending, SubscriptionManagerCompat subscriptionManager) {
+      super(new ComposeState(false, threadId == 0L && addresses.isEmpty(), threadId, new ArrayList(), true, "", false, query, -1L, 0, 0, null, 0, 0L, new ArrayList(), false, "", null, false));
       this.addresses = addresses;
       this.sharedText = sharedText;
       this.attachments = sharedAttachments;
@@ -121,20 +121,20 @@ public final class ComposeViewModel2 extends StateViewModel {
       Observable recipientChanges = new ObservableSkipWhile<>(this.recipientsSubject, new BlockingManagerTaskDispatcher(18, ComposeStateFunctions.EMPTY_LIST_FILTER));
       // distinctUntilChanged on the mapped addresses keeps an unchanged address set from starting
       // another lookup. Steps after the second observeOn run on the main thread.
-      Observable conversationLookup = recipientChanges.map(new TaskFunction(10, ComposeStateFunctions.CHIP_ADDRESS_MAPPER)).distinctUntilChanged(Functions.identity()).k(new FunctionAdapter(1, new BookmarkEventHandler(this, 10))).q(Schedulers.b).map(new TaskFunction(15, new BookmarkEventHandler(this, 11))).q(AndroidSchedulers.mainThread()).k(new FunctionAdapter(3, new BookmarkEventHandler(this, 12))).A(new TaskFunction(16, new ConversationLoader(this)));
+      Observable conversationLookup = recipientChanges.map(new TaskFunction(10, ComposeStateFunctions.CHIP_ADDRESS_MAPPER)).distinctUntilChanged(Functions.identity()).doOnNext(new FunctionAdapter(1, new BookmarkEventHandler(this, 10))).observeOn(Schedulers.io()).map(new TaskFunction(15, new BookmarkEventHandler(this, 11))).observeOn(AndroidSchedulers.mainThread()).doOnNext(new FunctionAdapter(3, new BookmarkEventHandler(this, 12))).switchMap(new TaskFunction(16, new ConversationLoader(this)));
       CompositeDisposable disposables = getDisposables();
       ObjectHelper.requireNonNull(initialConversation, "other is null");
-      Observable conversations = Observable.o(conversationLookup, initialConversation);
+      Observable conversations = Observable.merge(conversationLookup, initialConversation);
       Observable validConversations = new ObservableFilter<>(conversations, new FunctionAdapter(4, ConversationFunctions.CONVERSATION_VALID));
-      Observable checkedConversations = validConversations.k(new FunctionAdapter(5, new BookmarkEventHandler(this, 3)));
-      Observable conversationUpdates = new ObservableFilter<>(checkedConversations, new FunctionAdapter(6, ConversationFunctions.CONVERSATION_VALID_CHECK));
+      Observable checkedConversations = validConversations.doOnNext(new FunctionAdapter(5, new BookmarkEventHandler(this, 3)));
+      Observable conversationUpdates = new ObservableFilter<>(checkedConversations, new FunctionAdapter(6, ConversationFunctions.CONVERSATION_LOADED));
       DisposableKt.plusAssign(disposables, conversationUpdates.subscribe(new FunctionAdapter(7, new MessageSubjectDelegate(this.conversationSubject, 3))));
       // Each passed address becomes a Recipient with id 0, published as one list. With no
       // addresses, the subject keeps its empty default.
       if (!addresses.isEmpty()) {
-         ArrayList recipients = new ArrayList<>(u5.m_2.e2(addresses));
+         ArrayList recipients = new ArrayList<>(addresses.size());
          for (String address : (List<String>) addresses) {
-            recipients.add(new Recipient(0L, address, null, 0L, 13, null));
+            recipients.add(new Recipient(0L, address, null, 0L));
          }
 
          this.recipientsSubject.onNext(recipients);
@@ -143,7 +143,7 @@ public final class ComposeViewModel2 extends StateViewModel {
       CompositeDisposable disposables1 = getDisposables();
       // Sent-message events are folded by scan, starting from the same empty list used as the
       // recipients default.
-      Observable recipientEdits = this.messageSentSubject.scan(emptyList, new ReducerCombiner(ReducerApplier.INSTANCE, 2)).k(new BlockingManagerTaskDispatcher(19, new BookmarkEventHandler(this, 4)));
+      Observable recipientEdits = this.messageSentSubject.scan(emptyList, new ReducerCombiner(ReducerApplier.INSTANCE, 2)).doOnNext(new BlockingManagerTaskDispatcher(19, new BookmarkEventHandler(this, 4)));
       Subject state = getState();
       ObservableFilter editingStarted = new ObservableFilter<>(state, new BlockingManagerTaskDispatcher(20, ConversationFunctions.EDITING_MODE));
       // Edits count only after the state first enters editing mode. They stop once a state outside
@@ -155,9 +155,9 @@ public final class ComposeViewModel2 extends StateViewModel {
       CompositeDisposable disposables2 = getDisposables();
       // Only a change of conversation id reloads the messages. Other changes to the same
       // conversation are ignored here.
-      Observable conversationChanges = this.conversationSubject.distinctUntilChanged(new TaskFunction(7, ConversationFunctions.CONVERSATION_ID_MAPPER)).q(AndroidSchedulers.mainThread());
+      Observable conversationChanges = this.conversationSubject.distinctUntilChanged(new TaskFunction(7, ConversationFunctions.CONVERSATION_ID_MAPPER)).observeOn(AndroidSchedulers.mainThread());
       Observable bookmarks = conversationChanges.map(new TaskFunction(8, new ConversationBookmarkLoader(this)));
-      Observable messages = bookmarks.A(new TaskFunction(9, ConversationFunctions.MESSAGES_PUBLISHER));
+      Observable messages = bookmarks.switchMap(new TaskFunction(9, ConversationFunctions.MESSAGES_PUBLISHER));
       DisposableKt.plusAssign(disposables2, messages.subscribe(new BlockingManagerTaskDispatcher(24, new MessageSubjectDelegate(this.sendingSubject, 1))));
       CompositeDisposable disposables3 = getDisposables();
       Function identity = Functions.identity();
@@ -171,19 +171,19 @@ public final class ComposeViewModel2 extends StateViewModel {
       DisposableKt.plusAssign(disposables5, this.attachmentsSubject.subscribe(new BlockingManagerTaskDispatcher(27, new BookmarkEventHandler(this, 2))));
       CompositeDisposable disposables6 = getDisposables();
       // Each distinct conversation id is paired with the latest screen state.
-      Observable idsWithState = this.conversationSubject.map(new TaskFunction(12, ConversationFunctions.CONVERSATION_ID)).distinctUntilChanged(identity).C(getState(), new BookmarkStateCombiner(this, 4));
-      Observable published = idsWithState.A(new TaskFunction(13, ConversationFunctions.MESSAGES_PUBLISHER_ALT));
+      Observable idsWithState = this.conversationSubject.map(new TaskFunction(12, ConversationFunctions.CONVERSATION_ID_MAPPER_ALT)).distinctUntilChanged(identity).withLatestFrom(getState(), new BookmarkStateCombiner(this, 4));
+      Observable published = idsWithState.switchMap(new TaskFunction(13, ConversationFunctions.MESSAGES_PUBLISHER_ALT));
       Observable stateUpdates = getState();
       Observable searchQueries = stateUpdates.map(new TaskFunction(14, ConversationFunctions.SEARCH_QUERY));
       // This stream completes once a search query passes the filter, and it is not resubscribed.
       Observable untilSearch = published.takeUntil(new ObservableFilter<>(searchQueries, new BlockingManagerTaskDispatcher(28, ConversationFunctions.EMPTY_STRING_CHECK)));
       ObservableFilter loaded = new ObservableFilter<>(untilSearch, new BlockingManagerTaskDispatcher(29, ConversationFunctions.MESSAGES_LOADED));
-      Observable loadedChecked = new ObservableFilter<>(loaded, new FunctionAdapter(0, ConversationFunctions.MESSAGES_LOADED_ALT));
+      Observable loadedChecked = new ObservableFilter<>(loaded, new FunctionAdapter(0, ConversationFunctions.MESSAGES_REALM_STATE));
       DisposableKt.plusAssign(disposables6, loadedChecked.subscribe(new FunctionAdapter(2, new MessageSubjectDelegate(this.errorSubject, 2))));
       CompositeDisposable disposables7 = getDisposables();
       // Subscribed with no consumer. The subscription exists only so the combiner runs on each
       // update.
-      Observable combined = Observable.f(this.conversationIdSubject, this.errorSubject, new BookmarkStateCombiner(this, 3));
+      Observable combined = Observable.combineLatest(this.conversationIdSubject, this.errorSubject, new BookmarkStateCombiner(this, 3));
       DisposableKt.plusAssign(disposables7, combined.subscribe());
    }
 }

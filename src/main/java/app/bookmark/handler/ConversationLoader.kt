@@ -5,8 +5,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Lambda
+import app.functions.TaskFunction
 import lambdas.CapturedListFunction
-import rxutil.FunctionWrapper
 
 class ConversationLoader(private val parent: ComposeViewModel2) : Lambda<Any?>(1), (Any?) -> Any? {
 
@@ -20,16 +20,16 @@ class ConversationLoader(private val parent: ComposeViewModel2) : Lambda<Any?>(1
 
         val conversationId = if (id <= 0) null else id
         if (conversationId != null) {
-            androidx.work.C_2.h(parent.conversationRepository.getConversationAsync(id))
+            androidx.work.C_2.h(parent.conversationRepo.getConversationAsync(id))
         } else {
-            val publisher = androidx.work.C_2.i(parent.conversationRepository.getConversations())
+            val publisher = androidx.work.C_2.i(parent.conversationRepo.getConversations())
             // Keeps only conversations accepted by IS_LOADED_MAPPER, then maps them with the
             // captured list. The final mapping comes after the main-thread step.
-            ObservableFilter(publisher, PredicateWrapper(6, ComposeStateFunctions.IS_LOADED_MAPPER))
-                .q(Schedulers.b)
-                .n(FunctionWrapper(20, CapturedListFunction(7, parent, list)))
-                .q(AndroidSchedulers.mainThread())
-                .A(FunctionWrapper(21, ViewModelFunction(parent, 13)))
+            ObservableFilter(publisher, FunctionAdapter(6, ComposeStateFunctions.IS_LOADED_MAPPER))
+                .observeOn(Schedulers.io())
+                .map(TaskFunction<Any>(20, CapturedListFunction(7, parent, list)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .switchMap(TaskFunction<Observable<Any>>(21, BookmarkEventHandler(parent, 13)))
         }
     }
 

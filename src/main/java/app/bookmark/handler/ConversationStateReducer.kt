@@ -14,8 +14,7 @@ import sending.SendState
  */
 class ConversationStateReducer(val conversation: Conversation, val messages: RealmResults<Message>, val index: Int) : (Any?) -> Any? {
     override fun invoke(state: Any?) = when (index) {
-        0 -> (state as ComposeState).copy(selectedConversation = conversation.id,
-                conversation = conversation to messages)
+        0 -> (state as ComposeState).copy(threadId = conversation.id, messages = conversation to messages)
         else -> (state as SendState).copy(conversationInfo = conversation to messages)
     }
 }

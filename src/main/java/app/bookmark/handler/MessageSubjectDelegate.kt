@@ -29,7 +29,7 @@ class MessageSubjectDelegate(val subject: Any, val index: Int) : (Any?) -> Any? 
                     it.id == id
                 }
                 // indexOfLast gives -1 when no message has the id.
-                if (index != -1) activity.messageList.c0(index)
+                if (index != -1) activity.messageList.scrollToPosition(index)
             }
             Unit
         }

@@ -77,7 +77,7 @@ public final class PrivateChatCombiner implements BiFunction {
                             .getMessageAdapter().clearSelection();
                 } else {
                     ((ComposeViewModel2) this.target)
-                            .newState(ConversationFunctions.SEARCH_ACTIVE_STATE);
+                            .newState(ConversationFunctions.HAS_ERROR_STATE_ALT);
                 }
                 return kotlin.Unit.INSTANCE;
             }

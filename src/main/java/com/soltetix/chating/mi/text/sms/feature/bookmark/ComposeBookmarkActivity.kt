@@ -61,9 +61,13 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
     lateinit var navigator: ActivityNavigator
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    override val threadId: Subject<Long> = PublishSubject.create()
+    override val menu: Subject<Menu> = PublishSubject.create()
+
     private val stateSubject by lazy(MessageAdapterSubjects(this, 4))
 
-    private val eventSubject: PublishSubject<Any> = PublishSubject.create()
+    @JvmField
+    val eventSubject: PublishSubject<Any> = PublishSubject.create()
     private val visibilitySubject: PublishSubject<Any> = PublishSubject.create()
 
     init {
@@ -145,6 +149,13 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
         contentView = findViewById(R.id.contentView)
 
         findViewById<ImageView>(R.id.imgIcon)
+        // The views render writes are looked up before bindView: a state can be delivered at once.
+        this.messageList = findViewById(R.id.messageList)
+        this.messagesEmpty = findViewById(R.id.messagesEmpty)
+        this.loading = findViewById(R.id.loading)
+        this.toolbarSubtitle = findViewById(R.id.toolbarSubtitle)
+        this.toolbarTitle = findViewById(R.id.toolbarTitle)
+        this.toolbar = findViewById(R.id.toolbar)
 
         viewModel.bindView(this)
 
@@ -161,21 +172,21 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
         // withLatestFrom drops menu presses until selectionSubject and conversationSubject have
         // each emitted at least once.
         optionsSubject
-            .filter(FunctionAdapter(8, ConversationFunctions.MENU_ITEM_FILTER_1))
+            .filter(FunctionAdapter(8, ConversationFunctions.MENU_ITEM_FILTER))
             .filter(FunctionAdapter(17, BookmarkActivityHandler(viewModel, this, 1)))
             .withLatestFrom(selectionSubject as Subject<Any>, viewModel.conversationSubject, Placement(viewModel, 0))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(FunctionAdapter(27, ComposeBookmarkActionHandler(this, 3)))
 
         optionsSubject
-            .filter(FunctionAdapter(29, ComposeStateFunctions.OPTION_ITEM_FILTER))
+            .filter(FunctionAdapter(29, ComposeStateFunctions.MENU_ID_FILTER))
             .withLatestFrom(selectionSubject as Subject<Any>, viewModel.conversationSubject, Placement(viewModel, 1))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ConsumerPredicateAdapter(0, ComposeBookmarkActionHandler(this, 4)))
 
         // AndroidLifecycleScopeProvider ends subscriptions made in onCreate at onDestroy.
         viewModel.conversationIdSubject
-            .filter(ConsumerPredicateAdapter(1, ComposeStateFunctions.CONVERSATION_ID_FILTER))
+            .filter(ConsumerPredicateAdapter(1, ComposeStateFunctions.VALID_ID_FILTER))
             .doOnNext(ConsumerPredicateAdapter(2, BookmarkEventHandler(viewModel, 9)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ConsumerPredicateAdapter(3, MessageSubjectDelegate(this, 4)))
@@ -186,18 +197,18 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
 
-        ViewUtils.mapNotNull(messagesSubject as Subject<Any>, MessageSubjectDelegate(viewModel.messageRepository, 5))
+        ViewUtils.mapNotNull(messagesSubject as Subject<Any>, MessageSubjectDelegate(viewModel.messageRepo, 5))
             .filter(FunctionAdapter(9, ConversationFunctions.FAILED_MESSAGE_FILTER))
             .doOnNext(FunctionAdapter(10, BookmarkEventHandler(viewModel, 5)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
 
-        ViewUtils.mapNotNull(searchSubject as Subject<Any>, MessageSubjectDelegate(viewModel.messageRepository, 6))
+        ViewUtils.mapNotNull(searchSubject as Subject<Any>, MessageSubjectDelegate(viewModel.messageRepo, 6))
             .filter(FunctionAdapter(11, ConversationFunctions.MEDIA_PART_FILTER))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(FunctionAdapter(12, BookmarkEventHandler(viewModel, 6)))
 
-        ViewUtils.mapNotNull(searchSubject as Subject<Any>, MessageSubjectDelegate(viewModel.messageRepository, 7))
+        ViewUtils.mapNotNull(searchSubject as Subject<Any>, MessageSubjectDelegate(viewModel.messageRepo, 7))
             .filter(FunctionAdapter(13, ConversationFunctions.NON_MEDIA_PART_FILTER))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(FunctionAdapter(14, BookmarkActivityHandler(viewModel, this, DEFAULT_VALUE)))
@@ -210,7 +221,7 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
         // Combines activity visibility with the current conversation
         Observable.combineLatest(
             visibilitySubject.distinctUntilChanged(),
-            ViewUtils.mapNotNull(viewModel.conversationSubject, ConversationFunctions.CONVERSATION_VALUE).distinctUntilChanged(),
+            ViewUtils.mapNotNull(viewModel.conversationSubject, ConversationFunctions.CONVERSATION_VALID_ID).distinctUntilChanged(),
             BookmarkStateCombiner(viewModel, 0))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
@@ -258,12 +269,6 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
         // backButton is null when the layout has no imgBack view, hence the let.
         backButton?.let { ViewUtils.setVisible(it, true) }
 
-        this.messageList = findViewById(R.id.messageList)
-        this.messagesEmpty = findViewById(R.id.messagesEmpty)
-        this.loading = findViewById(R.id.loading)
-        this.toolbarSubtitle = findViewById(R.id.toolbarSubtitle)
-        this.toolbarTitle = findViewById(R.id.toolbarTitle)
-        this.toolbar = findViewById(R.id.toolbar)
 
         (contentView as ViewGroup).layoutTransition = LayoutTransition().apply {
             // Only appear and disappear animations remain. Size changes of children are not
@@ -280,7 +285,7 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
         messageList.setHasFixedSize(true)
         messageList.setAdapter(messageAdapter)
 
-        themeStream
+        themeObservable
             .doOnNext(BlockingManagerTaskDispatcher(16, ComposeBookmarkRenderer(this, 0)))
             .doOnNext(BlockingManagerTaskDispatcher(17, ComposeBookmarkRenderer(this, 1)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -321,7 +326,7 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
 
 
     fun requestDefaultSms() {
-        navigator.requestDefaultSmsApp(this@ComposeBookmarkActivity)
+        ActivityNavigator.requestDefaultSmsApp(this@ComposeBookmarkActivity)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.util.ViewUtils
+import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.MessageListItemInBinding
 import com.soltetix.chating.mi.text.sms.databinding.MessageListItemOutBinding
 import com.soltetix.chating.mi.text.sms.model.Conversation
@@ -15,6 +16,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.RealmResults
+import util.ColorScheme
 import util.DateFormatter
 
 /**
@@ -29,6 +31,18 @@ class MessagesAdapter(private val context: Context, private val dateFormatter: D
 
     val clicks: Subject<Long> = PublishSubject.create()
     val selectionChanges: Subject<List<Long>> = PublishSubject.create()
+    val partClicks: Subject<Long> = PublishSubject.create()
+    val cancelSending: Subject<Long> = PublishSubject.create()
+    /** A tap on a message's star: the bookmarked thread unstars it. */
+    val removeBookmarkMessageSubject: Subject<Long> = PublishSubject.create()
+    /** The message last unstarred, for its undo. */
+    var messageIdForUndoUnStar: Long? = null
+    private var theme: ColorScheme.Theme? = null
+
+    fun setTheme(theme: ColorScheme.Theme) {
+        this.theme = theme
+        notifyDataSetChanged()
+    }
 
     /** The message that a search points at, drawn activated. */
     var highlight: Long = -1L
@@ -83,6 +97,9 @@ class MessagesAdapter(private val context: Context, private val dateFormatter: D
         val holder = Holder(if (viewType == 1) MessageListItemOutBinding.inflate(inflater, parent, false)
             else MessageListItemInBinding.inflate(inflater, parent, false))
         holder.itemView.setOnClickListener { getItem(holder.adapterPosition)?.let { clicks.onNext(it.id) } }
+        holder.itemView.findViewById<View>(R.id.ivStar).setOnClickListener {
+            getItem(holder.adapterPosition)?.let { removeBookmarkMessageSubject.onNext(it.id) }
+        }
         holder.itemView.setOnLongClickListener {
             getItem(holder.adapterPosition)?.let { message ->
                 if (!selection.remove(message.id)) selection.add(message.id)

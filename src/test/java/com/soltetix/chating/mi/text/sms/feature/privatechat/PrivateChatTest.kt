@@ -156,4 +156,34 @@ class PrivateChatTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertTrue(picker.isFinishing)
     }
+
+    @Test
+    fun thePrivateListShowsThePrivateThreadsAndTakesThemOut() {
+        val phone = startPhone()
+        Analytics.setPin(app, "1234")
+        phone.putSms("+15550001", "hello A", 1_000)
+        phone.putSms("+15550002", "hello B", 2_000)
+        phone.sync.syncMessages()
+        val (newer, older) = phone.conversations.getConversations().map { it.id }
+        phone.conversations.markPrivate(older)
+
+        val list = start(PrivateChatActivity::class.java)
+        val adapter = list.messageAdapter
+        assertEquals(listOf(older), (0 until adapter.itemCount).map { adapter.getItem(it)!!.id })
+
+        // The add button opens the picker; its result reloads the list.
+        list.fab!!.performClick()
+        val picker = shadowOf(list).nextStartedActivityForResult
+        assertEquals(ConversationActivity::class.java.name, picker.intent.component!!.className)
+        assertEquals(1100, picker.requestCode)
+
+        // Selected, then "Remove from private": the thread is back in the inbox.
+        ShadowLooper.idleMainLooper()
+        list.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(list).clickMenuItem(R.id.block)
+        ShadowLooper.idleMainLooper()
+        assertTrue(phone.conversations.getPrivateConversations().isEmpty())
+        assertEquals(setOf(newer, older), phone.conversations.getConversations().map { it.id }.toSet())
+        assertEquals(0, adapter.itemCount)
+    }
 }

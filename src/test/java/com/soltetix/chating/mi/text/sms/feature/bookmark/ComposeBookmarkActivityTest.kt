@@ -1,0 +1,54 @@
+package com.soltetix.chating.mi.text.sms.feature.bookmark
+
+import android.app.role.RoleManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.feature.start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeBookmarkActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val graph = app.start()
+
+    @Test
+    fun theBookmarkedThreadShowsItsStarredMessageAndTheStarUnstarsIt() {
+        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+        graph.phone.putSms("+15550001", "not this", 1_000)
+        graph.phone.putSms("+15550001", "keep this", 2_000)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        val starred = graph.messageRepo.getMessages(threadId).single { it.body == "keep this" }.id
+        graph.messageRepo.starMessages(starred)
+
+        val activity = Robolectric.buildActivity(ComposeBookmarkActivity::class.java,
+            Intent(app, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.messageList).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("keep this", list.getChildAt(0).findViewById<TextView>(R.id.body).text.toString())
+        assertEquals("+15550001", activity.title.toString())
+
+        list.getChildAt(0).findViewById<View>(R.id.ivStar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(graph.messageRepo.getMessage(starred)!!.bookmark)
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.messagesEmpty).visibility)
+    }
+}
