@@ -54,7 +54,8 @@ class LaunchFlowTest {
         assertEquals("hi", language.resources.configuration.locales[0].language)
         val intro = next(language, IntroActivity::class.java)
         repeat(3) { intro.binding.tvNext.performClick() }
-        started(intro, MainActivity::class.java)
+        val main = next(intro, MainActivity::class.java)
+        assertEquals("hi", main.resources.configuration.locales[0].language)
         assertTrue(Analytics.getBooleanPref(app, "isIntroDone"))
 
         started(splash(), MainActivity::class.java)

@@ -2,7 +2,10 @@ package com.soltetix.chating.mi.text.sms.feature.main
 
 import android.Manifest
 import android.app.role.RoleManager
+import android.net.ConnectivityManager
 import android.os.Looper
+import analytics.Analytics
+import com.soltetix.chating.mi.text.sms.SplashActivity
 import android.view.KeyEvent
 import android.widget.ImageView
 import app.conversation.ArchivedState2
@@ -45,7 +48,15 @@ class MainActivityTest {
         graph.phone.putSms("+15550001", "lunch at noon", 1_000)
         graph.phone.putSms("+15550002", "see you tomorrow", 2_000)
         graph.phone.sync.syncMessages()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // From the launcher: with the language and intro done, the splash (offline) goes straight to Main.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        Analytics.setFlag(app, "isLanguageDone")
+        Analytics.setFlag(app, "isIntroDone")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val toMain = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return graph to activity
     }
