@@ -64,27 +64,41 @@ class CustomNotificationActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Opens the screen online, its tone server at baseUrl, and waits up to 10 s for [ready]. */
+    private fun openOnline(baseUrl: String, ready: (CustomNotificationActivity) -> Boolean): CustomNotificationActivity {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        app.getSharedPreferences("Prefs", 0).edit().putString("ToneServer", baseUrl).putString("ToneThumbs", baseUrl).commit()
+        // As on a phone, replies are handled on the main thread (Retrofit on a JVM would use its network thread).
+        RetrofitClient.retrofitInstance = Retrofit.Builder().baseUrl(baseUrl)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val activity = Robolectric.buildActivity(CustomNotificationActivity::class.java).setup().get()
+        val until = System.currentTimeMillis() + 10_000
+        while (!ready(activity) && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    @Test
+    fun withTheServerDownTheScreenSaysThereIsNoConnection() {
+        val closed = ToneServer(folder.root).use { it.baseUrl }   // nothing listens there any more
+        val activity = openOnline(closed) { it.tvNoInternet.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.tvNoInternet.visibility)
+        assertEquals(null, activity.rvNotification.adapter)
+    }
+
     @Test
     fun aPickedToneBecomesTheNotificationSound() {
         File(folder.root, "Bell.mp3").writeBytes(ByteArray(64) { it.toByte() })
         File(folder.root, "Chime.mp3").writeBytes(ByteArray(32))
         val tone = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Bell.mp3")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone.absolutePath), ShadowMediaPlayer.MediaInfo(1000, 0))
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         ToneServer(folder.root).use { server ->
-            app.getSharedPreferences("Prefs", 0).edit().putString("ToneServer", server.baseUrl).putString("ToneThumbs", server.baseUrl).commit()
-            // As on a phone, replies are handled on the main thread (Retrofit on a JVM would use its network thread).
-            RetrofitClient.retrofitInstance = Retrofit.Builder().baseUrl(server.baseUrl)
-                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
-                .addConverterFactory(GsonConverterFactory.create()).build()
-            val activity = Robolectric.buildActivity(CustomNotificationActivity::class.java).setup().get()
-            val until = System.currentTimeMillis() + 10_000
-            while (activity.rvNotification.adapter == null && System.currentTimeMillis() < until) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            val activity = openOnline(server.baseUrl) { it.rvNotification.adapter != null }
             assertEquals(listOf("Bell", "Chime"), activity.musicList.map { it.tone_name })
 
             // Not on the phone yet: the tap downloads it (the phone's DownloadManager fetches the file).
