@@ -10,6 +10,7 @@ import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.feature.start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +51,33 @@ class ComposeBookmarkActivityTest {
         assertFalse(graph.messageRepo.getMessage(starred)!!.bookmark)
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.messagesEmpty).visibility)
+    }
+
+    @Test
+    fun backFirstClearsTheSelectionThenCloses() {
+        graph.phone.putSms("+15550001", "keep this", 2_000)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        graph.messageRepo.starMessages(graph.messageRepo.getMessages(threadId).single().id)
+
+        val activity = Robolectric.buildActivity(ComposeBookmarkActivity::class.java,
+            Intent(app, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.messageList).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }
+        list.getChildAt(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1 selected", activity.title.toString())
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        assertEquals("+15550001", activity.title.toString())
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }
