@@ -13,6 +13,7 @@ import app.conversation.ConversationViewModel
 import app.conversation.MainState
 import com.soltetix.chating.mi.text.sms.data.PhoneStore
 import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingActivity
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity
 import com.soltetix.chating.mi.text.sms.feature.settings.SettingsActivity
 import com.soltetix.chating.mi.text.sms.interactor.*
@@ -69,6 +70,12 @@ class MainActivityTest {
         val adapter = activity.conversationsAdapter
         assertEquals(listOf("see you tomorrow", "lunch at noon"), (0 until adapter.itemCount).map { adapter.getItem(it)!!.snippet.toString() })
         assertTrue(activity.recyclerView!!.adapter === adapter)
+        // A tap on the newest thread opens it in compose.
+        activity.recyclerView!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, open.component!!.className)
+        assertEquals(graph.conversationRepo.getConversations().first()!!.id, open.getLongExtra("threadId", 0))
 
         activity.searchField!!.setText("lunch")
         shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
