@@ -23,16 +23,23 @@ class GalleryActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val graph = MessagingApp.start(app)
 
-    @Test
-    fun anMmsImageTappedInItsThreadOpensInTheGallery() {
+    /** A synced thread whose MMS message holds one part of this id and type; returns the part. */
+    private fun threadWithPart(partId: Long, type: String): MmsPart {
         graph.phone.putSms("+15550001", "look", 1_000)
         graph.phone.sync.syncMessages()
         val threadId = graph.conversationRepo.getConversations().single().id
-        val image = MmsPart().apply { id = 7; messageId = 55; type = "image/png" }
+        val part = MmsPart().apply { id = partId; messageId = 50 + partId; this.type = type }
         Realm.getDefaultInstance().executeTransaction { realm ->
-            realm.insertOrUpdate(image)
-            realm.insertOrUpdate(Message().apply { id = 900; this.threadId = threadId; contentId = 55; type = "mms"; date = 2_000; parts.add(image) })
+            realm.insertOrUpdate(part)
+            realm.insertOrUpdate(Message().apply { id = 900 + partId; this.threadId = threadId; contentId = 50 + partId; this.type = "mms"; date = 2_000; parts.add(part) })
         }
+        return part
+    }
+
+    @Test
+    fun anMmsImageTappedInItsThreadOpensInTheGallery() {
+        threadWithPart(7, "image/png")
+        val threadId = graph.conversationRepo.getConversations().single().id
 
         // The thread's MMS row, tapped on the compose screen, opens the gallery at its part
         val compose = Robolectric.buildActivity(ComposeActivity::class.java,
@@ -58,14 +65,7 @@ class GalleryActivityTest {
 
     @Test
     fun theShownPartIsSavedAndShared() {
-        graph.phone.putSms("+15550001", "look", 1_000)
-        graph.phone.sync.syncMessages()
-        val threadId = graph.conversationRepo.getConversations().single().id
-        val image = MmsPart().apply { id = 7; messageId = 55; type = "image/png" }
-        Realm.getDefaultInstance().executeTransaction { realm ->
-            realm.insertOrUpdate(image)
-            realm.insertOrUpdate(Message().apply { id = 900; this.threadId = threadId; contentId = 55; type = "mms"; date = 2_000; parts.add(image) })
-        }
+        val image = threadWithPart(7, "image/png")
         shadowOf(app.contentResolver).registerInputStreamSupplier(image.getUri()) { "png bytes".byteInputStream() }
 
         val activity = Robolectric.buildActivity(GalleryActivity::class.java,
@@ -90,14 +90,7 @@ class GalleryActivityTest {
 
     @Test
     fun aVideoPartIsPlayedInAPlayer() {
-        graph.phone.putSms("+15550001", "look", 1_000)
-        graph.phone.sync.syncMessages()
-        val threadId = graph.conversationRepo.getConversations().single().id
-        val video = MmsPart().apply { id = 8; messageId = 56; type = "video/mp4" }
-        Realm.getDefaultInstance().executeTransaction { realm ->
-            realm.insertOrUpdate(video)
-            realm.insertOrUpdate(Message().apply { id = 901; this.threadId = threadId; contentId = 56; type = "mms"; date = 2_000; parts.add(video) })
-        }
+        val video = threadWithPart(8, "video/mp4")
 
         val controller = Robolectric.buildActivity(GalleryActivity::class.java,
                 Intent(app, GalleryActivity::class.java).putExtra("partId", 8L)).setup()
