@@ -30,8 +30,13 @@ class Preferences(val context: Context, val rxPrefs: RxSharedPreferences, @JvmFi
     @JvmField val unicode: Preference<Boolean> = rxPrefs.getBoolean("unicode", false)
     @JvmField val mobileOnly: Preference<Boolean> = rxPrefs.getBoolean("mobileOnly", false)
     @JvmField val longAsMms: Preference<Boolean> = rxPrefs.getBoolean("longAsMms", false)
-    /** Notifications show the sender and the text. */
-    @JvmField val notificationPreviews: Preference<Boolean> = rxPrefs.getBoolean("notificationPreviews", true)
+    /** The notifications' three buttons, as indexes into R.array.notification_actions (0 none, 5 read, 6 reply). */
+    @JvmField val notifAction1: Preference<Int> = rxPrefs.getInteger("notifAction1", 5)
+    @JvmField val notifAction2: Preference<Int> = rxPrefs.getInteger("notifAction2", 6)
+    @JvmField val notifAction3: Preference<Int> = rxPrefs.getInteger("notifAction3", 0)
+    /** A new message opens the quick-reply screen; tapping outside it closes it. */
+    @JvmField val qkreply: Preference<Boolean> = rxPrefs.getBoolean("qkreply", false)
+    @JvmField val qkreplyTapDismiss: Preference<Boolean> = rxPrefs.getBoolean("qkreplyTapDismiss", true)
     /** The conversation list's swipe actions, right and left (app.swipe.SwipeActionsController). */
     @JvmField val firstActionPref: Preference<Int> = rxPrefs.getInteger("swipeRight", 0)
     @JvmField val secondActionPref: Preference<Int> = rxPrefs.getInteger("swipeLeft", 0)
@@ -42,6 +47,10 @@ class Preferences(val context: Context, val rxPrefs: RxSharedPreferences, @JvmFi
 
     fun vibration(threadId: Long = 0): Preference<Boolean> =
         rxPrefs.getBoolean(threadKey("vibration", threadId), threadId == 0L || vibration().get())
+
+    /** What a notification shows: 0 the sender and the text, 1 the sender, 2 neither (R.array.notification_previews). */
+    fun notificationPreviews(threadId: Long = 0): Preference<Int> =
+        rxPrefs.getInteger(threadKey("notificationPreviews", threadId), if (threadId == 0L) 0 else notificationPreviews().get())
 
     fun ringtone(threadId: Long = 0): Preference<String> =
         rxPrefs.getString(threadKey("ringtone", threadId), if (threadId == 0L) "content://settings/system/notification_sound" else ringtone().get())

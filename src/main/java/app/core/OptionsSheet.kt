@@ -25,6 +25,9 @@ class ComponentHolder(context: Context, adapter: ConversationAdapter) {
     @JvmField
     val secondary: Any? = adapter
 
+    /** The options (secondary), whose itemClicks a choice dialog's caller reads. */
+    val adapter: ConversationAdapter get() = secondary as ConversationAdapter
+
     @JvmField
     var tertiary: Any? = null
 

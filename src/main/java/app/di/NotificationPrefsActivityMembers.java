@@ -2,20 +2,35 @@ package app.di;
 
 import com.soltetix.chating.mi.text.sms.feature.notificationprefs.NotificationPrefsActivity;
 
+import app.nav.ViewModelFactory;
+import app.modules.ActivityModule;
+import app.notificationprefs.state.NotificationPrefsViewModel;
+import app.notificationprefs.state.NotificationPrefsViewModelFactory;
+import notifications.NotificationChannelFactory;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
 import util.ColorScheme;
 
 /**
- * a() sets the fields of each notification-preferences activity passed in.
+ * Builds the notification-preferences view-model chain once. a() sets the fields of each activity
+ * passed in.
  */
 public final class NotificationPrefsActivityMembers implements d5.b_2 {
     public final AppComponent appComponent;
+    public final NotificationPrefsViewModelFactory notificationPrefsViewModelProvider;
 
-    // No NotificationPrefsViewModel exists: the screen reads and writes the prefs itself, so this
-    // builds no view model and sets no viewModelFactory.
     public NotificationPrefsActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder builder) {
         this.appComponent = appComponent;
+        // This inner factory (trailing int 1) carries the activity instance, and the cast throws
+        // ClassCastException for any other activity type. notificationChannelFactory takes it, and
+        // the outer factory (trailing int 0) wraps that for a().
+        NotificationPrefsViewModelFactory notificationPrefsViewModelFactory = new NotificationPrefsViewModelFactory(
+                (ActivityModule) builder.module, e5.c_2.a((NotificationPrefsActivity) builder.activity), 1);
+        NotificationChannelFactory notificationChannelFactory = new NotificationChannelFactory(
+                notificationPrefsViewModelFactory, appComponent.contextProvider, appComponent.conversationRepoProvider,
+                appComponent.navigatorProvider, appComponent.preferencesProvider, 2);
+        this.notificationPrefsViewModelProvider = new NotificationPrefsViewModelFactory(
+                (ActivityModule) builder.module, notificationChannelFactory, 0);
     }
 
     @Override
@@ -30,5 +45,11 @@ public final class NotificationPrefsActivityMembers implements d5.b_2 {
         // primarySender and secondarySender each come from a separate createMessageSender call.
         notificationPrefsActivity.primarySender = appComponent.createMessageSender();
         notificationPrefsActivity.secondarySender = appComponent.createMessageSender();
+        ApplicationHolder applicationHolder = appComponent.applicationHolder;
+        F3.E_2 viewModelProviders = F3.r_2.a(NotificationPrefsViewModel.class, this.notificationPrefsViewModelProvider);
+        // Throws NullPointerException if applicationHolder is null, before viewModelFactory is
+        // set.
+        applicationHolder.getClass();
+        notificationPrefsActivity.viewModelFactory = new ViewModelFactory(viewModelProviders);
     }
 }

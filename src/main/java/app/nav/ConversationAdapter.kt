@@ -22,6 +22,9 @@ class ConversationAdapter(val colors: ColorScheme, val context: Context) : Recyc
 
     val clicks: Subject<Int> = PublishSubject.create()
 
+    /** The same clicks, as a choice dialog's caller reads them (NotificationSubjectSupplier). */
+    val itemClicks: PublishSubject<Int> get() = clicks as PublishSubject<Int>
+
     /** ClickListener kind 1 sends the clicked row's thread id here. */
     val listener: Subject<Long> = PublishSubject.create()
 

@@ -2,6 +2,7 @@ package com.soltetix.chating.mi.text.sms.manager
 
 import android.app.NotificationChannel
 import android.app.PendingIntent
+import android.media.AudioAttributes
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,6 +12,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
 import androidx.core.app.RemoteInput
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.data.receiver.BlockThreadReceiver
+import com.soltetix.chating.mi.text.sms.data.receiver.DeleteMessagesReceiver
+import com.soltetix.chating.mi.text.sms.data.receiver.MarkArchivedReceiver
 import com.soltetix.chating.mi.text.sms.data.receiver.MarkReadReceiver
 import com.soltetix.chating.mi.text.sms.data.receiver.MarkSeenReceiver
 import com.soltetix.chating.mi.text.sms.data.receiver.RemoteMessagingReceiver
@@ -21,9 +25,10 @@ import phone.PhoneNumberUtils
 import prefs.Preferences
 
 /**
- * One notification per thread (id = thread id) with its unread, unseen messages, a "Read" action
- * and a reply field. From Android 8 each thread may have its own channel, made from the
- * notification settings; the others use the default channel.
+ * One notification per thread (id = thread id) with its unread, unseen messages and the three
+ * buttons chosen in the notification settings (by default "Read" and a reply field). From Android 8
+ * the sound and vibration are the channel's: a thread whose notification settings hold its own gets
+ * a channel that carries them; the others use the default one.
  */
 class NotificationManagerImpl @Inject constructor(
     private val context: Context,
@@ -57,22 +62,23 @@ class NotificationManagerImpl @Inject constructor(
         }
 
         val conversation = conversationRepo.getConversation(threadId) ?: return
-        val previews = prefs.notificationPreviews.get()
+        // 0 the sender and the text, 1 the sender, 2 neither
+        val previews = prefs.notificationPreviews(threadId).get()
         val me = Person.Builder().setName(context.getString(R.string.notification_me)).build()
 
         val style = NotificationCompat.MessagingStyle(me)
-            .setConversationTitle(conversation.getTitle().takeIf { previews && conversation.recipients.size > 1 })
+            .setConversationTitle(conversation.getTitle().takeIf { previews < 2 && conversation.recipients.size > 1 })
             .setGroupConversation(conversation.recipients.size > 1)
         messages.forEach { message ->
             val sender = when {
                 message.isMe() -> null
-                !previews -> Person.Builder().setName(context.getString(R.string.notification_sender_hidden)).build()
+                previews == 2 -> Person.Builder().setName(context.getString(R.string.notification_sender_hidden)).build()
                 else -> Person.Builder()
                     .setName(conversation.recipients.firstOrNull { phoneNumberUtils.compare(it.address, message.address) }
                         ?.getDisplayName() ?: message.address)
                     .build()
             }
-            val text = if (previews) message.getSummary() else context.getString(R.string.notification_message_hidden)
+            val text = if (previews == 0) message.getSummary() else context.getString(R.string.notification_message_hidden)
             style.addMessage(text, message.date, sender)
         }
 
@@ -85,12 +91,24 @@ class NotificationManagerImpl @Inject constructor(
             .setDeleteIntent(receiverIntent(MarkSeenReceiver::class.java, threadId))
             .setWhen(messages.last().date)
             .setStyle(style)
-            .addAction(NotificationCompat.Action.Builder(android.R.drawable.ic_menu_view,
-                    context.getString(R.string.notification_read), receiverIntent(MarkReadReceiver::class.java, threadId))
-                .setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ)
-                .setShowsUserInterface(false)
-                .build())
-            .addAction(replyAction(threadId))
+        // The three buttons the notification settings chose (R.array.notification_actions)
+        listOf(prefs.notifAction1, prefs.notifAction2, prefs.notifAction3).mapNotNull { action ->
+            when (action.get()) {
+                1 -> button(android.R.drawable.ic_menu_save, R.string.notification_archive, receiverIntent(MarkArchivedReceiver::class.java, threadId))
+                2 -> button(android.R.drawable.ic_menu_delete, R.string.notification_delete,
+                    receiverIntent(DeleteMessagesReceiver::class.java, threadId, messages.map { it.id }.toLongArray()))
+                3 -> button(android.R.drawable.ic_lock_lock, R.string.notification_block, receiverIntent(BlockThreadReceiver::class.java, threadId))
+                4 -> conversation.recipients.singleOrNull()?.let { recipient ->
+                    NotificationCompat.Action.Builder(android.R.drawable.ic_menu_call, context.getString(R.string.notification_call),
+                        PendingIntent.getActivity(context, threadId.toInt(), Intent(Intent.ACTION_DIAL, Uri.parse("tel:${recipient.address}")),
+                            PendingIntent.FLAG_IMMUTABLE)).build()
+                }
+                5 -> button(android.R.drawable.ic_menu_view, R.string.notification_read, receiverIntent(MarkReadReceiver::class.java, threadId),
+                    NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ)
+                6 -> replyAction(threadId)
+                else -> null
+            }
+        }.forEach { notification.addAction(it) }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // Before channels the sound and vibration are set per notification
@@ -132,16 +150,23 @@ class NotificationManagerImpl @Inject constructor(
         val channel = NotificationChannel(channelId, title, android.app.NotificationManager.IMPORTANCE_HIGH).apply {
             enableLights(true)
             lightColor = android.graphics.Color.WHITE
-            enableVibration(true)
+            // A pattern turns vibration on, so it comes first
             vibrationPattern = longArrayOf(0, 200, 0, 200)
+            enableVibration(prefs.vibration(threadId).get())
+            setSound(prefs.ringtone(threadId).get().takeIf { it.isNotEmpty() }?.let(Uri::parse),
+                AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build())
             lockscreenVisibility = android.app.Notification.VISIBILITY_PUBLIC
         }
+        // The thread's channel made with its earlier settings goes
+        notificationManager.notificationChannels.filter { it.id.startsWith("notifications_${threadId}_") }
+            .forEach { notificationManager.deleteNotificationChannel(it.id) }
         notificationManager.createNotificationChannel(channel)
     }
 
     override fun buildNotificationChannelId(threadId: Long): String = when (threadId) {
         0L -> DEFAULT_CHANNEL_ID
-        else -> "notifications_$threadId"
+        // A channel keeps the sound and vibration it was made with, so other settings need another channel
+        else -> "notifications_${threadId}_${(prefs.ringtone(threadId).get() + prefs.vibration(threadId).get()).hashCode()}"
     }
 
     override fun getNotificationForBackup(): NotificationCompat.Builder {
@@ -159,8 +184,9 @@ class NotificationManagerImpl @Inject constructor(
             .setOngoing(true)
     }
 
-    /** The thread's own channel when its notification settings made one, else the default one. */
+    /** The thread's own channel when it has a sound or vibration of its own, else the default one. */
     private fun getChannelIdForNotification(threadId: Long): String {
+        if (prefs.ringtone(threadId).isSet || prefs.vibration(threadId).isSet) createNotificationChannel(threadId)
         val channelId = buildNotificationChannelId(threadId)
         return when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel(channelId) != null) {
             true -> channelId
@@ -176,8 +202,14 @@ class NotificationManagerImpl @Inject constructor(
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
-    private fun receiverIntent(receiver: Class<*>, threadId: Long): PendingIntent {
-        val intent = Intent(context, receiver).putExtra("threadId", threadId)
+    private fun button(icon: Int, title: Int, intent: PendingIntent, semanticAction: Int = NotificationCompat.Action.SEMANTIC_ACTION_NONE) =
+        NotificationCompat.Action.Builder(icon, context.getString(title), intent)
+            .setSemanticAction(semanticAction)
+            .setShowsUserInterface(false)
+            .build()
+
+    private fun receiverIntent(receiver: Class<*>, threadId: Long, messageIds: LongArray? = null): PendingIntent {
+        val intent = Intent(context, receiver).putExtra("threadId", threadId).putExtra("messageIds", messageIds)
         return PendingIntent.getBroadcast(context, threadId.toInt(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
