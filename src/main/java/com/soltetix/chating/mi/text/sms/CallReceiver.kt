@@ -41,7 +41,7 @@ class CallReceiver : BroadcastReceiver() {
           var  state = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
           var number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)
 
-            CommonUtils.handler= Handler()
+            CommonUtils.handler= CommonUtils.handler ?: Handler()
             // RINGING only marks the call as incoming. Timing starts at OFFHOOK.
             if (state == TelephonyManager.EXTRA_STATE_RINGING) {
                 CommonUtils.isRingigng = true
@@ -54,10 +54,10 @@ class CallReceiver : BroadcastReceiver() {
 
             } else if (state == TelephonyManager.EXTRA_STATE_IDLE) {
                 Log.e("axxxxxxx", "EXTRA_STATE_IDLE: "+CommonUtils.timerRunning )
-                // The flag is cleared before removing callbacks, so a tick already running does
-                // not repost.
+                // The flag is cleared and the pending tick (posted by an earlier receiver instance,
+                // so not this updateTimer) is removed, so it cannot rewrite formattedTime later.
                 CommonUtils.timerRunning = false
-                CommonUtils.handler!!.removeCallbacks(updateTimer)
+                CommonUtils.handler!!.removeCallbacksAndMessages(null)
 
 
                 val intent = Intent(context, AfterCallCutActivity::class.java)

@@ -67,4 +67,19 @@ class AfterCallTest {
 
         assertEquals(listOf(AfterCallCutActivity::class.java.name), startedActivities().map { it.component!!.className })
     }
+
+    @Test
+    fun aMissedCallAfterAnsweredOneShowsNoDuration() {
+        MessagePrefs(app).setAfterCallStatus(false)
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+
+        val (missed, answered) = startedActivities().map { it.getStringExtra("timer") }
+        assertEquals("00:00:02", answered)
+        assertEquals("", missed)
+    }
 }
