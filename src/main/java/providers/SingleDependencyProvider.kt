@@ -8,8 +8,10 @@ import blocking.ShouldIAnswerBlockingClient
 import com.soltetix.chating.mi.text.sms.interactor.MarkAllSeen
 import com.soltetix.chating.mi.text.sms.interactor.MarkPinned
 import com.soltetix.chating.mi.text.sms.interactor.MarkPrivate
+import app.bookmark.handler.MessageListMapper
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnPrivate
 import com.soltetix.chating.mi.text.sms.interactor.MarkUnarchived
-import com.soltetix.chating.mi.text.sms.interactor.MarkUnpinned
+import com.soltetix.chating.mi.text.sms.interactor.RetrySending
 import com.soltetix.chating.mi.text.sms.interactor.SaveImage
 import com.soltetix.chating.mi.text.sms.manager.AlarmManagerImpl
 import com.soltetix.chating.mi.text.sms.manager.WidgetManagerImpl
@@ -52,9 +54,12 @@ class SingleDependencyProvider(private val dependency: s5.a_2<*>, private val co
             17 -> ContactMapper(value as Context, PhoneNumberUtils(value))
             18 -> PhoneNumberUtils(value as Context)
             // The conversation list's actions over the conversation repository (StateProviderFactory).
+            // The compose screens' star (19) and retry (23) over the message repository.
+            19 -> MessageListMapper(value as MessageRepository)
             20 -> MarkAllSeen(value as ConversationRepository)
+            21 -> MarkUnPrivate(value as ConversationRepository)
             22 -> MarkUnarchived(value as ConversationRepository)
-            23 -> MarkUnpinned(value as ConversationRepository)
+            23 -> RetrySending(value as MessageRepository)
             24 -> SaveImage(value as MessageRepository)
             26 -> MarkPinned(value as ConversationRepository)
             27 -> MarkPrivate(value as ConversationRepository)

@@ -5,12 +5,17 @@ import app.nav.ActivityNavigator
 import com.soltetix.chating.mi.text.sms.data.util.NightModeManager
 import com.soltetix.chating.mi.text.sms.interactor.DeleteConversations
 import com.soltetix.chating.mi.text.sms.interactor.MarkRead
+import com.soltetix.chating.mi.text.sms.interactor.SendMessage
+import com.soltetix.chating.mi.text.sms.interactor.SendScheduledMessage
+import com.soltetix.chating.mi.text.sms.interactor.UpdateScheduledMessageAlarms
 import com.soltetix.chating.mi.text.sms.interactor.UpdateBadge
+import com.soltetix.chating.mi.text.sms.manager.AlarmManager
 import com.soltetix.chating.mi.text.sms.manager.NotificationManager
 import com.soltetix.chating.mi.text.sms.manager.PermissionManager
 import com.soltetix.chating.mi.text.sms.manager.ShortcutManagerImpl
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository
+import com.soltetix.chating.mi.text.sms.repository.ScheduledMessageRepository
 import phone.PhoneNumberUtils
 import prefs.Preferences
 import util.ColorScheme
@@ -18,7 +23,7 @@ import util.ColorScheme
 /**
  * Builds, on each get(), the graph node that code stands for from three dependencies: 0 the
  * navigator, 1 the colours, 2 the shortcut manager, 3 the night mode manager, 4 the conversation
- * deleter, 6 the read marker.
+ * deleter, 6 the read marker, 9 the scheduled-message sender, 10 the scheduled messages' alarms.
  */
 class TripleDependencyProvider(
     private val first: s5.a_2<*>,
@@ -34,6 +39,8 @@ class TripleDependencyProvider(
         3 -> NightModeManager(first.get() as Context, second.get() as Preferences)
         4 -> DeleteConversations(first.get() as ConversationRepository, second.get() as NotificationManager, third.get() as UpdateBadge)
         6 -> MarkRead(first.get() as MessageRepository, second.get() as NotificationManager, third.get() as UpdateBadge)
+        9 -> SendScheduledMessage(first.get() as Context, second.get() as ScheduledMessageRepository, third.get() as SendMessage)
+        10 -> UpdateScheduledMessageAlarms(first.get() as AlarmManager, second.get() as ScheduledMessageRepository, third.get() as SendScheduledMessage)
         // The preferences over the context, the Rx store and the shared preferences.
         11 -> Preferences(first.get() as Context, second.get() as com.f2prateek.rx.preferences2.RxSharedPreferences, third.get() as android.content.SharedPreferences)
         else -> throw IllegalArgumentException("No graph node for code $code")

@@ -152,6 +152,17 @@ public final class AppComponent {
     public s5.a_2 draftManagerProvider;
     public s5.a_2 dateFormatterProvider;
     public s5.a_2 appSettingsProvider;
+    // The compose screens' names: repositories, interactors and managers by the role they play there.
+    public s5.a_2 conversationsProvider;
+    public s5.a_2 threadIdSource;
+    public s5.a_2 sharedTextSource;
+    public s5.a_2 repoFactory;
+    public s5.a_2 conversationFactory;
+    public s5.a_2 subscriptionsProvider;
+    public s5.a_2 conversationDaoProvider;
+    public s5.a_2 smsManagerProvider;
+    public s5.a_2 notificationsProvider;
+    public s5.a_2 sendingProvider;
 
     /**
      * Called once the fields above are set: gives the nodes the names the injectors use. Colours
@@ -170,6 +181,19 @@ public final class AppComponent {
         draftManagerProvider = scope.SingletonProvider.of(new SwitchProvider(appModule, permissionsHelperProvider, 2));
         dateFormatterProvider = contextServiceProvider;
         appSettingsProvider = e5.c_2.a(new AppSettings());
+        // The conversation and message repositories, the notification manager, the badge updater
+        // (UpdateBadge), the read marker (MarkRead), the scheduled messages, the alarm manager,
+        // the contacts, the active conversation and the permission manager.
+        conversationsProvider = conversationRepoProvider;
+        threadIdSource = messageRepoProvider;
+        sharedTextSource = notificationManagerProvider;
+        repoFactory = widgetRefreshProvider;
+        conversationFactory = messageUpdaterProvider;
+        subscriptionsProvider = scheduledMessageRepoProvider;
+        conversationDaoProvider = shortcutManagerProvider;
+        smsManagerProvider = contactRepoProvider;
+        notificationsProvider = activeConversationProvider;
+        sendingProvider = phoneNumberHelperProvider;
     }
 
     public final ConversationRepositoryImpl conversationRepository() {

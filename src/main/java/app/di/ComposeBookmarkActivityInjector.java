@@ -9,6 +9,7 @@ import util.ColorScheme;
 import util.DateFormatter;
 import app.inject.ActivitySubcomponent;
 import app.inject.internal.InstanceFactory;
+import app.messages.MessageFactory;
 import app.nav.ActivityNavigator;
 import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
@@ -16,6 +17,10 @@ import prefs.Preferences;
 import com.soltetix.chating.mi.text.sms.data.compat.SubscriptionManagerCompat;
 import com.soltetix.chating.mi.text.sms.feature.bookmark.ComposeBookmarkActivity;
 import com.soltetix.chating.mi.text.sms.feature.compose.MessagesAdapter;
+import com.soltetix.chating.mi.text.sms.feature.compose.part.FileBinder_Factory;
+import com.soltetix.chating.mi.text.sms.feature.compose.part.MediaBinder_Factory;
+import com.soltetix.chating.mi.text.sms.feature.compose.part.PartsAdapter_Factory;
+import com.soltetix.chating.mi.text.sms.feature.compose.part.VCardBinder_Factory;
 import com.soltetix.chating.mi.text.sms.interactor.DeleteMessages;
 import com.soltetix.chating.mi.text.sms.interactor.RetrySending;
 import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManager;
@@ -23,7 +28,7 @@ import com.soltetix.chating.mi.text.sms.model.Attachments;
 
 /**
  * Injector for ComposeBookmarkActivity. Its first-commit graph of ComposeBookmarkActivityModule_*
- * factories, IntentExtrasProvider modes and part binders (classes no file defines) is one provider
+ * factories and IntentExtrasProvider modes (classes no file defines) is one provider
  * here: the view model of the thread the intent's "threadId" names (no query, recipients, shared
  * text or attachments: the bookmarked thread only shows its starred messages). It assigns fields
  * directly instead of through a members injector.
@@ -31,10 +36,18 @@ import com.soltetix.chating.mi.text.sms.model.Attachments;
 public final class ComposeBookmarkActivityInjector implements ActivitySubcomponent {
 
     public final AppComponent appComponent;
+    public final FileBinder_Factory fileBinderFactory;
+    public final MediaBinder_Factory mediaBinderFactory;
+    public final PartsAdapter_Factory partsAdapterFactory;
     public final s5.a_2 viewModelProvider;
 
     public ComposeBookmarkActivityInjector(AppComponent component, ActivitySubcomponentBuilder builder) {
         this.appComponent = component;
+
+        this.fileBinderFactory = FileBinder_Factory.create(component.colorSchemeProvider, component.contextProvider);
+        this.mediaBinderFactory = MediaBinder_Factory.create(component.colorSchemeProvider, component.contextProvider);
+        VCardBinder_Factory vCardFactory = VCardBinder_Factory.create(component.colorSchemeProvider, component.contextProvider);
+        this.partsAdapterFactory = PartsAdapter_Factory.create(component.colorSchemeProvider, this.fileBinderFactory, this.mediaBinderFactory, vCardFactory);
 
         InstanceFactory instanceFactory = InstanceFactory.create((ComposeBookmarkActivity) builder.activity);
         ComposeBookmarkActivity activity = (ComposeBookmarkActivity) instanceFactory.get();
@@ -66,10 +79,19 @@ public final class ComposeBookmarkActivityInjector implements ActivitySubcompone
 
         DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatterProvider.get();
 
-        Context context2 = (Context) appComponent.contextProvider.get();
-        DateFormatter dateFormatter2 = (DateFormatter) appComponent.dateFormatterProvider.get();
+        Context context = (Context) appComponent.contextProvider.get();
+        // Built on every injection, so each activity gets its own message factory and its own
+        // createContactLoader call.
+        MessageFactory messageFactory = new MessageFactory(context, appComponent.createContactLoader());
 
-        MessagesAdapter messagesAdapter = new MessagesAdapter(context2, dateFormatter2);
+        Context context2 = (Context) appComponent.contextProvider.get();
+        ColorScheme colorScheme = (ColorScheme) appComponent.colorSchemeProvider.get();
+        DateFormatter dateFormatter2 = (DateFormatter) appComponent.dateFormatterProvider.get();
+        PhoneNumberUtils phoneNumberUtils = (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get();
+        Preferences prefs = (Preferences) appComponent.prefsProvider.get();
+
+        // Shares the single partsAdapterFactory built in the constructor.
+        MessagesAdapter messagesAdapter = new MessagesAdapter(messageFactory, context2, colorScheme, dateFormatter2, this.partsAdapterFactory, phoneNumberUtils, prefs, appComponent.createNotifier());
         instance.messageAdapter = messagesAdapter;
 
         ActivityNavigator navigator = (ActivityNavigator) appComponent.navigatorProvider.get();

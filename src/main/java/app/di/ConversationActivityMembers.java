@@ -45,7 +45,7 @@ public final class ConversationActivityMembers implements d5.b_2 {
         s5.a_2 conversationFactory2 = appComponent.messageUpdaterProvider;
         // The trailing-10 and trailing-11 slots: the archive and unpin actions.
         PairDependencyProvider repoFactory = new PairDependencyProvider(errorCode2, conversationFactory2, 10);
-        SingleDependencyProvider repoFactory2 = new SingleDependencyProvider(errorCode2, 23);
+        PairDependencyProvider repoFactory2 = new PairDependencyProvider(errorCode2, conversationFactory2, 11);
         s5.a_2 repoFactory3 = appComponent.widgetRefreshProvider;
         TripleDependencyProvider conversationFactory3 = new TripleDependencyProvider(errorCode2, appComponent.notificationManagerProvider, repoFactory3, 4);
         SingleDependencyProvider moduleFactory2 = new SingleDependencyProvider(errorCode2, 22);

@@ -50,7 +50,7 @@ public final class MainActivityMembers implements d5.b_2 {
         TripleDependencyProvider conversationFactory3 = new TripleDependencyProvider(errorCode2, errorCode3, repoFactory2, 4);
         SingleDependencyProvider moduleFactory2 = new SingleDependencyProvider(errorCode2, 22);
         SingleDependencyProvider conversationFactory4 = new SingleDependencyProvider(errorCode2, 27);
-        SingleDependencyProvider repoFactory3 = new SingleDependencyProvider(errorCode2, 23);
+        PairDependencyProvider repoFactory3 = new PairDependencyProvider(errorCode2, conversationFactory2, 11);
         PairDependencyProvider repoFactory4 = new PairDependencyProvider(errorCode, repoFactory2, 12);
         s5.a_2 errorCode4 = appComponent.syncRepoProvider;
         SingleDependencyProvider moduleFactory3 = new SingleDependencyProvider(errorCode2, 26);

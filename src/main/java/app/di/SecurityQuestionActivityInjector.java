@@ -37,7 +37,7 @@ public final class SecurityQuestionActivityInjector implements TargetInjector {
         TripleDependencyProvider conversationFactory5 = new TripleDependencyProvider(switchProvider16, component.notificationManagerProvider, repoFactory1, 4);
         SingleDependencyProvider moduleFactory22 = new SingleDependencyProvider(switchProvider16, 22);
         SingleDependencyProvider conversationFactory7 = new SingleDependencyProvider(switchProvider16, 27);
-        SingleDependencyProvider repoFactory11 = new SingleDependencyProvider(switchProvider16, 23);
+        PairDependencyProvider repoFactory11 = new PairDependencyProvider(switchProvider16, conversationFactory2, 11);
         PairDependencyProvider repoFactory12 = new PairDependencyProvider(switchProvider1, repoFactory1, 12);
         s5.a_2 switchProvider23 = component.syncRepoProvider;
         SingleDependencyProvider moduleFactory26 = new SingleDependencyProvider(switchProvider16, 26);

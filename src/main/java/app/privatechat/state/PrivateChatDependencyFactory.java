@@ -1,13 +1,13 @@
 package app.privatechat.state;
 
-import interactor.ContactService;
-import interactor.ContactStore;
-import interactor.DeleteMessages;
-import interactor.MarkUnPrivate;
-import interactor.DeleteConversations;
-import interactor.MediaService;
-import scheduling.MessageScheduler;
-import cache.ConversationCache;
+import com.soltetix.chating.mi.text.sms.interactor.SendMessage;
+import com.soltetix.chating.mi.text.sms.interactor.UpdateBadge;
+import com.soltetix.chating.mi.text.sms.interactor.DeleteMessages;
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnPrivate;
+import com.soltetix.chating.mi.text.sms.interactor.DeleteConversations;
+import com.soltetix.chating.mi.text.sms.interactor.SendScheduledMessage;
+import scheduled.ScheduledViewModel;
+import com.soltetix.chating.mi.text.sms.manager.NotificationManager;
 
 import android.content.Context;
 
@@ -22,12 +22,12 @@ import app.nav.ActivityNavigator;
  */
 public final class PrivateChatDependencyFactory implements e5.b_2 {
 
-    /** 0 = PrivateChatViewModel, 1 = MessageScheduler, 2 = DeleteMessages, other = ContactService */
+    /** 0 = PrivateChatViewModel, 1 = ScheduledViewModel, 2 = DeleteMessages, other = SendMessage */
     public final int kind;
     public final s5.a_2 firstProvider;  // ConversationRepository | Context
     public final s5.a_2 secondProvider; // MarkUnPrivate | ActivityNavigator | MessageRepository | ConversationRepository
-    public final s5.a_2 thirdProvider;  // DeleteConversations | ScheduledMessageRepository | ConversationCache | MessageRepository
-    public final s5.a_2 fourthProvider; // ActivityNavigator | MediaService | ContactStore | ContactStore
+    public final s5.a_2 thirdProvider;  // DeleteConversations | ScheduledMessageRepository | NotificationManager | MessageRepository
+    public final s5.a_2 fourthProvider; // ActivityNavigator | SendScheduledMessage | UpdateBadge | UpdateBadge
 
     /**
      * The providers are only stored here. Nothing is built until get() is called.
@@ -35,7 +35,7 @@ public final class PrivateChatDependencyFactory implements e5.b_2 {
     public PrivateChatDependencyFactory(
             s5.a_2 firstProvider,
             s5.a_2 secondProvider,
-            e5.b_2 thirdProvider,
+            s5.a_2 thirdProvider,
             s5.a_2 fourthProvider,
             int kind)
     {
@@ -66,29 +66,29 @@ public final class PrivateChatDependencyFactory implements e5.b_2 {
                 );
 
             case 1:
-                return new MessageScheduler(
+                return new ScheduledViewModel(
                         (Context) firstProvider.get(),
                         (ActivityNavigator) secondProvider.get(),
                         (ScheduledMessageRepository) thirdProvider.get(),
-                        (MediaService) fourthProvider.get()
+                        (SendScheduledMessage) fourthProvider.get()
                 );
 
             case 2:
                 return new DeleteMessages(
                         (ConversationRepository) firstProvider.get(),
                         (MessageRepository) secondProvider.get(),
-                        (ConversationCache) thirdProvider.get(),
-                        (ContactStore) fourthProvider.get()
+                        (NotificationManager) thirdProvider.get(),
+                        (UpdateBadge) fourthProvider.get()
                 );
 
-            // Any kind other than 0, 1 or 2 builds a ContactService, so an unknown kind is never
+            // Any kind other than 0, 1 or 2 builds a SendMessage, so an unknown kind is never
             // rejected.
             default:
-                return new ContactService(
+                return new SendMessage(
                         (Context) firstProvider.get(),
                         (ConversationRepository) secondProvider.get(),
                         (MessageRepository) thirdProvider.get(),
-                        (ContactStore) fourthProvider.get()
+                        (UpdateBadge) fourthProvider.get()
                 );
         }
     }

@@ -7,7 +7,7 @@ import com.soltetix.chating.mi.text.sms.manager.PermissionManager
 import javax.inject.Inject
 
 /** The phone's SIM subscriptions; empty while the app may not read the phone state. */
-class SubscriptionManagerCompat @Inject constructor(
+open class SubscriptionManagerCompat @Inject constructor(
     private val context: Context,
     private val permissions: PermissionManager
 ) {

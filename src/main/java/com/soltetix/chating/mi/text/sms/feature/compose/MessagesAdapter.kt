@@ -4,12 +4,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.data.compat.SubscriptionManagerCompat
 import com.soltetix.chating.mi.text.sms.databinding.MessageListItemInBinding
 import com.soltetix.chating.mi.text.sms.databinding.MessageListItemOutBinding
+import com.soltetix.chating.mi.text.sms.feature.compose.part.PartsAdapter
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import com.soltetix.chating.mi.text.sms.model.Message
 import io.reactivex.subjects.PublishSubject
@@ -18,16 +22,29 @@ import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.RealmResults
 import util.ColorScheme
 import util.DateFormatter
+import common.Notifier
+import javax.inject.Provider
+import phone.PhoneNumberUtils
+import prefs.Preferences
 
 /**
  * The messages of one conversation, oldest first: received ones in message_list_item_in, the
- * user's own in message_list_item_out. A tap emits the message's id on clicks; a long press toggles
- * its selection, and selectionChanges carries the selected ids.
+ * user's own in message_list_item_out, an MMS with its parts (a PartsAdapter of each row) and, with
+ * more than one SIM, the SIM it went on. A tap emits the message's id on clicks, a tapped part its id
+ * on partClicks; a long press toggles its selection, and selectionChanges carries the selected ids.
  */
-class MessagesAdapter(private val context: Context, private val dateFormatter: DateFormatter) :
-    RecyclerView.Adapter<MessagesAdapter.Holder>() {
+class MessagesAdapter(
+    private val subscriptionManager: SubscriptionManagerCompat,
+    private val context: Context,
+    private val colors: ColorScheme,
+    private val dateFormatter: DateFormatter,
+    private val partsAdapterProvider: Provider<PartsAdapter>,
+    private val phoneNumberUtils: PhoneNumberUtils,
+    private val prefs: Preferences,
+    private val notifier: Notifier
+) : RecyclerView.Adapter<MessagesAdapter.Holder>() {
 
-    class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class Holder(val binding: ViewBinding, val parts: PartsAdapter) : RecyclerView.ViewHolder(binding.root)
 
     val clicks: Subject<Long> = PublishSubject.create()
     val selectionChanges: Subject<List<Long>> = PublishSubject.create()
@@ -95,7 +112,16 @@ class MessagesAdapter(private val context: Context, private val dateFormatter: D
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val inflater = LayoutInflater.from(context)
         val holder = Holder(if (viewType == 1) MessageListItemOutBinding.inflate(inflater, parent, false)
-            else MessageListItemInBinding.inflate(inflater, parent, false))
+            else MessageListItemInBinding.inflate(inflater, parent, false), partsAdapterProvider.get())
+        holder.itemView.findViewById<RecyclerView>(R.id.attachments).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = holder.parts
+        }
+        holder.parts.clicks.subscribe(partClicks)
+        // A message still being sent can be stopped
+        (holder.binding as? MessageListItemOutBinding)?.cancel?.setOnClickListener {
+            getItem(holder.adapterPosition)?.let { cancelSending.onNext(it.id) }
+        }
         holder.itemView.setOnClickListener { getItem(holder.adapterPosition)?.let { clicks.onNext(it.id) } }
         holder.itemView.findViewById<View>(R.id.ivStar).setOnClickListener {
             getItem(holder.adapterPosition)?.let { removeBookmarkMessageSubject.onNext(it.id) }
@@ -114,6 +140,12 @@ class MessagesAdapter(private val context: Context, private val dateFormatter: D
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val message = getItem(position) ?: return
         holder.itemView.isActivated = message.id in selection || message.id == highlight
+        holder.parts.data = message.parts
+        // With more than one SIM, the number of the one the message went on
+        val sim = subscriptionManager.activeSubscriptionInfoList.takeIf { it.size > 1 }
+            ?.indexOfFirst { it.subscriptionId == message.subId }?.takeIf { it >= 0 }
+        ViewUtils.setVisible(holder.itemView.findViewById(R.id.sim), sim != null)
+        holder.itemView.findViewById<TextView>(R.id.simIndex).also { ViewUtils.setVisible(it, sim != null) }.text = sim?.plus(1)?.toString()
         when (val binding = holder.binding) {
             is MessageListItemOutBinding -> {
                 binding.body.text = message.getText()

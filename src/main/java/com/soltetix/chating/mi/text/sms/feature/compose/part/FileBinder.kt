@@ -2,6 +2,8 @@ package com.soltetix.chating.mi.text.sms.feature.compose.part
 
 import android.content.Context
 import android.view.View
+import app.listeners.ClickListener
+import com.soltetix.chating.mi.text.sms.databinding.MmsFileListItemBinding
 import com.soltetix.chating.mi.text.sms.model.MmsPart
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -14,6 +16,12 @@ import util.ColorScheme
 class FileBinder(val colors: ColorScheme, val context: Context) {
 
     val clicks: Subject<Long> = PublishSubject.create()
+
+    /** The file's name (its type when it has none). */
+    fun bind(view: View, part: MmsPart) {
+        MmsFileListItemBinding.bind(view).filename.text = part.name ?: part.type
+        view.setOnClickListener(ClickListener(9, this, part))
+    }
 
     companion object {
         @JvmStatic

@@ -2,6 +2,8 @@ package com.soltetix.chating.mi.text.sms.feature.compose.part
 
 import android.content.Context
 import android.view.View
+import app.listeners.ClickListener
+import com.soltetix.chating.mi.text.sms.databinding.MmsVcardListItemBinding
 import com.soltetix.chating.mi.text.sms.model.MmsPart
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -13,6 +15,13 @@ import util.ColorScheme
 class VCardBinder(val colors: ColorScheme, val context: Context) {
 
     val clicks: Subject<Long> = PublishSubject.create()
+
+    /** The card's contact, named by its FN line. */
+    fun bind(view: View, part: MmsPart) {
+        val card = runCatching { context.contentResolver.openInputStream(part.getUri())?.use { it.reader().readText() } }.getOrNull()
+        MmsVcardListItemBinding.bind(view).name.text = card?.lineSequence()?.firstOrNull { it.startsWith("FN") }?.substringAfter(':')
+        view.setOnClickListener(ClickListener(11, this, part))
+    }
 
     companion object {
         @JvmStatic
