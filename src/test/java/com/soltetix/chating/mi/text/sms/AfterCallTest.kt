@@ -57,6 +57,17 @@ class AfterCallTest {
     }
 
     @Test
+    fun thePopupsCloseButtonRemovesIt() {
+        MessagePrefs(app).setAfterCallStatus(true)
+        ShadowSettings.setCanDrawOverlays(true)
+
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING)
+        PhoneStateReceiver.infoLayout!!.findViewById<android.view.View>(R.id.ImgClose).performClick()
+        assertNull(PhoneStateReceiver.infoLayout)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+    }
+
+    @Test
     fun withTheSwitchOffNoPopupShows() {
         MessagePrefs(app).setAfterCallStatus(false)
         ShadowSettings.setCanDrawOverlays(true)

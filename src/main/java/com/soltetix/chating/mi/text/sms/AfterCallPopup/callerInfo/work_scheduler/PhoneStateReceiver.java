@@ -376,6 +376,8 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         setOnTouchListener(infoLayout);
         setOnTouchListener(mImgInfoCloseWindow);
         mImgInfoCloseWindow.setOnClickListener(new IndexedClickAction(this, 7));
+        mImgCloseHorizontal.setOnClickListener(new IndexedClickAction(this, 7));
+        mImgCloseVertical.setOnClickListener(new IndexedClickAction(this, 7));
 
         setOnTouchListener(mImgArrow);
         mImgArrow.setOnClickListener(new IndexedClickListener(this, context, 0));
