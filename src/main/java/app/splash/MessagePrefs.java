@@ -25,9 +25,11 @@ public final class MessagePrefs {
         this.editor.commit();
     }
 
-    /** Whether the overlay permission was granted when the main screen last asked. */
+    /**
+     * The main screen's overlay prompt is the after-call popup's: granting the permission there
+     * turns the popup on, as the switch on AfterCallFeatureActivity does.
+     */
     public final void setOverlayGranted(boolean z) {
-        this.editor.putBoolean("OVERLAYGRANTED", z);
-        this.editor.apply();
+        setAfterCallStatus(z);
     }
 }

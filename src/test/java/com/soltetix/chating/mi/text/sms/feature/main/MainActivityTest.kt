@@ -149,12 +149,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun aRequiredOverlayPermissionIsAskedForAtLaunch() {
+    fun aRequiredOverlayPermissionIsAskedForAtLaunchAndGrantingItTurnsTheAfterCallPopupOn() {
         val (_, activity) = start(overlayRequired = true)
         activity.overlayDialog!!.findViewById<android.view.View>(2131361961).performClick()
-        val requests = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.action to it.requestCode }.toList()
-        assertTrue(requests.toString(), (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION to 110) in requests)
+        val requests = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList()
+        assertTrue(requests.map { it.intent.action to it.requestCode }.toString(), requests.any { it.intent.action == android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION && it.requestCode == 110 })
         assertFalse(activity.overlayDialog!!.isShowing)
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(activity).receiveResult(requests.first { it.requestCode == 110 }.intent, android.app.Activity.RESULT_OK, null)
+        assertTrue(app.splash.MessagePrefs(activity).prefs.getBoolean("AFTERCALLSTATUS", false))
     }
 
     @Test
