@@ -5,27 +5,40 @@ import android.content.Context;
 import app.collect.ViewModelKeyFactory;
 import util.ColorScheme;
 import util.DateFormatter;
+import providers.SingleDependencyProvider;
+import providers.PairDependencyProvider;
 import app.inject.ActivitySubcomponent;
 import app.inject.internal.InstanceFactory;
 import app.messages.MessageFactory;
 import app.nav.ActivityNavigator;
+import wiring.TripleDependencyProvider;
 import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
+import app.privatechat.state.PrivateChatDependencyFactory;
+import com.soltetix.chating.mi.text.sms.feature.compose.AttachmentAdapter;
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity;
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivityModule;
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivityModule_ProvideAddressesFactory;
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivityModule_ProvideComposeViewModelFactory;
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivityModule_ProvideQueryFactory;
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivityModule_ProvideSharedAttachmentsFactory;
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivityModule_ProvideSharedTextFactory;
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivityModule_ProvideThreadIdFactory;
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity_MembersInjector;
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeViewModel;
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeViewModel_Factory;
 import com.soltetix.chating.mi.text.sms.feature.compose.MessagesAdapter;
+import com.soltetix.chating.mi.text.sms.feature.compose.editing.ChipsAdapter;
 import com.soltetix.chating.mi.text.sms.feature.compose.part.FileBinder_Factory;
 import com.soltetix.chating.mi.text.sms.feature.compose.part.MediaBinder_Factory;
 import com.soltetix.chating.mi.text.sms.feature.compose.part.PartsAdapter_Factory;
 import com.soltetix.chating.mi.text.sms.feature.compose.part.VCardBinder_Factory;
-import com.soltetix.chating.mi.text.sms.interactor.SendMessage;
 
 /**
- * Injector for ComposeActivity. The view model's provider is wired once in the constructor and
- * reused for every injection. injectMembers fills the base fields first, then the compose-specific
- * ones.
+ * Injector for ComposeActivity. The provider graph is wired once in the constructor and reused for
+ * every injection. injectMembers fills the base fields first, then the compose-specific ones
+ * through ComposeActivity_MembersInjector.
  */
 public final class ComposeActivityInjector implements ActivitySubcomponent {
 
@@ -34,8 +47,12 @@ public final class ComposeActivityInjector implements ActivitySubcomponent {
     public final MediaBinder_Factory mediaBinderFactory;
     public final PartsAdapter_Factory partsAdapterFactory;
     public final InstanceFactory activityModule;
+    public final ComposeActivityModule_ProvideQueryFactory queryProvider;
+    public final ComposeActivityModule_ProvideThreadIdFactory threadIdProvider;
+    public final ComposeActivityModule_ProvideAddressesFactory addressesProvider;
+    public final ComposeActivityModule_ProvideSharedTextFactory sharedTextProvider;
 
-    public final s5.a_2 composeViewModelProvider;
+    public final ComposeActivityModule_ProvideComposeViewModelFactory composeViewModelProvider;
 
     public ComposeActivityInjector(AppComponent component, ActivitySubcomponentBuilder builder) {
         this.appComponent = component;
@@ -47,18 +64,50 @@ public final class ComposeActivityInjector implements ActivitySubcomponent {
         VCardBinder_Factory vCardFactory = VCardBinder_Factory.create(component.colorSchemeProvider, component.contextProvider);
         this.partsAdapterFactory = PartsAdapter_Factory.create(component.colorSchemeProvider, this.fileBinderFactory, this.mediaBinderFactory, vCardFactory);
 
-        // Captures the activity set on the builder at construction time; the module reads the
-        // view model's query and thread from its intent. builder.activity must be a
-        // ComposeActivity and builder.module a ComposeActivityModule.
+        // Captures the activity set on the builder at construction time. The five module providers
+        // below all read from this one instance. builder.activity must be a ComposeActivity and
+        // builder.module a ComposeActivityModule.
         this.activityModule = InstanceFactory.create((ComposeActivity) builder.activity);
-        ComposeActivityModule module = (ComposeActivityModule) builder.module;
-        ComposeActivity activity = (ComposeActivity) this.activityModule.get();
+        this.queryProvider = ComposeActivityModule_ProvideQueryFactory.create((ComposeActivityModule) builder.module, this.activityModule);
+        this.threadIdProvider = ComposeActivityModule_ProvideThreadIdFactory.create((ComposeActivityModule) builder.module, this.activityModule);
+        this.addressesProvider = ComposeActivityModule_ProvideAddressesFactory.create((ComposeActivityModule) builder.module, this.activityModule);
+        this.sharedTextProvider = ComposeActivityModule_ProvideSharedTextFactory.create((ComposeActivityModule) builder.module, this.activityModule);
 
-        // A new view model, with its own interactors, on each get().
-        this.composeViewModelProvider = () -> new ComposeViewModel(module.provideQuery(activity), module.provideThreadId(activity),
-                module.provideAddresses(activity), component.getConversationRepository(), component.getMessageRepository(),
-                component.createThreadInteractor(), new SendMessage((Context) component.contextProvider.get(),
-                component.getConversationRepository(), component.getMessageRepository(), component.createSearchInteractor()));
+        ComposeActivityModule_ProvideSharedAttachmentsFactory sharedAttachments = ComposeActivityModule_ProvideSharedAttachmentsFactory.create((ComposeActivityModule) builder.module, this.activityModule);
+
+        s5.a_2 contextProvider = component.contextProvider;
+        s5.a_2 conversationsProvider = component.conversationsProvider;
+        s5.a_2 threadIdSource = component.threadIdSource;
+        s5.a_2 subscriptionsProvider = component.subscriptionsProvider;
+        s5.a_2 conversationRepoProvider = component.conversationDaoProvider;
+        s5.a_2 messageRepoProvider = component.sharedTextSource;
+        s5.a_2 dateFormatterProvider = component.dateFormatterProvider;
+        s5.a_2 sharedRepoFactory = component.repoFactory;
+
+        // Construction order follows the dependency chain. This factory feeds
+        // contextConversationFactory, which feeds daoConversationFactory, which feeds
+        // subscriptionRepoFactory. It is also passed directly to the view model factory.
+        PrivateChatDependencyFactory contextDependencyFactory = new PrivateChatDependencyFactory(contextProvider, conversationsProvider, threadIdSource, sharedRepoFactory, 3);
+        TripleDependencyProvider contextConversationFactory = new TripleDependencyProvider(contextProvider, subscriptionsProvider, contextDependencyFactory, 9);
+        TripleDependencyProvider daoConversationFactory = new TripleDependencyProvider(conversationRepoProvider, subscriptionsProvider, contextConversationFactory, 10);
+        PairDependencyProvider subscriptionRepoFactory = new PairDependencyProvider(subscriptionsProvider, daoConversationFactory, 8);
+        PairDependencyProvider threadRepoFactory = new PairDependencyProvider(conversationsProvider, threadIdSource, 9);
+        PrivateChatDependencyFactory sharedTextDependencyFactory = new PrivateChatDependencyFactory(conversationsProvider, threadIdSource, messageRepoProvider, sharedRepoFactory, 2);
+        // Both module factories wrap threadIdSource but differ in the trailing value, 19 versus
+        // 23. They fill separate slots and are not interchangeable.
+        SingleDependencyProvider threadModuleFactory = new SingleDependencyProvider(threadIdSource, 19);
+        PairDependencyProvider dateRepoFactory = new PairDependencyProvider(contextProvider, dateFormatterProvider, 0);
+        SingleDependencyProvider secondThreadModuleFactory = new SingleDependencyProvider(threadIdSource, 23);
+        s5.a_2 sendingProvider = component.sendingProvider;
+        PairDependencyProvider sendingRepoFactory = new PairDependencyProvider(contextProvider, sendingProvider, 1);
+
+        // Arguments are positional, and many share the provider type. Swapping two of
+        // them still compiles but wires the wrong dependency. Keep this order in step with the
+        // ComposeViewModel_Factory.create parameters.
+        ComposeViewModel_Factory vm = ComposeViewModel_Factory.create(queryProvider, threadIdProvider, addressesProvider, sharedTextProvider, sharedAttachments, component.smsManagerProvider, contextProvider, component.notificationsProvider, subscriptionRepoFactory, threadRepoFactory, conversationsProvider, sharedTextDependencyFactory, threadModuleFactory, component.conversationFactory, dateRepoFactory, threadIdSource, component.navigatorProvider, sendingProvider, component.phoneNumberUtilsProvider, component.prefsProvider, secondThreadModuleFactory, contextDependencyFactory, sendingRepoFactory);
+        // Routes the view model through the module's provider method. That method therefore takes
+        // part in every ComposeViewModel creation.
+        this.composeViewModelProvider = ComposeActivityModule_ProvideComposeViewModelFactory.create((ComposeActivityModule) builder.module, vm);
     }
 
     @Override
@@ -74,8 +123,15 @@ public final class ComposeActivityInjector implements ActivitySubcomponent {
         // Same object as appComponent. The context, colors and formatter are fetched again for
         // each adapter rather than reused.
         AppComponent appComponent2 = this.appComponent;
+        Context context = (Context) appComponent2.contextProvider.get();
+        AttachmentAdapter attachmentAdapter = new AttachmentAdapter(context);
+        ComposeActivity_MembersInjector.injectAttachmentAdapter(instance, attachmentAdapter);
+
+        ChipsAdapter chipsAdapter = new ChipsAdapter();
+        ComposeActivity_MembersInjector.injectChipsAdapter(instance, chipsAdapter);
+
         DateFormatter dateFormatter = (DateFormatter) appComponent2.dateFormatterProvider.get();
-        instance.dateFormatter = dateFormatter;
+        ComposeActivity_MembersInjector.injectDateFormatter(instance, dateFormatter);
 
         Context context2 = (Context) appComponent2.contextProvider.get();
         // createContactLoader is called on every injection, and each activity instance gets a new
@@ -91,13 +147,13 @@ public final class ComposeActivityInjector implements ActivitySubcomponent {
         // Receives the shared partsAdapterFactory, not a new one. Every activity injected by this
         // subcomponent uses the same binder factories.
         MessagesAdapter messagesAdapter = new MessagesAdapter(messageFactory, context3, colorScheme, dateFormatter2, this.partsAdapterFactory, phoneNumberUtils, prefs, appComponent2.createNotifier());
-        instance.messageAdapter = messagesAdapter;
+        ComposeActivity_MembersInjector.injectMessageAdapter(instance, messagesAdapter);
 
         ActivityNavigator navigator = (ActivityNavigator) appComponent2.navigatorProvider.get();
-        instance.navigator = navigator;
+        ComposeActivity_MembersInjector.injectNavigator(instance, navigator);
 
         // Only ComposeViewModel is registered with this factory.
         ViewModelFactory viewModelFactory = new ViewModelFactory(ViewModelKeyFactory.create(ComposeViewModel.class, this.composeViewModelProvider));
-        instance.viewModelFactory = viewModelFactory;
+        ComposeActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory);
     }
 }

@@ -1,7 +1,10 @@
 package com.soltetix.chating.mi.text.sms.feature.compose
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.Intent
 import android.os.Bundle
+import java.util.Calendar
 import androidx.lifecycle.ViewModelProvider
 import app.messages.ui.BaseActivity
 import app.nav.ActivityNavigator
@@ -9,22 +12,25 @@ import app.messages.ui.MainPresenterContract
 import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.feature.conversationinfo.ConversationInfoActivity
-import com.soltetix.chating.mi.text.sms.data.extensions.isImage
-import com.soltetix.chating.mi.text.sms.data.extensions.isVideo
 import com.soltetix.chating.mi.text.sms.databinding.ComposeActivityBinding
+import com.soltetix.chating.mi.text.sms.feature.compose.editing.ChipsAdapter
 import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import util.DateFormatter
+import android.telephony.SubscriptionInfo
+import com.soltetix.chating.mi.text.sms.model.Attachment
 
 /**
- * The compose screen: opened with "threadId" (or, for a new message, recipients from the contacts
- * picker), it shows the thread's messages, sends what is typed, and marks the thread read while it
- * shows. ComposeBookmarkActivity is its sibling
- * for the starred messages.
+ * The compose screen: opened with "threadId" (or an sms: link's recipients, or, for a new message,
+ * recipients from the contacts picker), it shows the thread's messages, sends what is typed with the
+ * pictures shared in, or schedules it for a picked date, and marks the thread read while it shows.
+ * ComposeBookmarkActivity is its sibling for the starred messages.
  */
 class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
 
+    lateinit var attachmentAdapter: AttachmentAdapter
+    lateinit var chipsAdapter: ChipsAdapter
     lateinit var dateFormatter: DateFormatter
     lateinit var messageAdapter: MessagesAdapter
     lateinit var navigator: ActivityNavigator
@@ -65,12 +71,30 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
                 binding.toolbar.menu.findItem(R.id.star).isVisible = ids.isNotEmpty()
             }
 
-        // A tap on a message with an image or video opens the gallery at that part
-        messageAdapter.clicks
+        // A tapped picture or video opens in the gallery; a message still being sent can be stopped
+        messageAdapter.partClicks
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe { id ->
-                messageRepo.getMessage(id)?.parts?.firstOrNull { it.isImage() || it.isVideo() }?.let { navigator.openGallery(it.id) }
-            }
+            .subscribe { id -> navigator.openGallery(id) }
+        messageAdapter.cancelSending
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { id -> viewModel.cancel(id) }
+
+        binding.chips.adapter = chipsAdapter
+        binding.attachments.adapter = attachmentAdapter
+        attachmentAdapter.detachAttachment
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { attachment -> viewModel.detach(attachment) }
+        binding.sim.setOnClickListener { viewModel.nextSubscription() }
+        // The message goes at a picked day and time instead of now, until the schedule is cancelled
+        binding.schedule.setOnClickListener {
+            val now = Calendar.getInstance()
+            DatePickerDialog(this, { _, year, month, day ->
+                TimePickerDialog(this, { _, hour, minute ->
+                    viewModel.setScheduled(Calendar.getInstance().apply { set(year, month, day, hour, minute, 0) }.timeInMillis)
+                }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), android.text.format.DateFormat.is24HourFormat(this)).show()
+            }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
+        }
+        binding.scheduledCancel.setOnClickListener { viewModel.setScheduled(0L) }
 
         binding.send.setOnClickListener {
             if (viewModel.send(binding.message.text.toString())) binding.message.setText("")
@@ -78,15 +102,10 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
         viewModel.bindView(this)
 
         if (savedInstanceState == null) {
-            // An sms:/smsto: link names the recipients (split on , or ;) and may carry body=
-            val link = intent.data?.schemeSpecificPart
-            val recipients = link?.substringBefore('?')?.split(',', ';')?.filter { it.isNotBlank() }.orEmpty()
-            if (viewModel.conversation == null && recipients.isNotEmpty()) viewModel.setRecipients(recipients)
-            // Shared text (or the link's body) is put in the message field
-            binding.message.setText(intent.getStringExtra(Intent.EXTRA_TEXT) ?: intent.getStringExtra("sms_body")
-                ?: link?.substringAfter('?', "")?.takeIf { it.startsWith("body=") }?.substringAfter('='))
+            // Shared text (or an sms: link's body) is put in the message field
+            binding.message.setText(viewModel.sharedText)
             // A new message first gets its recipients from the contacts picker
-            if (viewModel.conversation == null) {
+            if (viewModel.newMessage) {
                 startActivityForResult(Intent(this, ContactsActivity::class.java), SELECT_CONTACT_REQUEST)
             }
         }
@@ -125,5 +144,15 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
         messageAdapter.setData(state.messages)
         messageAdapter.highlight = state.searchSelectionId
         state.messages?.second?.size?.takeIf { it > 0 }?.let { binding.messageList.scrollToPosition(it - 1) }
+        chipsAdapter.data = state.selectedChips
+        attachmentAdapter.data = state.attachments.filterIsInstance<Attachment>()
+        ViewUtils.setVisible(binding.attachments, state.attachments.isNotEmpty())
+        ViewUtils.setVisible(binding.scheduledGroup, state.scheduled != 0L)
+        binding.scheduledTime.text = dateFormatter.format(state.scheduled)
+        // With more than one SIM, the number of the one the message goes out on
+        val subscription = state.subscription as? SubscriptionInfo
+        ViewUtils.setVisible(binding.sim, subscription != null)
+        ViewUtils.setVisible(binding.simIndex, subscription != null)
+        binding.simIndex.text = subscription?.let { (it.simSlotIndex + 1).toString() }
     }
 }

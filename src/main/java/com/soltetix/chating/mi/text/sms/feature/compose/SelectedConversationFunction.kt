@@ -21,11 +21,11 @@ class SelectedConversationFunction(
             else {
                 // Without a thread id, look up or create the conversation for the selected addresses
                 C_2.i(model.conversationRepo.getConversations())
-                    .filter(ConversationValidFilter)
-                    .q(Schedulers.b)
-                    .n(GetOrCreateConversationFunction(model, addresses))
-                    .q(AndroidSchedulers.mainThread())
-                    .A(ConversationLoaderFunction(model))
+                    .filter(ConversationValidFilter::invoke)
+                    .observeOn(Schedulers.io())
+                    .map(GetOrCreateConversationFunction(model, addresses)::invoke)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .switchMap(ConversationLoaderFunction(model)::invoke)
             }
         }
 }

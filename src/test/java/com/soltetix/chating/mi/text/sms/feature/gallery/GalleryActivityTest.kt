@@ -3,6 +3,7 @@ package com.soltetix.chating.mi.text.sms.feature.gallery
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
@@ -41,7 +42,7 @@ class GalleryActivityTest {
         threadWithPart(7, "image/png")
         val threadId = graph.conversationRepo.getConversations().single().id
 
-        // The thread's MMS row, tapped on the compose screen, opens the gallery at its part
+        // The thread's MMS picture, tapped on the compose screen, opens the gallery at its part
         val compose = Robolectric.buildActivity(ComposeActivity::class.java,
                 Intent(app, ComposeActivity::class.java).putExtra("threadId", threadId)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -49,7 +50,8 @@ class GalleryActivityTest {
             measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
             layout(0, 0, 480, 800)
         }
-        compose.binding.messageList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        compose.binding.messageList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.attachments)
+                .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(7L, opened.getLongExtra("partId", 0))
 
