@@ -56,6 +56,7 @@ class LaunchFlowTest {
         repeat(3) { intro.binding.tvNext.performClick() }
         val main = next(intro, MainActivity::class.java)
         assertEquals("hi", main.resources.configuration.locales[0].language)
+        assertEquals("खोजें", main.findViewById<android.widget.TextView>(R.id.toolbarSearch).hint.toString()) // "Search" in Hindi
         assertTrue(Analytics.getBooleanPref(app, "isIntroDone"))
 
         started(splash(), MainActivity::class.java)
