@@ -5,6 +5,7 @@ import app.bookmark.handler.BookmarkViewModel
 import app.nav.ActivityNavigator
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.soltetix.chating.mi.text.sms.interactor.MarkArchived
+import com.soltetix.chating.mi.text.sms.interactor.MarkPrivate
 import com.soltetix.chating.mi.text.sms.interactor.MarkRead
 import com.soltetix.chating.mi.text.sms.interactor.MarkUnread
 import com.soltetix.chating.mi.text.sms.interactor.SyncMessages
@@ -22,7 +23,8 @@ import mapper.MessageMapper
 import mapping.RecipientMapper
 
 /**
- * Builds, on each get(), the graph node that code stands for from two dependencies.
+ * Builds, on each get(), the graph node that code stands for from two dependencies. The injectors
+ * call the same class RepoFactory (their codes, 0-1 and 7-12, are the ones MyApplication leaves free).
  */
 class PairDependencyProvider(private val first: s5.a_2<*>, private val second: s5.a_2<*>, private val code: Int) : e5.b_2<Any> {
 
@@ -35,6 +37,7 @@ class PairDependencyProvider(private val first: s5.a_2<*>, private val second: s
         6 -> RatingManagerImpl(first.get() as RxSharedPreferences, second.get() as AnalyticsManager)
         7 -> BookmarkViewModel(first.get() as ActivityNavigator, second.get() as BookmarkMessageRepository)
         10 -> MarkArchived(first.get() as ConversationRepository, second.get() as MarkRead)
+        11 -> MarkPrivate(first.get() as ConversationRepository)
         12 -> MarkUnread(first.get() as MessageRepository, second.get() as UpdateBadge)
         13 -> SyncMessages(first.get() as SyncRepository, second.get() as UpdateBadge)
         14 -> UpdateBadge(first.get() as ShortcutManager, second.get() as WidgetManager)

@@ -6,10 +6,8 @@ import blocking.CallBlockerBlockingClient
 import blocking.CallControlBlockingClient
 import blocking.ShouldIAnswerBlockingClient
 import com.soltetix.chating.mi.text.sms.interactor.MarkAllSeen
-import com.soltetix.chating.mi.text.sms.interactor.MarkPinned
-import com.soltetix.chating.mi.text.sms.interactor.MarkPrivate
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnPrivate
 import com.soltetix.chating.mi.text.sms.interactor.MarkUnarchived
-import com.soltetix.chating.mi.text.sms.interactor.MarkUnpinned
 import com.soltetix.chating.mi.text.sms.interactor.SaveImage
 import com.soltetix.chating.mi.text.sms.manager.AlarmManagerImpl
 import com.soltetix.chating.mi.text.sms.manager.WidgetManagerImpl
@@ -26,7 +24,8 @@ import util.DateFormatter
 
 /**
  * Builds, on each get(), the graph node that code stands for from one dependency (MyApplication
- * names each node by its field).
+ * names each node by its field). The injectors call the same class ModuleFactory (their codes,
+ * 8 and 19-26, are the ones MyApplication leaves free).
  */
 class SingleDependencyProvider(private val dependency: s5.a_2<*>, private val code: Int) : e5.b_2<Any> {
 
@@ -51,13 +50,11 @@ class SingleDependencyProvider(private val dependency: s5.a_2<*>, private val co
             16 -> MessageMapper(value as Context)
             17 -> ContactMapper(value as Context, PhoneNumberUtils(value))
             18 -> PhoneNumberUtils(value as Context)
-            // The conversation list's actions over the conversation repository (StateProviderFactory).
-            20 -> MarkAllSeen(value as ConversationRepository)
+            // The conversation list's actions (StateProviderFactory, PrivateChatDependencyFactory).
+            20 -> MarkAllSeen(value as MessageRepository)
+            21 -> MarkUnPrivate(value as ConversationRepository)
             22 -> MarkUnarchived(value as ConversationRepository)
-            23 -> MarkUnpinned(value as ConversationRepository)
             24 -> SaveImage(value as MessageRepository)
-            26 -> MarkPinned(value as ConversationRepository)
-            27 -> MarkPrivate(value as ConversationRepository)
             else -> throw IllegalArgumentException("No graph node for code $code")
         }
     }

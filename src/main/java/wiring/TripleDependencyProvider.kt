@@ -4,7 +4,9 @@ import android.content.Context
 import app.nav.ActivityNavigator
 import com.soltetix.chating.mi.text.sms.data.util.NightModeManager
 import com.soltetix.chating.mi.text.sms.interactor.DeleteConversations
+import com.soltetix.chating.mi.text.sms.interactor.MarkPinned
 import com.soltetix.chating.mi.text.sms.interactor.MarkRead
+import com.soltetix.chating.mi.text.sms.interactor.MarkUnpinned
 import com.soltetix.chating.mi.text.sms.interactor.UpdateBadge
 import com.soltetix.chating.mi.text.sms.manager.NotificationManager
 import com.soltetix.chating.mi.text.sms.manager.PermissionManager
@@ -18,7 +20,8 @@ import util.ColorScheme
 /**
  * Builds, on each get(), the graph node that code stands for from three dependencies: 0 the
  * navigator, 1 the colours, 2 the shortcut manager, 3 the night mode manager, 4 the conversation
- * deleter, 6 the read marker.
+ * deleter, 5 and 7 the pin and unpin actions, 6 the read marker. The injectors call the same
+ * class ConversationFactory (their codes, 5 and 7-10, are the ones MyApplication leaves free).
  */
 class TripleDependencyProvider(
     private val first: s5.a_2<*>,
@@ -33,7 +36,9 @@ class TripleDependencyProvider(
         2 -> ShortcutManagerImpl(first.get() as Context, second.get() as ConversationRepository, third.get() as MessageRepository)
         3 -> NightModeManager(first.get() as Context, second.get() as Preferences)
         4 -> DeleteConversations(first.get() as ConversationRepository, second.get() as NotificationManager, third.get() as UpdateBadge)
+        5 -> MarkPinned(first.get() as ConversationRepository)
         6 -> MarkRead(first.get() as MessageRepository, second.get() as NotificationManager, third.get() as UpdateBadge)
+        7 -> MarkUnpinned(first.get() as ConversationRepository)
         // The preferences over the context, the Rx store and the shared preferences.
         11 -> Preferences(first.get() as Context, second.get() as com.f2prateek.rx.preferences2.RxSharedPreferences, third.get() as android.content.SharedPreferences)
         else -> throw IllegalArgumentException("No graph node for code $code")

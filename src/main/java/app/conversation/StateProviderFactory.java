@@ -31,7 +31,7 @@ public final class StateProviderFactory implements inject.Provider {
     /**
      * Field names do not say what a provider supplies; the casts in get() do. dialogProvider
      * yields the ActivityNavigator, attachmentsProvider the Preferences. The view model takes
-     * nothing from activityProvider, settingsProvider, messageActionsProvider, mediaProvider and
+     * nothing from activityProvider, settingsProvider, mediaProvider, mmsProvider and
      * navigationProvider, so get() does not read them.
      */
     public final s5.a_2 activityProvider;
@@ -128,7 +128,7 @@ public final class StateProviderFactory implements inject.Provider {
         Object dialogProvider;
         Object permissionsProvider;
         Object attachmentsProvider;
-        Object mmsProvider;
+        Object messageActionsProvider;
 
         switch (variant) {
             case 0: {
@@ -151,7 +151,7 @@ public final class StateProviderFactory implements inject.Provider {
                 permissionsProvider = this.permissionsProvider.get();
                 attachmentsProvider = this.attachmentsProvider.get();
 
-                mmsProvider = this.mmsProvider.get();
+                messageActionsProvider = this.messageActionsProvider.get();
 
                 // Arguments are matched by position. A provider yielding another type throws
                 // ClassCastException here, not when the factory is built.
@@ -160,12 +160,12 @@ public final class StateProviderFactory implements inject.Provider {
                         (MarkAllSeen) prefsProvider,
                         (MarkArchived) draftProvider,
                         (MarkUnarchived) blockingProvider,
-                        (MarkPinned) mmsProvider,
-                        (MarkUnpinned) archiveProvider,
+                        (MarkPinned) notificationsProvider,
+                        (MarkUnpinned) searchProvider,
                         (MarkRead) contactsProvider,
                         (MarkUnread) recipientProvider,
-                        (DeleteConversations) notificationsProvider,
-                        (MarkPrivate) searchProvider,
+                        (DeleteConversations) messageActionsProvider,
+                        (MarkPrivate) archiveProvider,
                         (PermissionManager) permissionsProvider,
                         (ConversationRepository) conversationRepositoryProvider,
                         (SyncRepository) syncRepositoryProvider,
@@ -190,24 +190,24 @@ public final class StateProviderFactory implements inject.Provider {
                 permissionsProvider = this.permissionsProvider.get();
                 attachmentsProvider = this.attachmentsProvider.get();
 
-                mmsProvider = this.mmsProvider.get();
+                messageActionsProvider = this.messageActionsProvider.get();
 
-                // Unlike variant 0, five parameters take a shifted provider. contactsProvider
-                // feeds DeleteConversations, notificationsProvider feeds MarkUnpinned,
-                // blockingProvider feeds MarkRead, searchProvider feeds MarkUnarchived, and
-                // archiveProvider feeds MarkPrivate. Keep this wiring
-                // in step with the providers passed in for this variant.
+                // Unlike variant 0, five parameters take a shifted provider (the injectors pass the
+                // trailing-11 factory one slot earlier). notificationsProvider feeds MarkPrivate,
+                // contactsProvider MarkPinned, blockingProvider MarkRead, searchProvider
+                // MarkUnarchived and archiveProvider MarkUnpinned. Keep this wiring in step with
+                // the providers passed in for this variant.
                 return new ConversationViewModel(
                         (ActivityNavigator) dialogProvider,
                         (MarkAllSeen) prefsProvider,
                         (MarkArchived) draftProvider,
                         (MarkUnarchived) searchProvider,
-                        (MarkPinned) mmsProvider,
-                        (MarkUnpinned) notificationsProvider,
+                        (MarkPinned) contactsProvider,
+                        (MarkUnpinned) archiveProvider,
                         (MarkRead) blockingProvider,
                         (MarkUnread) recipientProvider,
-                        (DeleteConversations) contactsProvider,
-                        (MarkPrivate) archiveProvider,
+                        (DeleteConversations) messageActionsProvider,
+                        (MarkPrivate) notificationsProvider,
                         (PermissionManager) permissionsProvider,
                         (ConversationRepository) conversationRepositoryProvider,
                         (SyncRepository) syncRepositoryProvider,

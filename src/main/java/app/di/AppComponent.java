@@ -152,6 +152,19 @@ public final class AppComponent {
     public s5.a_2 draftManagerProvider;
     public s5.a_2 dateFormatterProvider;
     public s5.a_2 appSettingsProvider;
+    public s5.a_2 messagesProvider;
+    public s5.a_2 conversationsProvider;
+    public s5.a_2 contactsProvider;
+    public s5.a_2 syncProvider;
+    public s5.a_2 billingProvider;
+    public s5.a_2 permissionsProvider;
+    public s5.a_2 ratingProvider;
+    public s5.a_2 settingsProvider;
+    public s5.a_2 rxSettingsProvider;
+    public s5.a_2 conversationActionFactory;
+    public s5.a_2 contactActionFactory;
+    public s5.a_2 markReadFactory;
+    public s5.a_2 syncMessagesFactory;
 
     /**
      * Called once the fields above are set: gives the nodes the names the injectors use. Colours
@@ -170,6 +183,22 @@ public final class AppComponent {
         draftManagerProvider = scope.SingletonProvider.of(new SwitchProvider(appModule, permissionsHelperProvider, 2));
         dateFormatterProvider = contextServiceProvider;
         appSettingsProvider = e5.c_2.a(new AppSettings());
+        // The conversation view model's inputs (MainActivityMembers and the injectors like it).
+        // Billing is the app settings, which hold the premium flag; the four factories are the
+        // update nodes: MarkRead, DeleteConversations, UpdateBadge and SyncMessages.
+        messagesProvider = messageRepoProvider;
+        conversationsProvider = conversationRepoProvider;
+        contactsProvider = contactRepoProvider;
+        syncProvider = syncRepoProvider;
+        billingProvider = appSettingsProvider;
+        permissionsProvider = phoneNumberHelperProvider;
+        ratingProvider = ratingManagerProvider;
+        settingsProvider = sharedPreferencesProvider;
+        rxSettingsProvider = rxPreferencesProvider;
+        conversationActionFactory = messageUpdaterProvider;
+        contactActionFactory = conversationUpdaterProvider;
+        markReadFactory = widgetRefreshProvider;
+        syncMessagesFactory = syncUpdaterProvider;
     }
 
     public final ConversationRepositoryImpl conversationRepository() {

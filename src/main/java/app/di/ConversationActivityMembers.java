@@ -37,39 +37,44 @@ public final class ConversationActivityMembers implements d5.b_2 {
         // factory's disposable from this one provider. The trailing int is 2 here and 1 in
         // MainActivityMembers.
         this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) builder.module, 2));
-        // The view model's actions, built from the graph's repositories as MainActivityMembers
-        // builds them.
-        s5.a_2 errorCode = appComponent.messageRepoProvider;
-        s5.a_2 errorCode2 = appComponent.conversationRepoProvider;
-        SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode2, 20);
-        s5.a_2 conversationFactory2 = appComponent.messageUpdaterProvider;
-        // The trailing-10 and trailing-11 slots: the archive and unpin actions.
+        s5.a_2 errorCode = appComponent.messagesProvider;
+        SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode, 20);
+        TripleDependencyProvider conversationFactory = new TripleDependencyProvider(
+                appComponent.settingsProvider, appComponent.preferencesProvider, appComponent.rxSettingsProvider, 8);
+        s5.a_2 errorCode2 = appComponent.conversationsProvider;
+        s5.a_2 conversationFactory2 = appComponent.conversationActionFactory;
+        // These two RepoFactory objects get the same inputs and differ only in the trailing int
+        // (10 and 11). Each fills its own slot below.
         PairDependencyProvider repoFactory = new PairDependencyProvider(errorCode2, conversationFactory2, 10);
-        SingleDependencyProvider repoFactory2 = new SingleDependencyProvider(errorCode2, 23);
-        s5.a_2 repoFactory3 = appComponent.widgetRefreshProvider;
-        TripleDependencyProvider conversationFactory3 = new TripleDependencyProvider(errorCode2, appComponent.notificationManagerProvider, repoFactory3, 4);
+        PairDependencyProvider repoFactory2 = new PairDependencyProvider(errorCode2, conversationFactory2, 11);
+        s5.a_2 repoFactory3 = appComponent.markReadFactory;
+        s5.a_2 errorCode3 = appComponent.contactsProvider;
+        TripleDependencyProvider conversationFactory3 = new TripleDependencyProvider(errorCode2, repoFactory3, errorCode3, 5);
         SingleDependencyProvider moduleFactory2 = new SingleDependencyProvider(errorCode2, 22);
-        SingleDependencyProvider conversationFactory4 = new SingleDependencyProvider(errorCode2, 27);
+        TripleDependencyProvider conversationFactory4 = new TripleDependencyProvider(errorCode2, repoFactory3, errorCode3, 7);
         PairDependencyProvider repoFactory4 = new PairDependencyProvider(errorCode, repoFactory3, 12);
-        s5.a_2 errorCode4 = appComponent.syncRepoProvider;
-        SingleDependencyProvider moduleFactory3 = new SingleDependencyProvider(errorCode2, 26);
+        s5.a_2 errorCode4 = appComponent.syncProvider;
+        SingleDependencyProvider moduleFactory3 = new SingleDependencyProvider(errorCode4, 26);
 
+        s5.a_2 errorCode5 = appComponent.billingProvider;
+        s5.a_2 conversationFactory5 = appComponent.contactActionFactory;
         s5.a_2 provider = appComponent.navigatorProvider;
-        s5.a_2 errorCode6 = appComponent.phoneNumberHelperProvider;
+        s5.a_2 errorCode6 = appComponent.permissionsProvider;
+        s5.a_2 errorCode7 = appComponent.ratingProvider;
+        s5.a_2 repoFactory5 = appComponent.syncMessagesFactory;
         // Arguments are positional. MainActivityMembers passes the same inputs, but there the
-        // trailing-11 slot comes after conversationFactory4 and the last int is 0, not 1.
-        // Copying one list into the other moves values into different slots. The null slots are
-        // the ones the view model takes nothing from.
+        // trailing-11 RepoFactory comes after conversationFactory4 and the last int is 0, not 1.
+        // Copying one list into the other moves values into different slots.
         StateProviderFactory stateProviderFactory = new StateProviderFactory(
-                null, moduleFactory, null, errorCode4, errorCode2, null,
+                errorCode5, moduleFactory, conversationFactory, errorCode4, errorCode2, conversationFactory5,
                 repoFactory,
                 repoFactory2,
                 conversationFactory3,
                 conversationFactory2,
                 moduleFactory2,
-                conversationFactory4, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, null,
+                conversationFactory4, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, errorCode7,
                 moduleFactory3,
-                null, 1);
+                repoFactory5, 1);
         ActivityModule activityModule = (ActivityModule) builder.module;
         this.viewModelProvider = new ViewModelProvider2(activityModule, stateProviderFactory, 2);
     }

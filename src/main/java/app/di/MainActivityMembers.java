@@ -39,39 +39,41 @@ public final class MainActivityMembers implements d5.b_2 {
     public MainActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder activitySubcomponentBuilder) {
         this.appComponent = appComponent;
         this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) activitySubcomponentBuilder.module, 1));
-        // The view model's actions, each built on every get() from the graph's repositories.
-        s5.a_2 errorCode = appComponent.messageRepoProvider;
-        s5.a_2 errorCode2 = appComponent.conversationRepoProvider;
-        SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode2, 20);
-        s5.a_2 conversationFactory2 = appComponent.messageUpdaterProvider;
+        s5.a_2 errorCode = appComponent.messagesProvider;
+        SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode, 20);
+        TripleDependencyProvider conversationFactory = new TripleDependencyProvider(appComponent.settingsProvider, appComponent.preferencesProvider, appComponent.rxSettingsProvider, 8);
+        s5.a_2 errorCode2 = appComponent.conversationsProvider;
+        s5.a_2 conversationFactory2 = appComponent.conversationActionFactory;
         PairDependencyProvider repoFactory = new PairDependencyProvider(errorCode2, conversationFactory2, 10);
-        s5.a_2 repoFactory2 = appComponent.widgetRefreshProvider;
-        s5.a_2 errorCode3 = appComponent.notificationManagerProvider;
-        TripleDependencyProvider conversationFactory3 = new TripleDependencyProvider(errorCode2, errorCode3, repoFactory2, 4);
+        s5.a_2 repoFactory2 = appComponent.markReadFactory;
+        s5.a_2 errorCode3 = appComponent.contactsProvider;
+        TripleDependencyProvider conversationFactory3 = new TripleDependencyProvider(errorCode2, repoFactory2, errorCode3, 5);
         SingleDependencyProvider moduleFactory2 = new SingleDependencyProvider(errorCode2, 22);
-        SingleDependencyProvider conversationFactory4 = new SingleDependencyProvider(errorCode2, 27);
-        SingleDependencyProvider repoFactory3 = new SingleDependencyProvider(errorCode2, 23);
+        TripleDependencyProvider conversationFactory4 = new TripleDependencyProvider(errorCode2, repoFactory2, errorCode3, 7);
+        PairDependencyProvider repoFactory3 = new PairDependencyProvider(errorCode2, conversationFactory2, 11);
         PairDependencyProvider repoFactory4 = new PairDependencyProvider(errorCode, repoFactory2, 12);
-        s5.a_2 errorCode4 = appComponent.syncRepoProvider;
-        SingleDependencyProvider moduleFactory3 = new SingleDependencyProvider(errorCode2, 26);
+        s5.a_2 errorCode4 = appComponent.syncProvider;
+        SingleDependencyProvider moduleFactory3 = new SingleDependencyProvider(errorCode4, 26);
+        s5.a_2 errorCode5 = appComponent.billingProvider;
+        s5.a_2 conversationFactory5 = appComponent.contactActionFactory;
         s5.a_2 provider = appComponent.navigatorProvider;
 
-        // The permission manager (the node MyApplication calls phoneNumberHelperProvider).
-        s5.a_2 errorCode6 = appComponent.phoneNumberHelperProvider;
-        // Arguments are positional. The trailing-11 slot (repoFactory3) comes after
+        s5.a_2 errorCode6 = appComponent.permissionsProvider;
+        s5.a_2 errorCode7 = appComponent.ratingProvider;
+        s5.a_2 repoFactory5 = appComponent.syncMessagesFactory;
+        // Arguments are positional. The trailing-11 RepoFactory (repoFactory3) comes after
         // conversationFactory4 here, while ConversationActivityMembers passes it right after the
-        // trailing-10 one. The final int is 0 here and 1 there. The null slots are the ones the
-        // view model takes nothing from.
+        // trailing-10 one. The final int is 0 here and 1 there.
         StateProviderFactory stateProviderFactory = new StateProviderFactory(
-                null, moduleFactory, null, errorCode4, errorCode2, null,
+                errorCode5, moduleFactory, conversationFactory, errorCode4, errorCode2, conversationFactory5,
                 repoFactory,
                 conversationFactory3,
                 conversationFactory2,
                 moduleFactory2,
                 conversationFactory4,
-                repoFactory3, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, null,
+                repoFactory3, repoFactory4, provider, errorCode6, appComponent.preferencesProvider, errorCode7,
                 moduleFactory3,
-                null, 0);
+                repoFactory5, 0);
         ActivityModule activityModule = (ActivityModule) activitySubcomponentBuilder.module;
         // The trailing int is 1 here; ConversationActivityMembers passes 2 and
         // PrivateChatActivityMembers 3.

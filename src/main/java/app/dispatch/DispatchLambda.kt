@@ -210,7 +210,7 @@ class DispatchLambda(
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            25 -> { (target as SeenHandler).conversationRepo.markAllSeen(); return Unit }
+            25 -> { (target as SeenHandler).messageRepo.markAllSeen(); return Unit }
             26 -> { applyBulkAction(p1 as LongArray); return Unit }
             27 -> { applyBulkAction(p1 as LongArray); return Unit }
             28 -> { applyBulkAction(p1 as LongArray); return Unit }

@@ -68,9 +68,6 @@ interface ConversationRepository {
 
     fun markUnPrivate(vararg threadIds: Long)
 
-    /** Marks every unseen message seen. */
-    fun markAllSeen()
-
     /** Deletes the conversations with their messages, here and in the phone's store. */
     fun deleteConversations(vararg threadIds: Long)
 }

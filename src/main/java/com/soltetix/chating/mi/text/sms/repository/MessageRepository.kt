@@ -37,6 +37,9 @@ interface MessageRepository {
 
     fun markSeen(threadId: Long)
 
+    /** Marks every unseen message seen. */
+    fun markAllSeen()
+
     fun markRead(vararg threadIds: Long)
 
     fun markUnread(vararg threadIds: Long)

@@ -212,13 +212,6 @@ class ConversationRepositoryImpl(
 
     override fun markUnPrivate(vararg threadIds: Long) = mark(threadIds) { it.isPrivate = false }
 
-    override fun markAllSeen() {
-        transaction { realm -> realm.where(Message::class.java).equalTo("seen", false).findAll().forEach { it.seen = true } }
-        val values = ContentValues().apply { put(Telephony.Sms.SEEN, 1) }
-        context.contentResolver.update(Telephony.Sms.CONTENT_URI, values, "${Telephony.Sms.SEEN} = 0", null)
-        context.contentResolver.update(Telephony.Mms.CONTENT_URI, values, "${Telephony.Mms.SEEN} = 0", null)
-    }
-
     override fun deleteConversations(vararg threadIds: Long) {
         transaction { realm ->
             val ids = threadIds.toTypedArray()

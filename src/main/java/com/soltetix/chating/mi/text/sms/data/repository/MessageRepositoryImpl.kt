@@ -143,6 +143,13 @@ class MessageRepositoryImpl(
         context.contentResolver.update(Mms.CONTENT_URI, values, "${Mms.THREAD_ID} = ? AND ${Mms.SEEN} = 0", arrayOf(threadId.toString()))
     }
 
+    override fun markAllSeen() {
+        transaction { realm -> realm.where(Message::class.java).equalTo("seen", false).findAll().forEach { it.seen = true } }
+        val values = ContentValues().apply { put(Sms.SEEN, 1) }
+        context.contentResolver.update(Sms.CONTENT_URI, values, "${Sms.SEEN} = 0", null)
+        context.contentResolver.update(Mms.CONTENT_URI, values, "${Mms.SEEN} = 0", null)
+    }
+
     override fun markRead(vararg threadIds: Long) {
         transaction { realm ->
             realm.where(Message::class.java).`in`("threadId", threadIds.toTypedArray())
