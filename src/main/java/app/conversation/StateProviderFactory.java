@@ -161,11 +161,11 @@ public final class StateProviderFactory implements inject.Provider {
                         (MarkArchived) draftProvider,
                         (MarkUnarchived) blockingProvider,
                         (MarkPinned) notificationsProvider,
-                        (MarkUnpinned) searchProvider,
+                        (MarkUnpinned) archiveProvider,
                         (MarkRead) contactsProvider,
                         (MarkUnread) recipientProvider,
                         (DeleteConversations) messageActionsProvider,
-                        (MarkPrivate) archiveProvider,
+                        (MarkPrivate) searchProvider,
                         (PermissionManager) permissionsProvider,
                         (ConversationRepository) conversationRepositoryProvider,
                         (SyncRepository) syncRepositoryProvider,
@@ -193,9 +193,9 @@ public final class StateProviderFactory implements inject.Provider {
                 messageActionsProvider = this.messageActionsProvider.get();
 
                 // Unlike variant 0, five parameters take a shifted provider (the injectors pass the
-                // trailing-11 factory one slot earlier). notificationsProvider feeds MarkPrivate,
+                // trailing-11 factory one slot earlier). notificationsProvider feeds MarkUnpinned,
                 // contactsProvider MarkPinned, blockingProvider MarkRead, searchProvider
-                // MarkUnarchived and archiveProvider MarkUnpinned. Keep this wiring in step with
+                // MarkUnarchived and archiveProvider MarkPrivate. Keep this wiring in step with
                 // the providers passed in for this variant.
                 return new ConversationViewModel(
                         (ActivityNavigator) dialogProvider,
@@ -203,11 +203,11 @@ public final class StateProviderFactory implements inject.Provider {
                         (MarkArchived) draftProvider,
                         (MarkUnarchived) searchProvider,
                         (MarkPinned) contactsProvider,
-                        (MarkUnpinned) archiveProvider,
+                        (MarkUnpinned) notificationsProvider,
                         (MarkRead) blockingProvider,
                         (MarkUnread) recipientProvider,
                         (DeleteConversations) messageActionsProvider,
-                        (MarkPrivate) notificationsProvider,
+                        (MarkPrivate) archiveProvider,
                         (PermissionManager) permissionsProvider,
                         (ConversationRepository) conversationRepositoryProvider,
                         (SyncRepository) syncRepositoryProvider,
