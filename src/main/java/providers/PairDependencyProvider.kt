@@ -8,6 +8,7 @@ import app.messages.MessageFactory
 import com.soltetix.chating.mi.text.sms.interactor.AddScheduledMessage
 import com.soltetix.chating.mi.text.sms.interactor.CancelDelayedMessage
 import com.soltetix.chating.mi.text.sms.interactor.MarkArchived
+import com.soltetix.chating.mi.text.sms.interactor.MarkPrivate
 import com.soltetix.chating.mi.text.sms.interactor.MarkRead
 import com.soltetix.chating.mi.text.sms.interactor.MarkUnpinned
 import com.soltetix.chating.mi.text.sms.interactor.MarkUnread
@@ -29,7 +30,8 @@ import mapper.MessageMapper
 import mapping.RecipientMapper
 
 /**
- * Builds, on each get(), the graph node that code stands for from two dependencies.
+ * Builds, on each get(), the graph node that code stands for from two dependencies. The injectors
+ * call the same class RepoFactory (their codes, 0-1 and 7-12, are the ones MyApplication leaves free).
  */
 class PairDependencyProvider(private val first: s5.a_2<*>, private val second: s5.a_2<*>, private val code: Int) : e5.b_2<Any> {
 
