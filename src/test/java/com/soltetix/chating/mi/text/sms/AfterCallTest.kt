@@ -57,6 +57,17 @@ class AfterCallTest {
     }
 
     @Test
+    fun thePopupsCloseButtonRemovesIt() {
+        MessagePrefs(app).setAfterCallStatus(true)
+        ShadowSettings.setCanDrawOverlays(true)
+
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING)
+        PhoneStateReceiver.infoLayout!!.findViewById<android.view.View>(R.id.ImgClose).performClick()
+        assertNull(PhoneStateReceiver.infoLayout)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+    }
+
+    @Test
     fun withTheSwitchOffNoPopupShows() {
         MessagePrefs(app).setAfterCallStatus(false)
         ShadowSettings.setCanDrawOverlays(true)
@@ -66,5 +77,20 @@ class AfterCallTest {
         phoneState(TelephonyManager.EXTRA_STATE_IDLE)
 
         assertEquals(listOf(AfterCallCutActivity::class.java.name), startedActivities().map { it.component!!.className })
+    }
+
+    @Test
+    fun aMissedCallAfterAnsweredOneShowsNoDuration() {
+        MessagePrefs(app).setAfterCallStatus(false)
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+
+        val (missed, answered) = startedActivities().map { it.getStringExtra("timer") }
+        assertEquals("00:00:02", answered)
+        assertEquals("", missed)
     }
 }
