@@ -1,15 +1,22 @@
 package compose
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import app.bookmark.handler.ComposeViewModel2
+import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.data.extensions.isImage
 import com.soltetix.chating.mi.text.sms.feature.bookmark.ComposeBookmarkActivity
 import com.soltetix.chating.mi.text.sms.model.MmsPart
+import io.reactivex.functions.BiFunction
 
 /**
  * The bookmarked thread's handlers that need both the view model and the screen: 0 opens a part
  * that is neither image nor video; 1-4 let a change through only while this is the default SMS
- * app (else they ask to become it); 5 unstars the message, kept for undo.
+ * app (else they ask to become it); 5 unstars the message, kept for undo. As a combiner of a menu
+ * item with the selected message ids: copy puts their text (oldest first) on the clipboard, forward
+ * opens compose with that text and their pictures.
  */
-class BookmarkActivityHandler(val viewModel: ComposeViewModel2, val activity: ComposeBookmarkActivity, val kind: Int) : (Any?) -> Any? {
+class BookmarkActivityHandler(val viewModel: ComposeViewModel2, val activity: ComposeBookmarkActivity, val kind: Int) : (Any?) -> Any?, BiFunction<Any, Any, Any> {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> (value as MmsPart).let { viewModel.navigator.viewFile(it.getUri(), it.type) }
         1, 2, 3, 4 -> viewModel.permissionManager.isDefaultSms().also { if (!it) activity.requestDefaultSms() }
@@ -18,5 +25,16 @@ class BookmarkActivityHandler(val viewModel: ComposeViewModel2, val activity: Co
             activity.messageAdapter.messageIdForUndoUnStar = id
             viewModel.starMessages.execute(listOf(id))
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(item: Any, selection: Any): Any {
+        val messages = (selection as List<Long>).mapNotNull(viewModel.messageRepo::getMessage).sortedBy { it.date }
+        val text = messages.joinToString("\n\n") { it.getText() }
+        when (item) {
+            R.id.copy -> activity.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("SMS", text))
+            R.id.forward -> viewModel.navigator.openCompose(messages.flatMap { it.parts }.filter { it.isImage() }.map { it.getUri() }, text, false)
+        }
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package gallery
 
 import android.content.Intent
+import androidx.core.content.FileProvider
 import com.soltetix.chating.mi.text.sms.model.MmsPart
 import java.util.Locale
 import store.ViewModelAction
@@ -20,7 +21,7 @@ class MmsPartShareAction(val viewModel: GalleryViewModel, val index: Int) : (Any
             1-> {
                 val part = p1 as MmsPart
                 // Nothing is shared when savePart returns null.
-                viewModel.messageRepo.savePart(part.id)?.let { uri ->
+                viewModel.messageRepo.savePart(part.id)?.let { FileProvider.getUriForFile(viewModel.context, "${viewModel.context.packageName}.fileprovider", it) }?.let { uri ->
                     with(part.type){
                         // The read grant lets the chosen app open the uri; Locale.ROOT keeps the
                         // MIME type independent of device locale.

@@ -4,9 +4,19 @@ import androidx.viewpager2.widget.ViewPager2
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
 
-/** Kind 3: when the gallery's pages change, the label follows the page shown. */
+/**
+ * Kind 3: when the gallery's pages first hold the part that was tapped (extra "partId"), the pager
+ * moves to it; the label follows the page shown.
+ */
 class r0_2(private val activity: GalleryActivity, private val kind: Int) : RecyclerView.AdapterDataObserver() {
     override fun onChanged() {
-        activity.updateDateLabel(activity.findViewById<ViewPager2>(R.id.pager).currentItem)
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)
+        val partId = activity.intent.getLongExtra("partId", 0L)
+        val index = (0 until activity.pagerAdapter.itemCount).indexOfFirst { activity.pagerAdapter.getItem(it)?.id == partId }
+        if (index >= 0) {
+            pager.setCurrentItem(index, false)
+            activity.pagerAdapter.unregisterAdapterDataObserver(this)
+        }
+        activity.updateDateLabel(pager.currentItem)
     }
 }

@@ -57,8 +57,6 @@ class BookmarkActivity: BaseActivity(), MainPresenterContract<Any?>{
         setContentView(R.layout.activity_bookmark)
         setTitle(getString(R.string.bookmarked))
         showBackButton(true)
-        // Binds the view model before the subject subscription is made.
-        viewModel.bindView(this)
         // AutoDispose ends this subscription at the lifecycle event matching the one it was made
         // in, so a subscription from onCreate is disposed at onDestroy.
         subject
@@ -83,6 +81,8 @@ class BookmarkActivity: BaseActivity(), MainPresenterContract<Any?>{
             }
         }
         recyclerView?.adapter = messageAdapter
+        // Bound once the empty view is attached: the first state is rendered at once.
+        viewModel.bindView(this)
 
         val bannerWrapper = findViewById<RelativeLayout>(R.id.adsWrapper)
         // The ad wrapper stays hidden when the settings disallow ads.

@@ -116,6 +116,7 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
                 state.query.isNotEmpty() -> state.query
                 else -> state.conversationtitle
             }
+            toolbarTitle.text = title
             ViewUtils.setVisible(toolbarSubtitle, state.query.isNotEmpty())
             // The subtitle text is set even while hidden, so it is already current when a query
             // appears.
@@ -156,6 +157,8 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
         this.toolbarSubtitle = findViewById(R.id.toolbarSubtitle)
         this.toolbarTitle = findViewById(R.id.toolbarTitle)
         this.toolbar = findViewById(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         viewModel.bindView(this)
 
@@ -255,6 +258,12 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
             .withLatestFrom(selectionSubject as Subject<Any>, BookmarkStateCombiner(viewModel, 2))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(FunctionAdapter(24, ComposeBookmarkActionHandler(this, 2)))
+
+        // Copy and forward act on the selected messages, then clear the selection
+        optionsSubject
+            .withLatestFrom(selectionSubject as Subject<Any>, BookmarkActivityHandler(viewModel, this, 6))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(FunctionAdapter(27, ComposeBookmarkActionHandler(this, 3)))
 
         (stateSubject as Subject<Any>)
             .filter(FunctionAdapter(25, BookmarkActivityHandler(viewModel, this, 4)))

@@ -59,10 +59,10 @@ class GalleryActivity : BaseActivity(), GalleryView {
         ViewUtils.setupEdgeToEdge(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.gallery_activity)
+        setSupportActionBar(findViewById(R.id.toolbar))
 
         showBackButton(true)
 
-        viewModel.value.bindView(this)
         // Adapter events arriving before the view model has emitted a state are dropped by
         // withLatestFrom.
         pagerAdapter.events
@@ -86,6 +86,8 @@ class GalleryActivity : BaseActivity(), GalleryView {
         findViewById<ViewPager2>(R.id.pager).adapter = pagerAdapter
         findViewById<ViewPager2>(R.id.pager).registerOnPageChangeCallback(GalleryPageCallback(this, 3))
         pagerAdapter.registerAdapterDataObserver(r0_2(this, 3))
+        // Bound once the pages and their observer are set: the first state is rendered at once.
+        viewModel.value.bindView(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -1,12 +1,15 @@
 package com.soltetix.chating.mi.text.sms.feature.bookmark
 
 import android.app.role.RoleManager
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.feature.start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,5 +82,43 @@ class ComposeBookmarkActivityTest {
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theSelectedMessagesAreCopiedAndForwarded() {
+        graph.phone.putSms("+15550001", "first", 1_000)
+        graph.phone.putSms("+15550001", "second", 2_000)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        graph.messageRepo.getMessages(threadId).forEach { graph.messageRepo.starMessages(it.id) }
+
+        val activity = Robolectric.buildActivity(ComposeBookmarkActivity::class.java,
+            Intent(app, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.messageList).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }
+        val toolbarMenu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        assertFalse(toolbarMenu.findItem(R.id.copy).isVisible)
+
+        // Both messages selected: the toolbar offers copy and forward
+        list.getChildAt(1).performLongClick()
+        list.getChildAt(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(toolbarMenu.findItem(R.id.copy).isVisible && toolbarMenu.findItem(R.id.forward).isVisible)
+
+        // Copy puts their text, oldest first, on the clipboard and clears the selection
+        activity.onOptionsItemSelected(toolbarMenu.findItem(R.id.copy))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("first\n\nsecond", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        assertFalse(toolbarMenu.findItem(R.id.copy).isVisible)
+
+        // Forward opens compose with the selected message's text
+        list.getChildAt(1).performLongClick()
+        activity.onOptionsItemSelected(toolbarMenu.findItem(R.id.forward))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, opened.component!!.className)
+        assertEquals("second", opened.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

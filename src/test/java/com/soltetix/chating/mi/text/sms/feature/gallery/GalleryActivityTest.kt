@@ -1,8 +1,10 @@
 package com.soltetix.chating.mi.text.sms.feature.gallery
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
@@ -23,22 +25,24 @@ class GalleryActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val graph = MessagingApp.start(app)
 
-    /** A synced thread whose MMS message holds one part of this id and type; returns the part. */
-    private fun threadWithPart(partId: Long, type: String): MmsPart {
+    /** A synced thread with an MMS message for each part id, its one part of that id and type; returns the last part. */
+    private fun threadWithParts(type: String, vararg partIds: Long): MmsPart {
         graph.phone.putSms("+15550001", "look", 1_000)
         graph.phone.sync.syncMessages()
         val threadId = graph.conversationRepo.getConversations().single().id
-        val part = MmsPart().apply { id = partId; messageId = 50 + partId; this.type = type }
+        val parts = partIds.map { partId -> MmsPart().apply { id = partId; messageId = 50 + partId; this.type = type } }
         Realm.getDefaultInstance().executeTransaction { realm ->
-            realm.insertOrUpdate(part)
-            realm.insertOrUpdate(Message().apply { id = 900 + partId; this.threadId = threadId; contentId = 50 + partId; this.type = "mms"; date = 2_000; parts.add(part) })
+            parts.forEach { part ->
+                realm.insertOrUpdate(part)
+                realm.insertOrUpdate(Message().apply { id = 900 + part.id; this.threadId = threadId; contentId = 50 + part.id; this.type = "mms"; date = 2_000; this.parts.add(part) })
+            }
         }
-        return part
+        return parts.last()
     }
 
     @Test
     fun anMmsImageTappedInItsThreadOpensInTheGallery() {
-        threadWithPart(7, "image/png")
+        threadWithParts("image/png", 7)
         val threadId = graph.conversationRepo.getConversations().single().id
 
         // The thread's MMS row, tapped on the compose screen, opens the gallery at its part
@@ -64,14 +68,16 @@ class GalleryActivityTest {
     }
 
     @Test
-    fun theShownPartIsSavedAndShared() {
-        val image = threadWithPart(7, "image/png")
+    fun theGalleryOpensAtTheTappedPartWhichIsSavedAndShared() {
+        val image = threadWithParts("image/png", 6, 7)
         shadowOf(app.contentResolver).registerInputStreamSupplier(image.getUri()) { "png bytes".byteInputStream() }
 
         val activity = Robolectric.buildActivity(GalleryActivity::class.java,
                 Intent(app, GalleryActivity::class.java).putExtra("partId", 7L)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.updateDateLabel(0)
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)
+        assertEquals(2, activity.pagerAdapter.itemCount)
+        assertEquals(7L, activity.pagerAdapter.getItem(pager.currentItem)!!.id)
 
         // Save writes the part's bytes to the app's files and says so
         activity.menuItemSubject.onNext(R.id.storage_denied)
@@ -79,18 +85,20 @@ class GalleryActivityTest {
         assertEquals("png bytes", java.io.File(app.filesDir, "parts/7.png").readText())
         assertEquals("Saved", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
-        // Share hands the saved file to a chooser of ACTION_SEND apps
+        // Share hands the saved file to a chooser of ACTION_SEND apps, as a content Uri it may read
         activity.menuItemSubject.onNext(R.id.storage_settings)
         var send = shadowOf(app).nextStartedActivity
         while (send.action == Intent.ACTION_CHOOSER) send = send.getParcelableExtra(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/png", send.type)
-        assertEquals(java.io.File(app.filesDir, "parts/7.png"), send.getSerializableExtra(Intent.EXTRA_STREAM))
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertEquals("png bytes", app.contentResolver.openInputStream(uri)!!.reader().readText())
     }
 
     @Test
     fun aVideoPartIsPlayedInAPlayer() {
-        val video = threadWithPart(8, "video/mp4")
+        val video = threadWithParts("video/mp4", 8)
 
         val controller = Robolectric.buildActivity(GalleryActivity::class.java,
                 Intent(app, GalleryActivity::class.java).putExtra("partId", 8L)).setup()
