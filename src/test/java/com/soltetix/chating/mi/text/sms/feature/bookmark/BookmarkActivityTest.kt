@@ -45,4 +45,12 @@ class BookmarkActivityTest {
         assertEquals(ComposeBookmarkActivity::class.java.name, opened.component!!.className)
         assertEquals(threadId, opened.getLongExtra("threadId", 0))
     }
+
+    @Test
+    fun withNothingStarredTheTitledScreenShowsItsEmptyText() {
+        val activity = Robolectric.buildActivity(BookmarkActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Bookmarked", activity.supportActionBar!!.title)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.empty_view).visibility)
+    }
 }
