@@ -3,10 +3,14 @@ package app.di;
 import android.content.Context;
 
 import app.bookmark.handler.ComposeViewModel2;
-import app.bookmark.handler.MessageListMapper;
+import app.bookmark.handler.ComposeViewModelFactory;
+import app.bookmark.handler.IntentDataReader;
+import app.bookmark.handler.IntentExtrasProvider;
 import app.collect.ViewModelKeyFactory;
 import util.ColorScheme;
 import util.DateFormatter;
+import providers.SingleDependencyProvider;
+import providers.PairDependencyProvider;
 import app.inject.ActivitySubcomponent;
 import app.inject.internal.InstanceFactory;
 import app.messages.MessageFactory;
@@ -14,24 +18,18 @@ import app.nav.ActivityNavigator;
 import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
-import com.soltetix.chating.mi.text.sms.data.compat.SubscriptionManagerCompat;
+import app.privatechat.state.PrivateChatDependencyFactory;
 import com.soltetix.chating.mi.text.sms.feature.bookmark.ComposeBookmarkActivity;
 import com.soltetix.chating.mi.text.sms.feature.compose.MessagesAdapter;
 import com.soltetix.chating.mi.text.sms.feature.compose.part.FileBinder_Factory;
 import com.soltetix.chating.mi.text.sms.feature.compose.part.MediaBinder_Factory;
 import com.soltetix.chating.mi.text.sms.feature.compose.part.PartsAdapter_Factory;
 import com.soltetix.chating.mi.text.sms.feature.compose.part.VCardBinder_Factory;
-import com.soltetix.chating.mi.text.sms.interactor.DeleteMessages;
-import com.soltetix.chating.mi.text.sms.interactor.RetrySending;
-import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManager;
-import com.soltetix.chating.mi.text.sms.model.Attachments;
 
 /**
- * Injector for ComposeBookmarkActivity. Its first-commit graph of ComposeBookmarkActivityModule_*
- * factories and IntentExtrasProvider modes (classes no file defines) is one provider
- * here: the view model of the thread the intent's "threadId" names (no query, recipients, shared
- * text or attachments: the bookmarked thread only shows its starred messages). It assigns fields
- * directly instead of through a members injector.
+ * Injector for ComposeBookmarkActivity. It mirrors the compose wiring, but reads intent data
+ * through IntentExtrasProvider. It also assigns fields directly instead of through a members
+ * injector.
  */
 public final class ComposeBookmarkActivityInjector implements ActivitySubcomponent {
 
@@ -39,7 +37,7 @@ public final class ComposeBookmarkActivityInjector implements ActivitySubcompone
     public final FileBinder_Factory fileBinderFactory;
     public final MediaBinder_Factory mediaBinderFactory;
     public final PartsAdapter_Factory partsAdapterFactory;
-    public final s5.a_2 viewModelProvider;
+    public final IntentExtrasProvider viewModelProvider;
 
     public ComposeBookmarkActivityInjector(AppComponent component, ActivitySubcomponentBuilder builder) {
         this.appComponent = component;
@@ -50,21 +48,41 @@ public final class ComposeBookmarkActivityInjector implements ActivitySubcompone
         this.partsAdapterFactory = PartsAdapter_Factory.create(component.colorSchemeProvider, this.fileBinderFactory, this.mediaBinderFactory, vCardFactory);
 
         InstanceFactory instanceFactory = InstanceFactory.create((ComposeBookmarkActivity) builder.activity);
-        ComposeBookmarkActivity activity = (ComposeBookmarkActivity) instanceFactory.get();
+        // Requires an IntentDataReader, which id 2 supplies by default. Another module type throws
+        // ClassCastException.
+        IntentDataReader module = (IntentDataReader) builder.module;
 
-        this.viewModelProvider = () -> {
-            Context context = (Context) component.contextProvider.get();
-            return new ComposeViewModel2("", activity.getIntent().getLongExtra("threadId", 0L), kotlin.collections.CollectionsKt.emptyList(),
-                    "", new Attachments(kotlin.collections.CollectionsKt.emptyList()), context,
-                    (ActiveConversationManager) component.accountManagerProvider.get(), component.getConversationRepository(),
-                    new DeleteMessages(component.getConversationRepository(), component.getMessageRepository(),
-                            component.getSubscriptionManager(), component.createSearchInteractor()),
-                    new MessageListMapper(component.getMessageRepository()), component.createThreadInteractor(),
-                    component.getMessageRepository(), (ActivityNavigator) component.navigatorProvider.get(),
-                    component.createContactLoader(), (Preferences) component.prefsProvider.get(),
-                    new RetrySending(component.getMessageRepository()),
-                    new SubscriptionManagerCompat(context, component.createContactLoader()));
-        };
+        // All five read from the same activity instance and differ only in the trailing number.
+        // They are created once and shared by the view model factory.
+        IntentExtrasProvider extraProviderMode2 = new IntentExtrasProvider(module, instanceFactory, 2);
+        IntentExtrasProvider extraProviderMode5 = new IntentExtrasProvider(module, instanceFactory, 5);
+        IntentExtrasProvider extraProviderMode0 = new IntentExtrasProvider(module, instanceFactory, 0);
+        IntentExtrasProvider extraProviderMode4 = new IntentExtrasProvider(module, instanceFactory, 4);
+        IntentExtrasProvider extraProviderMode3 = new IntentExtrasProvider(module, instanceFactory, 3);
+
+        s5.a_2 conversationRepoProvider = component.conversationsProvider;
+        s5.a_2 threadIdSource = component.threadIdSource;
+        s5.a_2 messageRepoProvider = component.sharedTextSource;
+        s5.a_2 sharedRepoFactory = component.repoFactory;
+        PrivateChatDependencyFactory sharedTextDependencyFactory = new PrivateChatDependencyFactory(conversationRepoProvider, threadIdSource, messageRepoProvider, sharedRepoFactory, 2);
+        SingleDependencyProvider threadModuleFactory = new SingleDependencyProvider(threadIdSource, 19);
+        SingleDependencyProvider secondThreadModuleFactory = new SingleDependencyProvider(threadIdSource, 23);
+        s5.a_2 contextProvider = component.contextProvider;
+        s5.a_2 sendingProvider = component.sendingProvider;
+        PairDependencyProvider sendingRepoFactory = new PairDependencyProvider(contextProvider, sendingProvider, 1);
+
+        s5.a_2 notificationsProvider = component.notificationsProvider;
+        s5.a_2 conversationFactory = component.conversationFactory;
+        s5.a_2 navigatorProvider = component.navigatorProvider;
+        s5.a_2 prefsProvider = component.prefsProvider;
+
+        // Arguments are positional. The extras providers must stay in the order 2, 5, 0, 4, 3.
+        // Many of the other arguments share the provider type, so a swap still
+        // compiles but wires the wrong source.
+        ComposeViewModelFactory factory = new ComposeViewModelFactory(extraProviderMode2, extraProviderMode5, extraProviderMode0, extraProviderMode4, extraProviderMode3, contextProvider, notificationsProvider, conversationRepoProvider, sharedTextDependencyFactory, threadModuleFactory, conversationFactory, threadIdSource, navigatorProvider, sendingProvider, prefsProvider, secondThreadModuleFactory, sendingRepoFactory);
+        // Unlike the providers above, this one wraps the view model factory rather than the
+        // activity instance.
+        this.viewModelProvider = new IntentExtrasProvider(module, factory, 1);
     }
 
     @Override

@@ -1,18 +1,16 @@
 package app.bookmark.handler;
 
-import app.common.ModuleFactory;
-import app.common.RepoFactory;
-import app.di.SwitchProvider;
-import app.interactor.DeleteMessages;
-import app.interactor.MarkRead;
-import app.interactor.RetrySending;
-import app.manager.ActiveConversationManager;
-import app.manager.PermissionManager;
+import providers.SingleDependencyProvider;
+import providers.PairDependencyProvider;
+import com.soltetix.chating.mi.text.sms.interactor.DeleteMessages;
+import com.soltetix.chating.mi.text.sms.interactor.MarkRead;
+import com.soltetix.chating.mi.text.sms.interactor.RetrySending;
+import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManager;
+import com.soltetix.chating.mi.text.sms.manager.PermissionManager;
 import app.nav.ActivityNavigator;
-import app.nav.ConversationFactory;
 import prefs.Preferences;
 import app.privatechat.state.PrivateChatDependencyFactory;
-import app.subscription.MessageFactory;
+import app.messages.MessageFactory;
 
 import android.content.Context;
 
@@ -49,7 +47,7 @@ public final class ComposeViewModelFactory implements e5.b_2 {
     * Providers are stored in the same order as the ComposeViewModel2 constructor parameters. The
     * first five supply the compose arguments, and the rest supply dependencies.
     */
-   public ComposeViewModelFactory(ComposeArgumentProvider composeQueryProvider, ComposeArgumentProvider threadIdProvider, ComposeArgumentProvider addressesProvider, ComposeArgumentProvider sharedTextProvider, ComposeArgumentProvider attachmentsProvider, s5.a_2 contextProvider, SwitchProvider activeConversationManagerProvider, SwitchProvider conversationRepositoryProvider, PrivateChatDependencyFactory deleteMessagesProvider, ModuleFactory starMessagesProvider, ConversationFactory markReadProvider, SwitchProvider messageRepositoryProvider, s5.a_2 navigatorProvider, SwitchProvider permissionManagerProvider, s5.a_2 prefsProvider, ModuleFactory retrySendingProvider, RepoFactory subscriptionManagerProvider) {
+   public ComposeViewModelFactory(IntentExtrasProvider composeQueryProvider, IntentExtrasProvider threadIdProvider, IntentExtrasProvider addressesProvider, IntentExtrasProvider sharedTextProvider, IntentExtrasProvider attachmentsProvider, s5.a_2 contextProvider, s5.a_2 activeConversationManagerProvider, s5.a_2 conversationRepositoryProvider, PrivateChatDependencyFactory deleteMessagesProvider, SingleDependencyProvider starMessagesProvider, s5.a_2 markReadProvider, s5.a_2 messageRepositoryProvider, s5.a_2 navigatorProvider, s5.a_2 permissionManagerProvider, s5.a_2 prefsProvider, SingleDependencyProvider retrySendingProvider, PairDependencyProvider subscriptionManagerProvider) {
       this.composeQueryProvider = composeQueryProvider;
       this.threadIdProvider = threadIdProvider;
       this.addressesProvider = addressesProvider;

@@ -1,8 +1,4 @@
 package app.bookmark.handler
 
-import com.soltetix.chating.mi.text.sms.feature.compose.ComposeState
-
-/** Kind 0: the compose state with [value] messages selected. */
-class IntegerStateReducer(val kind: Int, val value: Int) : (Any?) -> Any? {
-    override fun invoke(state: Any?): Any? = (state as ComposeState).copy(selectedMessages = value)
-}
+/** Kind 0: the compose state with [value] messages selected (ColorStateUpdater's kind 0). */
+class IntegerStateReducer(val kind: Int, val value: Int) : (Any?) -> Any? by ColorStateUpdater(kind, value)

@@ -160,8 +160,8 @@ public final class IntentExtrasProvider implements e5.b_2 {
                         Attachment attachment = null;
                         // The image check runs first. A URI matching neither branch is left out of
                         // the result without error.
-                        if (t3.a_2.a(mimeType)) {
-                            attachment = new Attachment.Image(uri, null, 2, null);
+                        if (com.google.android.mms.ContentType.isImageType(mimeType)) {
+                            attachment = new Attachment.Image(uri, null);
                         } else if (S6.j_2.b0("text/x-vCard", mimeType, true)) {
                             // openInputStream can throw FileNotFoundException, which leaves get()
                             // through sneakyThrow.

@@ -10,7 +10,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
+import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
 import com.soltetix.chating.mi.text.sms.feature.start
+import com.soltetix.chating.mi.text.sms.model.Message
+import com.soltetix.chating.mi.text.sms.model.MmsPart
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -120,5 +124,29 @@ class ComposeBookmarkActivityTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(ComposeActivity::class.java.name, opened.component!!.className)
         assertEquals("second", opened.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aStarredPictureTappedOpensTheGalleryAtIt() {
+        graph.phone.putSms("+15550001", "look", 1_000)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        val part = MmsPart().apply { id = 7; messageId = 57; type = "image/png" }
+        Realm.getDefaultInstance().executeTransaction { realm ->
+            realm.insertOrUpdate(part)
+            realm.insertOrUpdate(Message().apply { id = 907; this.threadId = threadId; contentId = 57; type = "mms"; date = 2_000; bookmark = true; parts.add(part) })
+        }
+
+        val activity = Robolectric.buildActivity(ComposeBookmarkActivity::class.java,
+            Intent(app, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.messageList).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.attachments).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, opened.component!!.className)
+        assertEquals(7L, opened.getLongExtra("partId", 0))
     }
 }
