@@ -3,6 +3,7 @@ package app.conversation
 import app.drm.FontCallback
 import app.messages.ui.StateViewModel
 import app.nav.ActivityNavigator
+import app.privatechat.state.SyncProgressHandler
 import com.soltetix.chating.mi.text.sms.interactor.DeleteConversations
 import com.soltetix.chating.mi.text.sms.interactor.MarkAllSeen
 import com.soltetix.chating.mi.text.sms.interactor.MarkArchived
@@ -46,7 +47,7 @@ class ConversationViewModel(
 
     init {
         disposables.add(syncRepository.syncProgress.distinctUntilChanged()
-            .subscribe { syncing -> setState { it.copy(syncing = syncing) } })
+            .subscribe(FunctionWrapper(1, SyncProgressHandler(this))))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package app.privatechat.state
 
+import app.conversation.ConversationViewModel
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository
 
 class SyncProgressHandler(val model: ConversationViewModel) : Function1<Any?, Unit> {

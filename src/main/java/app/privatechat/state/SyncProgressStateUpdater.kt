@@ -1,5 +1,7 @@
 package app.privatechat.state
 
+import app.conversation.MainState as ConversationState
+import app.conversation.copy
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository
 
 class SyncProgressStateUpdater(val progress: SyncRepository.SyncProgress) :
