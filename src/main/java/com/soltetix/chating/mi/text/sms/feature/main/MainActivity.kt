@@ -46,6 +46,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.soltetix.chating.mi.text.sms.common.widget.QkEditText
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView
+import com.soltetix.chating.mi.text.sms.feature.backup.SwitchingCallback
 import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingDialog
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository
 import com.uber.autodispose.android.lifecycle.scope
@@ -637,7 +638,7 @@ class MainActivity : BaseActivity(), MainView {
         if (AppSettings.isAdsEnabled(this)) {
             if (AppSettings.nativeId.length > 0) {
                 val builder = AdLoader.Builder(this, AppSettings.nativeId)
-                builder.forNativeAd { ad -> nativeAd?.destroy(); nativeAd = ad }
+                builder.forNativeAd(SwitchingCallback(this, 8))
                 val adLoader = builder.withAdListener(MainAdListener(this, 1)).build()
                 adLoader.loadAd(AdRequest.Builder().build())
             } else {

@@ -5,6 +5,7 @@ import android.app.role.RoleManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import analytics.Analytics
+import app.splash.AppSettings
 import com.soltetix.chating.mi.text.sms.SplashActivity
 import android.view.KeyEvent
 import android.widget.ImageView
@@ -31,12 +32,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.NetworkCapabilities
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private fun start(defaultSms: Boolean = true, overlayRequired: Boolean = false): Pair<Graph, MainActivity> {
+    private fun start(defaultSms: Boolean = true, overlayRequired: Boolean = false, online: Boolean = false): Pair<Graph, MainActivity> {
         app.splash.AppSettings.rateShown = false
         app.splash.AppSettings.overlayCompulsory = overlayRequired
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -57,6 +64,12 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val toMain = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
+        // Online, with the native unit id that remote config gives when ads are on.
+        if (online) app.getSystemService(ConnectivityManager::class.java).let {
+            AppSettings.nativeBannerAll = "native-unit"
+            shadowOf(it).setDefaultNetworkActive(true)
+            shadowOf(it).setNetworkCapabilities(it.activeNetwork, ShadowNetworkCapabilities.newInstance().also { caps -> shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return graph to activity
@@ -132,6 +145,25 @@ class MainActivityTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, repo.getConversation(newest))
+    }
+
+    @Test
+    fun onlineTheLoadedNativeAdShowsAboveTheList() {
+        val ad = object : NativeAd() {
+            override fun getHeadline() = "Fresh offer"
+            override fun getBody() = "Only today"
+            override fun getCallToAction() = "Install"
+            override fun getAdvertiser(): String? = null
+            override fun getIcon(): Image? = null
+            override fun getMediaContent(): MediaContent? = null
+            override fun destroy() {}
+        }
+        AdLoader.servedNativeAd = ad
+        val (_, activity) = start(online = true)
+        val shown = activity.findViewById<android.widget.FrameLayout>(com.soltetix.chating.mi.text.sms.R.id.adStandardContainer).getChildAt(0) as NativeAdView
+        assertTrue(activity.nativeAd === ad)
+        assertEquals("Fresh offer", (shown.headlineView as android.widget.TextView).text.toString())
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(com.soltetix.chating.mi.text.sms.R.id.include_native_ads_banner_app).visibility)
     }
 
     @Test
