@@ -1,9 +1,9 @@
 package com.soltetix.chating.mi.text.sms.feature.scheduled
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ComponentHolder
 import app.dispatch.DispatchLambda
@@ -11,30 +11,30 @@ import app.messages.ui.BaseActivity
 import app.nav.ConversationAdapter
 import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
-import com.soltetix.chating.mi.text.sms.data.receiver.SendScheduledMessageReceiver
-import com.soltetix.chating.mi.text.sms.data.repository.ScheduledMessageRepositoryImpl
 import com.soltetix.chating.mi.text.sms.databinding.ScheduledActivityBinding
-import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.model.ScheduledMessage
-import com.soltetix.chating.mi.text.sms.repository.ScheduledMessageRepository
 import io.reactivex.disposables.CompositeDisposable
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
 import scheduled.ScheduledAdapter
+import scheduled.ScheduledViewModel
 
 /**
- * The scheduled messages, soonest first, as they are kept until their alarm sends them
- * (SendScheduledMessageReceiver). The compose button writes a new one; a tapped one can be sent now or deleted. dialog (the options sheet) and
+ * The scheduled messages, soonest first, as ScheduledViewModel keeps them until their alarm sends
+ * them (SendScheduledMessageReceiver). The compose button opens compose to schedule a new one; a
+ * tapped one can be sent now or deleted. adapter, messageSender (the options sheet) and
  * viewModelFactory are what ScheduledActivityInjector sets.
  */
 class ScheduledActivity : BaseActivity() {
 
     lateinit var adapter: ScheduledAdapter
-    lateinit var dialog: ComponentHolder
+    lateinit var messageSender: ComponentHolder
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    /** Realm holds the scheduled messages, so the repository needs nothing injected. */
-    val scheduledMessageRepo: ScheduledMessageRepository by lazy { ScheduledMessageRepositoryImpl() }
+    /** The options sheet, under the name DispatchLambda kind 22 shows it by. */
+    val dialog: ComponentHolder get() = messageSender
+
+    val viewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(ScheduledViewModel::class.java) }
 
     lateinit var binding: ScheduledActivityBinding
     private lateinit var messages: RealmResults<ScheduledMessage>
@@ -48,9 +48,9 @@ class ScheduledActivity : BaseActivity() {
         setContentView(binding.root)
         binding.messages.layoutManager = LinearLayoutManager(this)
         binding.messages.adapter = adapter
-        binding.compose.setOnClickListener { startActivity(Intent(this, ComposeActivity::class.java)) }
+        binding.compose.setOnClickListener { viewModel.navigator.openCompose(null, null, true) }
 
-        messages = scheduledMessageRepo.getScheduledMessages()
+        messages = viewModel.scheduledMessages
         messages.addChangeListener(changes)
         show(messages)
 
@@ -60,12 +60,11 @@ class ScheduledActivity : BaseActivity() {
         var selected = 0L
         disposables.add(adapter.scheduler.subscribe { id ->
             selected = id
-            dialog.quaternary = scheduledMessageRepo.getScheduledMessage(id)?.body
+            dialog.quaternary = viewModel.scheduledMessageRepo.getScheduledMessage(id)?.body
             DispatchLambda(this, 22).invoke(id)
         })
         disposables.add(options.clicks.subscribe { option ->
-            if (option == 0) sendBroadcast(Intent(this, SendScheduledMessageReceiver::class.java).putExtra("id", selected))
-            else scheduledMessageRepo.deleteScheduledMessage(selected)
+            if (option == 0) viewModel.sendNow(selected) else viewModel.delete(selected)
         })
     }
 

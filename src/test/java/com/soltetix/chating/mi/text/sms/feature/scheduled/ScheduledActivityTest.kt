@@ -37,19 +37,35 @@ class ScheduledActivityTest {
         assertEquals(0, activity.adapter.itemCount)
     }
 
+    /** Taps the first listed message, then the option of the sheet it opens (0 send now, 1 delete). */
+    private fun chooseForFirst(activity: ScheduledActivity, option: Int) {
+        activity.binding.messages.measure(0, 0); activity.binding.messages.layout(0, 0, 1000, 1000)
+        activity.binding.messages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131362194)
+        sheet.measure(0, 0); sheet.layout(0, 0, 1000, 1000)
+        assertEquals(2, sheet.adapter!!.itemCount)
+        sheet.findViewHolderForAdapterPosition(option)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun aTappedScheduledMessageCanBeDeleted() {
         graph.scheduledMessageRepo.saveScheduledMessage(System.currentTimeMillis() + 3_600_000, 1, listOf("+15550001"), true, "Never mind", listOf())
         val activity = Robolectric.buildActivity(ScheduledActivity::class.java).setup().get()
-        activity.binding.messages.measure(0, 0); activity.binding.messages.layout(0, 0, 1000, 1000)
-        activity.binding.messages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131362194)
-        sheet.measure(0, 0); sheet.layout(0, 0, 1000, 1000)
-        assertEquals(2, sheet.adapter!!.itemCount)
-        sheet.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        chooseForFirst(activity, 1)
 
         assertEquals(0, graph.scheduledMessageRepo.getScheduledMessages().size)
+        assertEquals(0, activity.adapter.itemCount)
+    }
+
+    @Test
+    fun aTappedScheduledMessageCanBeSentNow() {
+        graph.scheduledMessageRepo.saveScheduledMessage(System.currentTimeMillis() + 3_600_000, 1, listOf("+15550002"), true, "Right now", listOf())
+        val activity = Robolectric.buildActivity(ScheduledActivity::class.java).setup().get()
+        chooseForFirst(activity, 0)
+
+        val sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).lastSentMultipartTextMessageParams
+        assertEquals("+15550002", sms.destinationAddress)
         assertEquals(0, activity.adapter.itemCount)
     }
 }
