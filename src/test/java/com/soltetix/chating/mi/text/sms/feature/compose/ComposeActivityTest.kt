@@ -1,18 +1,26 @@
 package com.soltetix.chating.mi.text.sms.feature.compose
 
+import android.Manifest
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Telephony.Sms
 import android.telephony.SmsManager
+import android.telephony.SubscriptionManager
 import android.view.View
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.data.repository.BookmarkedMessageRepositoryImpl
 import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
 import com.soltetix.chating.mi.text.sms.feature.conversationinfo.ConversationInfoActivity
+import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
+import com.soltetix.chating.mi.text.sms.model.Attachment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeActivityTest {
@@ -104,10 +115,13 @@ class ComposeActivityTest {
     }
 
     @Test
-    fun aNewMessageTakesItsRecipientFromTheContactsPicker() {
-        val controller = Robolectric.buildActivity(ComposeActivity::class.java,
-                Intent(app, ComposeActivity::class.java).putExtra(Intent.EXTRA_TEXT, "hello"))
-        val activity = controller.setup().get()
+    fun sharedTextGoesIntoANewMessageToThePickedRecipient() {
+        // Another app's "share" finds the compose screen
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello")
+        val target = app.packageManager.queryIntentActivities(share, 0).single().activityInfo
+        assertEquals(ComposeActivity::class.java.name, target.name)
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, share.setClassName(app, target.name)).setup().get()
+        assertEquals("hello", activity.binding.message.text.toString())
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ContactsActivity::class.java.name, picker.intent.component!!.className)
 
@@ -119,6 +133,80 @@ class ComposeActivityTest {
         assertEquals(listOf("hello"), activity.bodies())
         assertEquals("+15550002", activity.binding.toolbarTitle.text.toString())
         assertEquals("+15550002", activity.messageAdapter.getItem(0)!!.address)
+    }
+
+    @Test
+    fun aSharedPictureShowsInTheComposeBarUntilTakenOff() {
+        val picture = Uri.parse("content://com.example.share/picture/1")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { "png bytes".byteInputStream() }
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, picture)
+        assertEquals(ComposeActivity::class.java.name, app.packageManager.queryIntentActivities(share, 0).single().activityInfo.name)
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, share.setClass(app, ComposeActivity::class.java)).setup().get()
+        assertEquals(listOf(picture), activity.attachmentAdapter.data.map { (it as Attachment.Image).getUri() })
+        assertEquals(View.VISIBLE, activity.binding.attachments.visibility)
+
+        activity.binding.attachments.apply { measure(0, 0); layout(0, 0, 480, 200) }
+        activity.binding.attachments.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(0, activity.attachmentAdapter.itemCount)
+        assertEquals(View.GONE, activity.binding.attachments.visibility)
+    }
+
+    @Test
+    fun withTwoSimsTheReplyGoesFromThePickedOne() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(SIM).setSimSlotIndex(0).buildSubscriptionInfo(),
+                SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).buildSubscriptionInfo())
+        val activity = openThread()
+        // The thread's message came in on the first SIM, which the reply starts from
+        assertEquals(View.VISIBLE, activity.binding.sim.visibility)
+        assertEquals("1", activity.binding.simIndex.text.toString())
+
+        activity.binding.sim.performClick()
+        assertEquals("2", activity.binding.simIndex.text.toString())
+        activity.binding.message.setText("from my other number")
+        activity.binding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("from my other number"), shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).lastSentMultipartTextMessageParams.parts)
+        assertNull(shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams)
+    }
+
+    @Test
+    fun aScheduledMessageIsKeptListedAndSentAtItsTime() {
+        val activity = openThread()
+        activity.binding.message.setText("see you at nine")
+        activity.binding.schedule.performClick()
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(9, 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.binding.scheduledTime.visibility)
+        activity.binding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Kept, not sent, and listed on the Scheduled screen
+        assertNull(shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams)
+        val at = tomorrow.apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
+        val scheduled = Robolectric.buildActivity(ScheduledActivity::class.java).setup().get()
+        assertEquals(listOf("see you at nine" to at), scheduled.adapter.data.map { it.body to it.date / 1000 })
+        assertEquals(View.GONE, activity.binding.scheduledTime.visibility)
+
+        // Its alarm sends it
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertEquals(at, alarm.triggerAtTime / 1000)
+        app.sendBroadcast(shadowOf(alarm.operation).savedIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams
+        assertEquals("+15550001", sms.destinationAddress)
+        assertEquals(listOf("see you at nine"), sms.parts)
     }
 
     @Test
