@@ -1,13 +1,20 @@
 package com.soltetix.chating.mi.text.sms.feature.bookmark
 
 import android.app.role.RoleManager
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
+import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
 import com.soltetix.chating.mi.text.sms.feature.start
+import com.soltetix.chating.mi.text.sms.model.Message
+import com.soltetix.chating.mi.text.sms.model.MmsPart
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,5 +86,67 @@ class ComposeBookmarkActivityTest {
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theSelectedMessagesAreCopiedAndForwarded() {
+        graph.phone.putSms("+15550001", "first", 1_000)
+        graph.phone.putSms("+15550001", "second", 2_000)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        graph.messageRepo.getMessages(threadId).forEach { graph.messageRepo.starMessages(it.id) }
+
+        val activity = Robolectric.buildActivity(ComposeBookmarkActivity::class.java,
+            Intent(app, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.messageList).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }
+        val toolbarMenu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        assertFalse(toolbarMenu.findItem(R.id.copy).isVisible)
+
+        // Both messages selected: the toolbar offers copy and forward
+        list.getChildAt(1).performLongClick()
+        list.getChildAt(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(toolbarMenu.findItem(R.id.copy).isVisible && toolbarMenu.findItem(R.id.forward).isVisible)
+
+        // Copy puts their text, oldest first, on the clipboard and clears the selection
+        activity.onOptionsItemSelected(toolbarMenu.findItem(R.id.copy))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("first\n\nsecond", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        assertFalse(toolbarMenu.findItem(R.id.copy).isVisible)
+
+        // Forward opens compose with the selected message's text
+        list.getChildAt(1).performLongClick()
+        activity.onOptionsItemSelected(toolbarMenu.findItem(R.id.forward))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, opened.component!!.className)
+        assertEquals("second", opened.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aStarredPictureTappedOpensTheGalleryAtIt() {
+        graph.phone.putSms("+15550001", "look", 1_000)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        val part = MmsPart().apply { id = 7; messageId = 57; type = "image/png" }
+        Realm.getDefaultInstance().executeTransaction { realm ->
+            realm.insertOrUpdate(part)
+            realm.insertOrUpdate(Message().apply { id = 907; this.threadId = threadId; contentId = 57; type = "mms"; date = 2_000; bookmark = true; parts.add(part) })
+        }
+
+        val activity = Robolectric.buildActivity(ComposeBookmarkActivity::class.java,
+            Intent(app, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.messageList).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.attachments).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, opened.component!!.className)
+        assertEquals(7L, opened.getLongExtra("partId", 0))
     }
 }
