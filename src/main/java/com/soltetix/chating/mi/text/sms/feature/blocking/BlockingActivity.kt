@@ -8,7 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.messages.ui.BaseActivity
 import app.util.ViewUtils
+import blocking.CallBlockerBlockingClient
+import blocking.CallControlBlockingClient
+import blocking.ShouldIAnswerBlockingClient
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.common.Navigator
 import com.soltetix.chating.mi.text.sms.data.repository.BlockingRepositoryImpl
 import com.soltetix.chating.mi.text.sms.databinding.BlockedListItemBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedMessagesControllerBinding
@@ -17,13 +21,17 @@ import com.soltetix.chating.mi.text.sms.databinding.BlockedNumbersControllerBind
 import com.soltetix.chating.mi.text.sms.databinding.BlockingManagerControllerBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockingControllerBinding
 import com.soltetix.chating.mi.text.sms.databinding.SettingsSwitchWidgetBinding
+import com.soltetix.chating.mi.text.sms.feature.blocking.manager.BlockingManagerController
 import com.soltetix.chating.mi.text.sms.feature.blocking.numbers.BlockedNumbersAdapter
+import com.soltetix.chating.mi.text.sms.manager.AnalyticsManagerImpl
+import com.soltetix.chating.mi.text.sms.manager.NotificationManager
 import com.soltetix.chating.mi.text.sms.repository.BlockingRepository
 import io.realm.RealmResults
 
 /**
  * The blocking screen: drop blocked senders' messages, the numbers blocked in the app (add, unblock),
- * the blocked conversations and the blocking manager (the app's own list or a call-blocking app). The two lists open in place of the main page; back returns to it.
+ * the blocked conversations and the blocking manager (the app's own list or a call-blocking app,
+ * offered for install while it is missing). The two lists open in place of the main page; back returns to it.
  */
 class BlockingActivity : BaseActivity() {
 
@@ -31,6 +39,10 @@ class BlockingActivity : BaseActivity() {
     val blockingRepo: BlockingRepository by lazy { BlockingRepositoryImpl(phoneNumberUtils) }
 
     lateinit var binding: BlockingControllerBinding
+    private val navigator by lazy {
+        val graph = androidx.work.C_2.F()
+        Navigator(this, AnalyticsManagerImpl(), graph.notificationManagerProvider.get() as NotificationManager, graph.createContactLoader())
+    }
     private var page: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,9 +114,16 @@ class BlockingActivity : BaseActivity() {
     fun showBlockingManager() {
         val managerPage = BlockingManagerControllerBinding.inflate(layoutInflater)
         val rows = listOf(managerPage.qksms, managerPage.callBlocker, managerPage.callControl, managerPage.shouldIAnswer)
+        val apps = listOf(null, CallBlockerBlockingClient(this), CallControlBlockingClient(this), ShouldIAnswerBlockingClient(this))
+        val installs = listOf({}, navigator::installCallBlocker, navigator::installCallControl, navigator::installSia)
         rows.forEachIndexed { manager, row ->
             row.radio.isChecked = prefs.blockingManager.get() == manager
             row.setOnClickListener {
+                // A blocking app that is not installed is offered for install instead
+                if (apps[manager]?.isAvailable() == false) {
+                    BlockingManagerController.askInstall(this, row.binding.titleView.text).filter { it }.subscribe { installs[manager]() }
+                    return@setOnClickListener
+                }
                 prefs.blockingManager.set(manager)
                 rows.forEachIndexed { other, otherRow -> otherRow.radio.isChecked = other == manager }
             }

@@ -62,4 +62,17 @@ class BlockingActivityTest {
 
         assertFalse(graph.conversationRepo.getConversation(listOf("+15550009"))!!.blocked)
     }
+
+    @Test
+    fun aMissingBlockingAppIsOfferedForInstall() {
+        val activity = Robolectric.buildActivity(BlockingActivity::class.java).setup().get()
+        activity.binding.blockingManager.performClick()
+        activity.findViewById<BlockingManagerPreferenceView>(R.id.callBlocker).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivity.let { it.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: it }
+        assertEquals("https://play.google.com/store/apps/details?id=com.cuiet.blockCalls", started.dataString)
+        assertFalse(activity.findViewById<BlockingManagerPreferenceView>(R.id.callBlocker).radio.isChecked)
+    }
 }
