@@ -9,11 +9,17 @@ import app.core.ComponentHolder
 import app.dispatch.DispatchLambda
 import app.messages.ui.BaseActivity
 import app.nav.ConversationAdapter
+import app.splash.AppSettings
+import app.splash.BannerAdListener
 import app.util.ViewUtils
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.data.receiver.SendScheduledMessageReceiver
 import com.soltetix.chating.mi.text.sms.data.repository.ScheduledMessageRepositoryImpl
 import com.soltetix.chating.mi.text.sms.databinding.ScheduledActivityBinding
+import com.soltetix.chating.mi.text.sms.feature.backup.SwitchingCallback
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.model.ScheduledMessage
 import com.soltetix.chating.mi.text.sms.repository.ScheduledMessageRepository
@@ -25,7 +31,8 @@ import scheduled.ScheduledAdapter
 /**
  * The scheduled messages, soonest first, as they are kept until their alarm sends them
  * (SendScheduledMessageReceiver). The compose button writes a new one; a tapped one can be sent now or deleted. dialog (the options sheet) and
- * viewModelFactory are what ScheduledActivityInjector sets.
+ * viewModelFactory are what ScheduledActivityInjector sets. Above the list, the native ad
+ * (SwitchingCallback kind 11, BannerAdListener kind 3), requested only with ads on and a unit set.
  */
 class ScheduledActivity : BaseActivity() {
 
@@ -37,6 +44,7 @@ class ScheduledActivity : BaseActivity() {
     val scheduledMessageRepo: ScheduledMessageRepository by lazy { ScheduledMessageRepositoryImpl() }
 
     lateinit var binding: ScheduledActivityBinding
+    @JvmField var nativeAd: NativeAd? = null
     private lateinit var messages: RealmResults<ScheduledMessage>
     private val disposables = CompositeDisposable()
     private val changes = RealmChangeListener<RealmResults<ScheduledMessage>> { show(it) }
@@ -49,6 +57,12 @@ class ScheduledActivity : BaseActivity() {
         binding.messages.layoutManager = LinearLayoutManager(this)
         binding.messages.adapter = adapter
         binding.compose.setOnClickListener { startActivity(Intent(this, ComposeActivity::class.java)) }
+        if (AppSettings.isAdsEnabled(this) && AppSettings.nativeId.isNotEmpty()) {
+            AdLoader.Builder(this, AppSettings.nativeId).forNativeAd(SwitchingCallback(this, 11))
+                .withAdListener(BannerAdListener(this, 3)).build().loadAd(AdRequest.Builder().build())
+        } else {
+            findViewById<View>(R.id.relative_ads_viewsNative).visibility = View.GONE
+        }
 
         messages = scheduledMessageRepo.getScheduledMessages()
         messages.addChangeListener(changes)
