@@ -1,6 +1,11 @@
 package com.soltetix.chating.mi.text.sms.common
 
+import android.app.Activity
+import android.os.Looper
+import ads.AdsConfig
 import androidx.work.C_2
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingActivity
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertEquals
@@ -9,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The manifest's application builds the graph at start, and its activity map injects a screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +33,25 @@ class MyApplicationTest {
         assertSame(activity.colors, activity.themeObservable.blockingFirst().colors)
         assertEquals(C_2.F().conversationRepository().getConversations().size, activity.conversationRepo.getConversations().size)
         assertSame(app.nightModeManager, C_2.F().nightModeManagerProvider.get())
+    }
+
+    @Test
+    fun comingBackToTheAppShowsAReadyAppOpenAd() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        AdsConfig.isPurchasedPremium = false
+        // A phone creates the manifest's providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        val screen = Robolectric.buildActivity(BlockingActivity::class.java).setup()
+        screen.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The stand-in's load failed while the app was in front; a served ad would be held here.
+        var shownOn: Activity? = null
+        val manager = MyApplication::class.java.getDeclaredField("appOpenAdManager").apply { isAccessible = true }.get(app) as ads.AppOpenAdManager
+        manager.appOpenAd = object : AppOpenAd() {
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {}
+            override fun show(activity: Activity) { shownOn = activity }
+        }
+        screen.start().resume()
+        assertSame(screen.get(), shownOn)
     }
 }
