@@ -39,6 +39,7 @@ class MyApplicationTest {
     fun comingBackToTheAppShowsAReadyAppOpenAd() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         AdsConfig.isPurchasedPremium = false
+        AdsConfig.isAdEnabled = false
         // A phone creates the manifest's providers at start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val screen = Robolectric.buildActivity(BlockingActivity::class.java).setup()
