@@ -61,6 +61,8 @@ class SearchAlias(val viewModel: ConversationViewModel, val kind: Int) : (Any?) 
         when (kind) {
             10 -> Triple(permissionManager.isDefaultSms(), permissionManager.hasReadSms(), permissionManager.hasContacts())
             5 -> (value as Triple<*, *, *>).let { (defaultSms, sms, contacts) ->
+                // The contacts permission was just granted: the address book comes in
+                if (contacts == true && !((state as io.reactivex.subjects.BehaviorSubject<*>).value as MainState).contactPermission) syncRepository.syncContacts()
                 setState { it.copy(defaultSms = defaultSms == true, smsPermission = sms == true, contactPermission = contacts == true) }
             }
             6 -> syncRepository.syncMessages()

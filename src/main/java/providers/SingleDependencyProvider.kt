@@ -1,6 +1,8 @@
 package providers
 
 import android.content.Context
+import app.contacts.ContactFilter
+import app.contacts.ContactGroupFilter
 import blocking.BlockingClient
 import blocking.CallBlockerBlockingClient
 import blocking.CallControlBlockingClient
@@ -11,9 +13,11 @@ import com.soltetix.chating.mi.text.sms.interactor.MarkPrivate
 import com.soltetix.chating.mi.text.sms.interactor.MarkUnarchived
 import com.soltetix.chating.mi.text.sms.interactor.MarkUnpinned
 import com.soltetix.chating.mi.text.sms.interactor.SaveImage
+import com.soltetix.chating.mi.text.sms.interactor.SetDefaultPhoneNumber
 import com.soltetix.chating.mi.text.sms.manager.AlarmManagerImpl
 import com.soltetix.chating.mi.text.sms.manager.WidgetManagerImpl
 import com.soltetix.chating.mi.text.sms.repository.BlockingRepository
+import com.soltetix.chating.mi.text.sms.repository.ContactRepository
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository
 import contacts.ContactMapper
@@ -43,6 +47,8 @@ class SingleDependencyProvider(private val dependency: s5.a_2<*>, private val co
             // The phone's threads are read by the conversation mapper (10); the cache (7) and the
             // conversation cursor (9) hand that mapper on.
             7, 9 -> value as ConversationMapper
+            // The contacts picker's search filters (ContactsActivityInjector) and its default-number action.
+            8 -> ContactGroupFilter(value as ContactFilter)
             10 -> ConversationMapper((value as PhoneNumberUtils).context)
             12 -> AlarmManagerImpl(value as Context)
             13 -> PermissionManagerImpl(value as Context)
@@ -56,8 +62,10 @@ class SingleDependencyProvider(private val dependency: s5.a_2<*>, private val co
             22 -> MarkUnarchived(value as ConversationRepository)
             23 -> MarkUnpinned(value as ConversationRepository)
             24 -> SaveImage(value as MessageRepository)
+            25 -> SetDefaultPhoneNumber(value as ContactRepository)
             26 -> MarkPinned(value as ConversationRepository)
             27 -> MarkPrivate(value as ConversationRepository)
+            28 -> ContactFilter(value as PhoneNumberUtils)
             else -> throw IllegalArgumentException("No graph node for code $code")
         }
     }

@@ -44,6 +44,10 @@ class ActivitySubcomponentBuilder(@JvmField val parent: AppComponent, @JvmField 
                 return ComposeActivityInjector(parent, this)
             }
             2 -> return ComposeBookmarkActivityInjector(parent, this)
+            3 -> {
+                if (module == null) module = com.google.gson.internal.e_2(28)
+                return ContactsActivityInjector(parent, this)
+            }
             4 -> {
                 if (module == null) module = ActivityModule(7)
                 return ConversationActivityMembers(parent, this)

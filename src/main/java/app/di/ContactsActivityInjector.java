@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.collect.ViewModelKeyFactory;
 import util.ColorScheme;
-import app.common.ModuleFactory;
+import providers.SingleDependencyProvider;
 import app.contacts.ContactsProviderFactory;
 import app.contacts.ContactsViewModel;
 import app.contacts.PartsBinderFactory;
@@ -13,7 +13,6 @@ import app.inject.internal.InstanceFactory;
 import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
-import app.provider.Provider;
 import com.google.gson.internal.e_2;
 import com.soltetix.chating.mi.text.sms.feature.compose.editing.ComposeItemAdapter;
 import com.soltetix.chating.mi.text.sms.feature.compose.editing.PhoneNumberPickerAdapter;
@@ -40,14 +39,14 @@ public final class ContactsActivityInjector implements ActivitySubcomponent {
         ContactsProviderFactory extraProviderMode2 = new ContactsProviderFactory(module, instanceFactory, 2);
         ContactsProviderFactory extraProviderMode0 = new ContactsProviderFactory(module, instanceFactory, 0);
 
-        ModuleFactory moduleFactory = component.moduleFactory;
+        SingleDependencyProvider moduleFactory = new SingleDependencyProvider(component.phoneNumberUtilsProvider, 28);
         // moduleFactory is passed to the binder factory both as is and wrapped here, each in its
         // own slot.
-        ModuleFactory wrappedModuleFactory = new ModuleFactory(moduleFactory, 8);
-        ErrorCode smsManagerProvider = component.smsManagerProvider;
-        ModuleFactory smsManagerModuleFactory = new ModuleFactory(smsManagerProvider, 25);
-        ErrorCode conversationsProvider = component.conversationsProvider;
-        Provider phoneNumberUtilsProvider = component.phoneNumberUtilsProvider;
+        SingleDependencyProvider wrappedModuleFactory = new SingleDependencyProvider(moduleFactory, 8);
+        s5.a_2 smsManagerProvider = component.contactRepoProvider;
+        SingleDependencyProvider smsManagerModuleFactory = new SingleDependencyProvider(smsManagerProvider, 25);
+        s5.a_2 conversationsProvider = component.conversationRepoProvider;
+        s5.a_2 phoneNumberUtilsProvider = component.phoneNumberUtilsProvider;
 
         PartsBinderFactory partsBinderFactory = new PartsBinderFactory(extraProviderMode2, extraProviderMode0, moduleFactory, wrappedModuleFactory, smsManagerProvider, conversationsProvider, phoneNumberUtilsProvider, smsManagerModuleFactory, 0);
         // This one wraps the binder factory instead of the activity instance, and it becomes the

@@ -17,3 +17,16 @@ fun Application.deliverSms(from: String, text: String) {
             .putExtra("subscription", 1).putExtra("pdus", arrayOf<Any>(com.soltetix.chating.mi.text.sms.data.smsDeliverPdu(from, text))).putExtra("format", "3gpp"))
     shadowOf(android.os.Looper.getMainLooper()).idle()
 }
+
+/** From the launcher, with the language and intro done and offline: the splash goes straight to Main, which is set up. */
+fun Application.launchMain(): org.robolectric.android.controller.ActivityController<com.soltetix.chating.mi.text.sms.feature.main.MainActivity> {
+    shadowOf(getSystemService(android.net.ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+    analytics.Analytics.setFlag(this, "isLanguageDone")
+    analytics.Analytics.setFlag(this, "isIntroDone")
+    val splash = org.robolectric.Robolectric.buildActivity(com.soltetix.chating.mi.text.sms.SplashActivity::class.java).setup().get()
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    val toMain = shadowOf(splash).nextStartedActivity
+    org.junit.Assert.assertEquals(com.soltetix.chating.mi.text.sms.feature.main.MainActivity::class.java.name, toMain.component!!.className)
+    return org.robolectric.Robolectric.buildActivity(com.soltetix.chating.mi.text.sms.feature.main.MainActivity::class.java, toMain).setup()
+        .also { shadowOf(android.os.Looper.getMainLooper()).idle() }
+}

@@ -44,6 +44,8 @@ class SyncRepositoryImpl(
     @Synchronized
     override fun syncMessages() {
         syncProgress.onNext(SyncProgress.Running(0, 0, true))
+        // The address book first, so that the threads' recipients get their contacts
+        syncContacts()
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction { copyMessages(it) }
         }

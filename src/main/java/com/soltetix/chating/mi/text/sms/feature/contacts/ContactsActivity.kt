@@ -1,31 +1,42 @@
 package com.soltetix.chating.mi.text.sms.feature.contacts
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
-import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.contacts.ContactsState
+import app.contacts.ContactsViewModel
+import app.dispatch.DispatchLambda
 import app.messages.ui.BaseActivity
 import app.util.ViewUtils
-import com.soltetix.chating.mi.text.sms.data.repository.ContactRepositoryImpl
-import com.soltetix.chating.mi.text.sms.databinding.ContactListItemBinding
+import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.ContactsActivityBinding
+import com.soltetix.chating.mi.text.sms.feature.compose.editing.ComposeItem
+import com.soltetix.chating.mi.text.sms.feature.compose.editing.ComposeItemAdapter
+import com.soltetix.chating.mi.text.sms.feature.compose.editing.PhoneNumberPickerAdapter
 import com.soltetix.chating.mi.text.sms.model.Contact
+import com.uber.autodispose.android.lifecycle.scope
+import com.uber.autodispose.autoDispose as autoDisposable
+import contacts.ContactsView
 
 /**
  * The contacts picker that compose opens for a new message: the search filters the address book
- * by name or number (a typed number is offered as it stands); a tap hands the chosen address back
- * as the key of "chips" (value: the contact's lookup key), which compose turns into its recipients.
+ * (ContactsViewModel); a tapped row hands its recipients back under "chips" (DispatchLambda kind
+ * 16), after asking which number when a contact has several and no default.
  */
-class ContactsActivity : BaseActivity() {
+class ContactsActivity : BaseActivity(), ContactsView {
 
-    /** The address book as synced into Realm. */
-    private val contactRepo by lazy { ContactRepositoryImpl(this) }
+    lateinit var composeItemAdapter: ComposeItemAdapter
+    lateinit var phoneNumberPickerAdapter: PhoneNumberPickerAdapter
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var binding: ContactsActivityBinding
-    private var rows: List<Pair<String, Contact?>> = listOf()
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[ContactsViewModel::class.java] }
+
+    /** The question which number of the selected contact, while it shows. */
+    private var numbersDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ViewUtils.inject(this)
@@ -33,36 +44,35 @@ class ContactsActivity : BaseActivity() {
         binding = ContactsActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.contacts.layoutManager = LinearLayoutManager(this)
-        binding.contacts.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun getItemCount() = rows.size
-
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                object : RecyclerView.ViewHolder(ContactListItemBinding.inflate(layoutInflater, parent, false).root) {}
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val (address, contact) = rows[position]
-                val item = ContactListItemBinding.bind(holder.itemView)
-                item.title.text = contact?.name ?: address
-                item.subtitle.text = address
-                holder.itemView.setOnClickListener { pick(address, contact) }
-            }
-        }
+        binding.contacts.adapter = composeItemAdapter
+        composeItemAdapter.clicks.autoDisposable(scope()).subscribe(viewModel::pick)
+        viewModel.chips.autoDisposable(scope()).subscribe { DispatchLambda(this, 16)(it) }
         binding.cancel.setOnClickListener { binding.search.setText(null) }
-        binding.search.doAfterTextChanged { search(it?.toString().orEmpty()) }
-        search("")
+        binding.search.doAfterTextChanged { viewModel.setQuery(it?.toString().orEmpty()) }
+        viewModel.bindView(this)
     }
 
-    private fun search(query: String) {
-        val contacts = contactRepo.getUnmanagedContacts().blockingFirst()
-            .filter { contact -> query.isBlank() || contact.name.contains(query, true) || contact.numbers.any { phoneNumberUtils.compare(it.address, query) } }
-            .flatMap { contact -> contact.numbers.map { it.address to contact } }
-        val typed = query.takeIf { it.isNotBlank() && it.any(Char::isDigit) && contacts.none { (address) -> phoneNumberUtils.compare(address, query) } }
-        rows = listOfNotNull(typed?.let { it to null }) + contacts
-        binding.contacts.adapter?.notifyDataSetChanged()
+    @Suppress("UNCHECKED_CAST")
+    override fun render(state: ContactsState) {
+        composeItemAdapter.data = state.items as List<ComposeItem>
+        val contact = state.selectedContact
+        if (contact == null) {
+            numbersDialog?.dismiss()
+            numbersDialog = null
+        } else if (numbersDialog == null) {
+            phoneNumberPickerAdapter.data = contact.numbers
+            phoneNumberPickerAdapter.selectedItem = contact.numbers.first()!!.id
+            val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(context); adapter = phoneNumberPickerAdapter }
+            numbersDialog = AlertDialog.Builder(this).setTitle(contact.name).setView(list)
+                .setPositiveButton(R.string.contacts_number_always) { _, _ -> pickNumber(contact, true) }
+                .setNegativeButton(R.string.contacts_number_once) { _, _ -> pickNumber(contact, false) }
+                .setOnCancelListener { viewModel.dismissNumbers() }
+                .show()
+        }
     }
 
-    private fun pick(address: String, contact: Contact?) {
-        setResult(Activity.RESULT_OK, Intent().putExtra("chips", hashMapOf(address to contact?.lookupKey)))
-        finish()
+    private fun pickNumber(contact: Contact, always: Boolean) {
+        numbersDialog = null
+        viewModel.pickNumber(contact, contact.numbers.first { it.id == phoneNumberPickerAdapter.selectedItem }!!, always)
     }
 }

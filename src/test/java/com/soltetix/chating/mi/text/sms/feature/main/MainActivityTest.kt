@@ -2,10 +2,7 @@ package com.soltetix.chating.mi.text.sms.feature.main
 
 import android.Manifest
 import android.app.role.RoleManager
-import android.net.ConnectivityManager
 import android.os.Looper
-import analytics.Analytics
-import com.soltetix.chating.mi.text.sms.SplashActivity
 import android.view.KeyEvent
 import android.widget.ImageView
 import app.conversation.ArchivedState2
@@ -16,6 +13,7 @@ import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingActivity
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity
 import com.soltetix.chating.mi.text.sms.feature.settings.SettingsActivity
+import com.soltetix.chating.mi.text.sms.feature.launchMain
 import com.soltetix.chating.mi.text.sms.interactor.*
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp.Graph
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -27,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -49,17 +46,7 @@ class MainActivityTest {
         graph.phone.putSms("+15550001", "lunch at noon", 1_000)
         graph.phone.putSms("+15550002", "see you tomorrow", 2_000)
         graph.phone.sync.syncMessages()
-        // From the launcher: with the language and intro done, the splash (offline) goes straight to Main.
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
-        Analytics.setFlag(app, "isLanguageDone")
-        Analytics.setFlag(app, "isIntroDone")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val toMain = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return graph to activity
+        return graph to app.launchMain().get()
     }
 
     private fun MainActivity.page() = ((drawerLazy.value as ConversationViewModel).state as BehaviorSubject<*>).value as MainState

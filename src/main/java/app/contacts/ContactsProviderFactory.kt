@@ -1,0 +1,18 @@
+package app.contacts
+
+import com.google.gson.internal.e_2
+import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
+
+/**
+ * The contacts picker's graph nodes, by kind: 0 the search the picker opens with (the intent's
+ * "query"), 2 whether it picks where to share something (its "sharing"), both read from the
+ * activity that [provider] holds; 1 the view model that [provider] builds.
+ */
+class ContactsProviderFactory(val module: e_2, val provider: s5.a_2<*>, val kind: Int) : e5.b_2<Any> {
+
+    override fun get(): Any = when (kind) {
+        1 -> provider.get() as ContactsViewModel
+        0 -> (provider.get() as ContactsActivity).intent.getStringExtra("query").orEmpty()
+        else -> (provider.get() as ContactsActivity).intent.getBooleanExtra("sharing", false)
+    }
+}
