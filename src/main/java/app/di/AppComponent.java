@@ -152,6 +152,31 @@ public final class AppComponent {
     public s5.a_2 draftManagerProvider;
     public s5.a_2 dateFormatterProvider;
     public s5.a_2 appSettingsProvider;
+    // The compose screens' names: repositories, interactors and managers by the role they play there.
+    public s5.a_2 conversationsProvider;
+    public s5.a_2 threadIdSource;
+    public s5.a_2 sharedTextSource;
+    public s5.a_2 repoFactory;
+    public s5.a_2 conversationFactory;
+    public s5.a_2 subscriptionsProvider;
+    public s5.a_2 conversationDaoProvider;
+    public s5.a_2 smsManagerProvider;
+    public s5.a_2 notificationsProvider;
+    public s5.a_2 sendingProvider;
+    public s5.a_2 messagesProvider;
+    public s5.a_2 contactsProvider;
+    public s5.a_2 syncProvider;
+    public s5.a_2 billingProvider;
+    public s5.a_2 permissionsProvider;
+    public s5.a_2 ratingProvider;
+    public s5.a_2 settingsProvider;
+    public s5.a_2 rxSettingsProvider;
+    public s5.a_2 conversationActionFactory;
+    public s5.a_2 contactActionFactory;
+    public s5.a_2 markReadFactory;
+    public s5.a_2 syncMessagesFactory;
+    // The contacts picker's search filter (ContactsActivityInjector).
+    public providers.SingleDependencyProvider moduleFactory;
 
     /**
      * Called once the fields above are set: gives the nodes the names the injectors use. Colours
@@ -170,6 +195,35 @@ public final class AppComponent {
         draftManagerProvider = scope.SingletonProvider.of(new SwitchProvider(appModule, permissionsHelperProvider, 2));
         dateFormatterProvider = contextServiceProvider;
         appSettingsProvider = e5.c_2.a(new AppSettings());
+        // The conversation and message repositories, the notification manager, the badge updater
+        // (UpdateBadge), the read marker (MarkRead), the scheduled messages, the alarm manager,
+        // the contacts, the active conversation and the permission manager.
+        conversationsProvider = conversationRepoProvider;
+        threadIdSource = messageRepoProvider;
+        sharedTextSource = notificationManagerProvider;
+        repoFactory = widgetRefreshProvider;
+        conversationFactory = messageUpdaterProvider;
+        subscriptionsProvider = scheduledMessageRepoProvider;
+        conversationDaoProvider = shortcutManagerProvider;
+        smsManagerProvider = contactRepoProvider;
+        notificationsProvider = activeConversationProvider;
+        sendingProvider = phoneNumberHelperProvider;
+        // The conversation view model's inputs (MainActivityMembers and the injectors like it).
+        // Billing is the app settings, which hold the premium flag; the four factories are the
+        // update nodes: MarkRead, DeleteConversations, UpdateBadge and SyncMessages.
+        messagesProvider = messageRepoProvider;
+        contactsProvider = contactRepoProvider;
+        syncProvider = syncRepoProvider;
+        billingProvider = appSettingsProvider;
+        permissionsProvider = phoneNumberHelperProvider;
+        ratingProvider = ratingManagerProvider;
+        settingsProvider = sharedPreferencesProvider;
+        rxSettingsProvider = rxPreferencesProvider;
+        conversationActionFactory = messageUpdaterProvider;
+        contactActionFactory = conversationUpdaterProvider;
+        markReadFactory = widgetRefreshProvider;
+        syncMessagesFactory = syncUpdaterProvider;
+        moduleFactory = new providers.SingleDependencyProvider(phoneNumberUtilsProvider, 28);
     }
 
     public final ConversationRepositoryImpl conversationRepository() {

@@ -39,13 +39,13 @@ public final class ContactsActivityInjector implements ActivitySubcomponent {
         ContactsProviderFactory extraProviderMode2 = new ContactsProviderFactory(module, instanceFactory, 2);
         ContactsProviderFactory extraProviderMode0 = new ContactsProviderFactory(module, instanceFactory, 0);
 
-        SingleDependencyProvider moduleFactory = new SingleDependencyProvider(component.phoneNumberUtilsProvider, 28);
+        SingleDependencyProvider moduleFactory = component.moduleFactory;
         // moduleFactory is passed to the binder factory both as is and wrapped here, each in its
         // own slot.
         SingleDependencyProvider wrappedModuleFactory = new SingleDependencyProvider(moduleFactory, 8);
-        s5.a_2 smsManagerProvider = component.contactRepoProvider;
+        s5.a_2 smsManagerProvider = component.smsManagerProvider;
         SingleDependencyProvider smsManagerModuleFactory = new SingleDependencyProvider(smsManagerProvider, 25);
-        s5.a_2 conversationsProvider = component.conversationRepoProvider;
+        s5.a_2 conversationsProvider = component.conversationsProvider;
         s5.a_2 phoneNumberUtilsProvider = component.phoneNumberUtilsProvider;
 
         PartsBinderFactory partsBinderFactory = new PartsBinderFactory(extraProviderMode2, extraProviderMode0, moduleFactory, wrappedModuleFactory, smsManagerProvider, conversationsProvider, phoneNumberUtilsProvider, smsManagerModuleFactory, 0);
