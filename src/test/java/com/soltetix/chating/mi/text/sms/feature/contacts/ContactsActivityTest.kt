@@ -50,7 +50,8 @@ class ContactsActivityTest {
 
         // Compose's new message opens the picker, which lists the phone's contact
         main.get().searchIcon!!.performClick()
-        val compose = Robolectric.buildActivity(ComposeActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        val composeScreen = Robolectric.buildActivity(ComposeActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+        val compose = composeScreen.get()
         val request = shadowOf(compose).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(ContactsActivity::class.java, request.intent).setup().get()
         assertEquals(listOf("Ann +15550001"), picker.rows())
@@ -62,6 +63,8 @@ class ContactsActivityTest {
         shadowOf(compose).receiveResult(request.intent, Activity.RESULT_OK, chips)
         idle()
         assertEquals("Ann", compose.binding.toolbarTitle.text.toString())
+        // Compose watches its thread (get-or-create) until it is destroyed; the store outlives the test
+        composeScreen.destroy()
     }
 
     @Test
