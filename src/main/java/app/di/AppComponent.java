@@ -175,6 +175,8 @@ public final class AppComponent {
     public s5.a_2 contactActionFactory;
     public s5.a_2 markReadFactory;
     public s5.a_2 syncMessagesFactory;
+    // The contacts picker's search filter (ContactsActivityInjector).
+    public providers.SingleDependencyProvider moduleFactory;
 
     /**
      * Called once the fields above are set: gives the nodes the names the injectors use. Colours
@@ -221,6 +223,7 @@ public final class AppComponent {
         contactActionFactory = conversationUpdaterProvider;
         markReadFactory = widgetRefreshProvider;
         syncMessagesFactory = syncUpdaterProvider;
+        moduleFactory = new providers.SingleDependencyProvider(phoneNumberUtilsProvider, 28);
     }
 
     public final ConversationRepositoryImpl conversationRepository() {
