@@ -2,7 +2,6 @@ package app.di;
 
 import app.bookmark.handler.IntentDataReader;
 import app.cache.CacheService;
-import app.inject.ActivitySubcomponent;
 import app.inject.SubcomponentBuilder;
 import app.messages.ui.BaseActivity;
 import app.modules.ActivityModule;
@@ -21,12 +20,17 @@ import com.soltetix.chating.mi.text.sms.feature.privatechat.PrivateChatActivity;
 import com.soltetix.chating.mi.text.sms.feature.privatechat.SecurityQuestionActivity;
 import com.soltetix.chating.mi.text.sms.feature.qkreply.QkReplyActivity;
 import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity;
+import com.soltetix.chating.mi.text.sms.feature.settings.ThemeIntroActivity;
+import com.soltetix.chating.mi.text.sms.feature.settings.ThemeIntroPresenter;
+import phone.PhoneNumberUtils;
+import prefs.Preferences;
+import util.ColorScheme;
 import java.util.Objects;
 
 /**
- * Builds the per-activity injector selected by switchId. Ids 0 to 10 each map to one activity
- * type. Every other id, including 11 and negative values, falls to the SecurityQuestionActivity
- * branch in both setActivity and build.
+ * Builds the per-activity injector selected by switchId. Ids 0 to 10 and 12 (ThemeIntroActivity)
+ * each map to one activity type. Every other id, including 11 and negative values, falls to the
+ * SecurityQuestionActivity branch in both setActivity and build.
  */
 public final class ActivitySubcomponentBuilder extends SubcomponentBuilder {
 
@@ -92,6 +96,9 @@ public final class ActivitySubcomponentBuilder extends SubcomponentBuilder {
                 break;
             case 10:
                 this.activity = (ScheduledActivity) obj;
+                break;
+            case 12:
+                this.activity = (ThemeIntroActivity) obj;
                 break;
             default:
                 this.activity = (SecurityQuestionActivity) obj;
@@ -195,6 +202,20 @@ public final class ActivitySubcomponentBuilder extends SubcomponentBuilder {
                     throw new IllegalStateException(StringUtil.appendClassName(ScheduledActivity.class, new StringBuilder(), " must be set"));
                 }
                 return new ScheduledActivityInjector(activitySubcomponentBuilder.parent, activitySubcomponentBuilder);
+            case 12:
+                // ThemeIntroActivity has no injector class: its base fields, night-mode manager and presenter.
+                AppComponent component = activitySubcomponentBuilder.parent;
+                return target -> {
+                    ThemeIntroActivity screen = (ThemeIntroActivity) target;
+                    screen.colors = (ColorScheme) component.colorsProvider.get();
+                    screen.conversationRepo = component.getConversationRepository();
+                    screen.messageRepo = component.getMessageRepository();
+                    screen.phoneNumberUtils = (PhoneNumberUtils) component.phoneNumberUtilsProvider.get();
+                    screen.prefs = (Preferences) component.prefsProvider.get();
+                    screen.nightModeManager = component.nightModeManagerProvider.get();
+                    screen.presenter = new ThemeIntroPresenter();
+                    screen.presenter.prefs = screen.prefs;
+                };
             // Reached for id 11 and any unmapped id. It uses the same ActivityModule(3) default as
             // id 6.
             default:

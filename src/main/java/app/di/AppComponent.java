@@ -175,6 +175,8 @@ public final class AppComponent {
     public s5.a_2 contactActionFactory;
     public s5.a_2 markReadFactory;
     public s5.a_2 syncMessagesFactory;
+    // The quick reply's notification manager (QkReplyActivityMembers).
+    public s5.a_2 senderProvider;
     // The contacts picker's search filter (ContactsActivityInjector).
     public providers.SingleDependencyProvider moduleFactory;
 
@@ -223,6 +225,7 @@ public final class AppComponent {
         contactActionFactory = conversationUpdaterProvider;
         markReadFactory = widgetRefreshProvider;
         syncMessagesFactory = syncUpdaterProvider;
+        senderProvider = notificationManagerProvider;
         moduleFactory = new providers.SingleDependencyProvider(phoneNumberUtilsProvider, 28);
     }
 

@@ -11,8 +11,8 @@ import com.soltetix.chating.mi.text.sms.feature.qkreply.QkReplyActivity;
 
 import app.nav.ViewModelFactory;
 import app.contacts.PartsBinderFactory;
-import messages.MessageFactory;
-import modules.ActivityModule;
+import app.messages.MessageFactory;
+import app.modules.ActivityModule;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
 import app.privatechat.state.PrivateChatDependencyFactory;
@@ -20,7 +20,7 @@ import qkreply.QkReplyViewModel;
 import qkreply.QkReplyViewModelFactory;
 import util.ColorScheme;
 import util.DateFormatter;
-import util.RepoFactory;
+import providers.PairDependencyProvider;
 
 /**
  * Builds the part binders and the quick-reply view-model chain once per members object. a() reuses
@@ -55,7 +55,7 @@ public final class QkReplyActivityMembers implements d5.b_2 {
         QkReplyViewModelFactory qkReplyViewModelFactory = new QkReplyViewModelFactory(
                 (ActivityModule) builder.module, e5.c_2.a((QkReplyActivity) builder.activity), 1);
 
-        ErrorCode errorCode = appComponent.conversationsProvider;
+        s5.a_2 errorCode = appComponent.conversationsProvider;
         // Arguments are positional. The two PrivateChatDependencyFactory objects (trailing ints 2
         // and 3) take overlapping inputs in different orders, and messagesProvider appears three
         // times in this call, so keep each argument in place.
@@ -64,7 +64,7 @@ public final class QkReplyActivityMembers implements d5.b_2 {
                 appComponent.senderProvider, appComponent.markReadFactory, 2), appComponent.conversationActionFactory,
                 appComponent.messagesProvider, appComponent.navigatorProvider,
                 new PrivateChatDependencyFactory(appComponent.contextProvider, errorCode, appComponent.messagesProvider,
-                        appComponent.markReadFactory, 3), new RepoFactory(appComponent.contextProvider,
+                        appComponent.markReadFactory, 3), new PairDependencyProvider(appComponent.contextProvider,
                 appComponent.permissionsProvider, 1), 1);
 
         this.qkReplyViewModelProvider =
@@ -84,13 +84,13 @@ public final class QkReplyActivityMembers implements d5.b_2 {
         // Each injected activity gets a new MessageFactory, built from the context and the contact
         // loader.
         MessageFactory messageFactory = new MessageFactory((Context) appComponent.contextProvider.get(),
-                appComponent.getContactLoader());
+                appComponent.createContactLoader());
         qkReplyActivity.messagesAdapter = new MessagesAdapter(messageFactory,
                 (Context) appComponent.contextProvider.get(),
                 (ColorScheme) appComponent.colorsProvider.get(),
                 (DateFormatter) appComponent.dateFormatterProvider.get(), this.partsAdapterFactory,
                 (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get(),
-                (Preferences) appComponent.preferencesProvider.get(), appComponent.getNotifier());
+                (Preferences) appComponent.preferencesProvider.get(), appComponent.createNotifier());
 
         qkReplyActivity.viewModelFactory = new ViewModelFactory(
                 F3.r_2.a(QkReplyViewModel.class, this.qkReplyViewModelProvider));

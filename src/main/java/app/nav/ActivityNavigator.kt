@@ -16,6 +16,8 @@ import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
 import com.soltetix.chating.mi.text.sms.feature.privatechat.LockActivity
 import com.soltetix.chating.mi.text.sms.feature.privatechat.PrivateChatActivity
+import com.soltetix.chating.mi.text.sms.common.Navigator
+import com.soltetix.chating.mi.text.sms.manager.AnalyticsManagerImpl
 import com.soltetix.chating.mi.text.sms.manager.NotificationManager
 import com.soltetix.chating.mi.text.sms.manager.PermissionManager
 import permissions.PermissionManagerImpl as PermissionChecker
@@ -32,6 +34,9 @@ import java.util.Locale
     val notificationManager: NotificationManager,
     private val permissions: PermissionManager
 ) {
+    /** The app's other navigator (common.Navigator), over the same context and managers. */
+    val navigator by lazy { Navigator(context, AnalyticsManagerImpl(), notificationManager, permissions) }
+
     /**
      * Starts an activity for adding a contact with the given [address]
      */

@@ -18,6 +18,7 @@ import com.soltetix.chating.mi.text.sms.data.receiver.MarkArchivedReceiver
 import com.soltetix.chating.mi.text.sms.data.receiver.MarkReadReceiver
 import com.soltetix.chating.mi.text.sms.data.receiver.MarkSeenReceiver
 import com.soltetix.chating.mi.text.sms.data.receiver.RemoteMessagingReceiver
+import com.soltetix.chating.mi.text.sms.feature.qkreply.QkReplyActivity
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository
 import javax.inject.Inject
@@ -119,6 +120,11 @@ class NotificationManagerImpl @Inject constructor(
         }
 
         notificationManager.notify(threadId.toInt(), notification.build())
+
+        // With quick reply on, the thread also opens on the quick-reply screen
+        if (prefs.qkreply.get()) {
+            context.startActivity(Intent(context, QkReplyActivity::class.java).putExtra("threadId", threadId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 
     override fun notifyFailed(threadId: Long) {
