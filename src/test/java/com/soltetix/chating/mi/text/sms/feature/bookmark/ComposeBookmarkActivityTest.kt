@@ -31,6 +31,18 @@ class ComposeBookmarkActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val graph = app.start()
 
+    /** The bookmarked thread opened on [threadId], its list laid out. */
+    private fun openThread(threadId: Long): ComposeBookmarkActivity {
+        val activity = Robolectric.buildActivity(ComposeBookmarkActivity::class.java,
+            Intent(app, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<RecyclerView>(R.id.messageList).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }
+        return activity
+    }
+
     @Test
     fun theBookmarkedThreadShowsItsStarredMessageAndTheStarUnstarsIt() {
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
@@ -41,13 +53,8 @@ class ComposeBookmarkActivityTest {
         val starred = graph.messageRepo.getMessages(threadId).single { it.body == "keep this" }.id
         graph.messageRepo.starMessages(starred)
 
-        val activity = Robolectric.buildActivity(ComposeBookmarkActivity::class.java,
-            Intent(app, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.findViewById<RecyclerView>(R.id.messageList).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 480, 800)
-        }
+        val activity = openThread(threadId)
+        val list = activity.findViewById<RecyclerView>(R.id.messageList)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("keep this", list.getChildAt(0).findViewById<TextView>(R.id.body).text.toString())
@@ -67,13 +74,8 @@ class ComposeBookmarkActivityTest {
         val threadId = graph.conversationRepo.getConversations().single().id
         graph.messageRepo.starMessages(graph.messageRepo.getMessages(threadId).single().id)
 
-        val activity = Robolectric.buildActivity(ComposeBookmarkActivity::class.java,
-            Intent(app, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.findViewById<RecyclerView>(R.id.messageList).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 480, 800)
-        }
+        val activity = openThread(threadId)
+        val list = activity.findViewById<RecyclerView>(R.id.messageList)
         list.getChildAt(0).performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1 selected", activity.title.toString())
@@ -96,13 +98,8 @@ class ComposeBookmarkActivityTest {
         val threadId = graph.conversationRepo.getConversations().single().id
         graph.messageRepo.getMessages(threadId).forEach { graph.messageRepo.starMessages(it.id) }
 
-        val activity = Robolectric.buildActivity(ComposeBookmarkActivity::class.java,
-            Intent(app, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.findViewById<RecyclerView>(R.id.messageList).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 480, 800)
-        }
+        val activity = openThread(threadId)
+        val list = activity.findViewById<RecyclerView>(R.id.messageList)
         val toolbarMenu = activity.findViewById<Toolbar>(R.id.toolbar).menu
         assertFalse(toolbarMenu.findItem(R.id.copy).isVisible)
 
@@ -137,13 +134,8 @@ class ComposeBookmarkActivityTest {
             realm.insertOrUpdate(Message().apply { id = 907; this.threadId = threadId; contentId = 57; type = "mms"; date = 2_000; bookmark = true; parts.add(part) })
         }
 
-        val activity = Robolectric.buildActivity(ComposeBookmarkActivity::class.java,
-            Intent(app, ComposeBookmarkActivity::class.java).putExtra("threadId", threadId)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.findViewById<RecyclerView>(R.id.messageList).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 480, 800)
-        }
+        val activity = openThread(threadId)
+        val list = activity.findViewById<RecyclerView>(R.id.messageList)
         list.getChildAt(0).findViewById<RecyclerView>(R.id.attachments).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, opened.component!!.className)
