@@ -9,9 +9,15 @@ import app.core.ComponentHolder
 import app.dispatch.DispatchLambda
 import app.messages.ui.BaseActivity
 import app.nav.ConversationAdapter
+import app.splash.AppSettings
+import app.splash.BannerAdListener
 import app.util.ViewUtils
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.ScheduledActivityBinding
+import com.soltetix.chating.mi.text.sms.feature.backup.SwitchingCallback
 import com.soltetix.chating.mi.text.sms.model.ScheduledMessage
 import io.reactivex.disposables.CompositeDisposable
 import io.realm.RealmChangeListener
@@ -23,7 +29,8 @@ import scheduled.ScheduledViewModel
  * The scheduled messages, soonest first, as ScheduledViewModel keeps them until their alarm sends
  * them (SendScheduledMessageReceiver). The compose button opens compose to schedule a new one; a
  * tapped one can be sent now or deleted. adapter, messageSender (the options sheet) and
- * viewModelFactory are what ScheduledActivityInjector sets.
+ * viewModelFactory are what ScheduledActivityInjector sets. Above the list, the native ad
+ * (SwitchingCallback kind 11, BannerAdListener kind 3), requested only with ads on and a unit set.
  */
 class ScheduledActivity : BaseActivity() {
 
@@ -37,6 +44,7 @@ class ScheduledActivity : BaseActivity() {
     val viewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(ScheduledViewModel::class.java) }
 
     lateinit var binding: ScheduledActivityBinding
+    @JvmField var nativeAd: NativeAd? = null
     private lateinit var messages: RealmResults<ScheduledMessage>
     private val disposables = CompositeDisposable()
     private val changes = RealmChangeListener<RealmResults<ScheduledMessage>> { show(it) }
@@ -49,6 +57,12 @@ class ScheduledActivity : BaseActivity() {
         binding.messages.layoutManager = LinearLayoutManager(this)
         binding.messages.adapter = adapter
         binding.compose.setOnClickListener { viewModel.navigator.openCompose(null, null, true) }
+        if (AppSettings.isAdsEnabled(this) && AppSettings.nativeId.isNotEmpty()) {
+            AdLoader.Builder(this, AppSettings.nativeId).forNativeAd(SwitchingCallback(this, 11))
+                .withAdListener(BannerAdListener(this, 3)).build().loadAd(AdRequest.Builder().build())
+        } else {
+            findViewById<View>(R.id.relative_ads_viewsNative).visibility = View.GONE
+        }
 
         messages = viewModel.scheduledMessages
         messages.addChangeListener(changes)
