@@ -28,15 +28,19 @@ class NotificationPrefsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val graph = app.start()
 
-    @Test
-    fun aConversationsNotificationsTurnedOffStaySilent() {
+    /** A thread with one message from +15550001, and its notification settings open. */
+    private fun openThreadPrefs(): Pair<Long, NotificationPrefsActivity> {
         app.deliverSms("+15550001", "Hi")
         val threadId = graph.conversationRepo.getConversation(listOf("+15550001"))!!.id
+        return threadId to Robolectric.buildActivity(NotificationPrefsActivity::class.java,
+            Intent(app, NotificationPrefsActivity::class.java).putExtra("threadId", threadId)).setup().get()
+    }
+
+    @Test
+    fun aConversationsNotificationsTurnedOffStaySilent() {
+        val (threadId, activity) = openThreadPrefs()
         val manager = app.getSystemService(NotificationManager::class.java)
         manager.cancelAll()
-
-        val activity = Robolectric.buildActivity(NotificationPrefsActivity::class.java,
-            Intent(app, NotificationPrefsActivity::class.java).putExtra("threadId", threadId)).setup().get()
         assertEquals("+15550001", activity.binding.toolbarTitle.text.toString())
         activity.binding.notifications.performClick()
 
@@ -57,10 +61,7 @@ class NotificationPrefsActivityTest {
 
     @Test
     fun aThreadWithHiddenPreviewsIsNotifiedWithoutItsText() {
-        app.deliverSms("+15550001", "Hi")
-        val threadId = graph.conversationRepo.getConversation(listOf("+15550001"))!!.id
-        val activity = Robolectric.buildActivity(NotificationPrefsActivity::class.java,
-            Intent(app, NotificationPrefsActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        val (threadId, activity) = openThreadPrefs()
         choose(activity, activity.binding.previews, 2)
         assertEquals("Hide contents", activity.binding.previews.summaryView.text.toString())
 
@@ -94,10 +95,7 @@ class NotificationPrefsActivityTest {
 
     @Test
     fun aThreadsOwnSoundAndVibrationAreItsChannels() {
-        app.deliverSms("+15550001", "Hi")
-        val threadId = graph.conversationRepo.getConversation(listOf("+15550001"))!!.id
-        val activity = Robolectric.buildActivity(NotificationPrefsActivity::class.java,
-            Intent(app, NotificationPrefsActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        val (threadId, activity) = openThreadPrefs()
         activity.binding.vibration.performClick()
         activity.binding.ringtone.performClick()
         val tone = Uri.parse("content://media/internal/audio/media/7")
