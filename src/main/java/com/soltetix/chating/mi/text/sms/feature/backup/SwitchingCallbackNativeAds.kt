@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity
 import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity
 import com.soltetix.chating.mi.text.sms.introscreen.IntroActivity
@@ -16,9 +17,10 @@ import layouts.ContactsAdBinding
 /**
  * The screens' kinds of SwitchingCallback.java, which stays out of the build (its other kinds are
  * written against presenters, views and services no file defines: README): a loaded native ad is
- * shown in the screen's adStandardContainer, kind 8 on the main screen and 11 on the scheduled
- * screen (the small contacts_ad), and any kind without a case of its own on the intro (native_ad, with the advertiser). A screen
- * holds one ad: the one it held is destroyed; a screen that is going away destroys the new one.
+ * shown in the screen's adStandardContainer, kind 4 on the contacts screen, 8 on the main screen
+ * and 11 on the scheduled screen (the small contacts_ad), and any kind without a case of its own
+ * on the intro (native_ad, with the advertiser). A screen holds one ad: the one it held is
+ * destroyed; a screen that is going away destroys the new one.
  */
 class SwitchingCallback(private val target: Any, private val id: Int) : NativeAd.OnNativeAdLoadedListener {
 
@@ -29,6 +31,11 @@ class SwitchingCallback(private val target: Any, private val id: Int) : NativeAd
             return
         }
         val root = when (id) {
+            4 -> (host as ContactsActivity).run {
+                this.nativeAd?.destroy()
+                this.nativeAd = nativeAd
+                small(host, nativeAd)
+            }
             8 -> (host as MainActivity).run {
                 this.nativeAd?.destroy()
                 this.nativeAd = nativeAd

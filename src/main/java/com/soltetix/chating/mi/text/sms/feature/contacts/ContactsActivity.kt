@@ -1,6 +1,7 @@
 package com.soltetix.chating.mi.text.sms.feature.contacts
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
@@ -10,9 +11,15 @@ import app.contacts.ContactsState
 import app.contacts.ContactsViewModel
 import app.dispatch.DispatchLambda
 import app.messages.ui.BaseActivity
+import app.splash.AppSettings
+import app.splash.BannerAdListener
 import app.util.ViewUtils
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.ContactsActivityBinding
+import com.soltetix.chating.mi.text.sms.feature.backup.SwitchingCallback
 import com.soltetix.chating.mi.text.sms.feature.compose.editing.ComposeItem
 import com.soltetix.chating.mi.text.sms.feature.compose.editing.ComposeItemAdapter
 import com.soltetix.chating.mi.text.sms.feature.compose.editing.PhoneNumberPickerAdapter
@@ -24,7 +31,9 @@ import contacts.ContactsView
 /**
  * The contacts picker that compose opens for a new message: the search filters the address book
  * (ContactsViewModel); a tapped row hands its recipients back under "chips" (DispatchLambda kind
- * 16), after asking which number when a contact has several and no default.
+ * 16), after asking which number when a contact has several and no default. Below the list, the
+ * native ad (SwitchingCallback kind 4, BannerAdListener kind 1), requested only with ads on and a
+ * unit set.
  */
 class ContactsActivity : BaseActivity(), ContactsView {
 
@@ -33,6 +42,7 @@ class ContactsActivity : BaseActivity(), ContactsView {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var binding: ContactsActivityBinding
+    @JvmField var nativeAd: NativeAd? = null
     val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[ContactsViewModel::class.java] }
 
     /** The question which number of the selected contact, while it shows. */
@@ -50,6 +60,12 @@ class ContactsActivity : BaseActivity(), ContactsView {
         binding.cancel.setOnClickListener { binding.search.setText(null) }
         binding.search.doAfterTextChanged { viewModel.setQuery(it?.toString().orEmpty()) }
         viewModel.bindView(this)
+        if (AppSettings.isAdsEnabled(this) && AppSettings.nativeId.isNotEmpty()) {
+            AdLoader.Builder(this, AppSettings.nativeId).forNativeAd(SwitchingCallback(this, 4))
+                .withAdListener(BannerAdListener(this, 1)).build().loadAd(AdRequest.Builder().build())
+        } else {
+            findViewById<View>(R.id.relative_ads_viewsNative).visibility = View.GONE
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
