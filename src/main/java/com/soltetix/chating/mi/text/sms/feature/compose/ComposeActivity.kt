@@ -104,6 +104,8 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
         if (savedInstanceState == null) {
             // Shared text (or an sms: link's body) is put in the message field
             binding.message.setText(viewModel.sharedText)
+            // Opened from the Scheduled screen, the message is a scheduled one: its date is picked first
+            if (intent.getBooleanExtra("isScheduleClicked", false)) binding.schedule.performClick()
             // A new message first gets its recipients from the contacts picker
             if (viewModel.newMessage) {
                 startActivityForResult(Intent(this, ContactsActivity::class.java), SELECT_CONTACT_REQUEST)

@@ -1,11 +1,17 @@
 package com.soltetix.chating.mi.text.sms.feature.scheduled
 
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.telephony.SmsManager
 import com.soltetix.chating.mi.text.sms.data.receiver.SendScheduledMessageReceiver
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.feature.start
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
@@ -67,5 +73,24 @@ class ScheduledActivityTest {
         val sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).lastSentMultipartTextMessageParams
         assertEquals("+15550002", sms.destinationAddress)
         assertEquals(0, activity.adapter.itemCount)
+    }
+
+    @Test
+    fun aMessageComposedFromTheComposeButtonIsScheduled() {
+        val activity = Robolectric.buildActivity(ScheduledActivity::class.java).setup().get()
+        activity.binding.compose.performClick()
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // The date and time are asked first, then the recipient
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(23, 59); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        val picker = shadowOf(compose).nextStartedActivityForResult
+        shadowOf(compose).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("chips", hashMapOf<String, String?>("+15550003" to null)))
+        compose.binding.message.setText("Later today")
+        compose.binding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).lastSentMultipartTextMessageParams)
+        assertEquals(listOf("Later today"), activity.adapter.data.map { it.body })
     }
 }
