@@ -1,14 +1,15 @@
 package conversations
 
 import android.content.Context
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.messages.ui.MessageItemHolder
 import app.nav.ActivityNavigator
 import com.soltetix.chating.mi.text.sms.databinding.ConversationListItemBinding
-import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
+import com.soltetix.chating.mi.text.sms.feature.blocking.messages.RowClickListener
+import com.soltetix.chating.mi.text.sms.feature.blocking.messages.RowLongClickListener
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -22,7 +23,7 @@ import util.DateFormatter
 /**
  * The conversation list (main screen, private chats): title, snippet, date, pinned and unread
  * marks. A tap opens the thread, or while something is selected toggles it; a long press selects.
- * [variant] 1 opens the thread from the private drawer.
+ * [variant] 1 opens the thread from the private drawer; 2 (the private picker) only selects.
  */
 class ConversationAdapterHelper(
     val colors: ColorScheme,
@@ -31,9 +32,7 @@ class ConversationAdapterHelper(
     val navigator: ActivityNavigator,
     val phoneNumberUtils: PhoneNumberUtils,
     val variant: Int
-) : A0_2<Conversation, ConversationAdapterHelper.Holder>(null, true) {
-
-    class Holder(val binding: ConversationListItemBinding) : RecyclerView.ViewHolder(binding.root)
+) : A0_2<Conversation, MessageItemHolder>(null, true) {
 
     var selection = listOf<Long>()
     val selectionChanges: Subject<List<Long>> = BehaviorSubject.create()
@@ -82,34 +81,22 @@ class ConversationAdapterHelper(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val holder = Holder(ConversationListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        holder.itemView.setOnClickListener { view ->
-            val conversation = getItem(holder.adapterPosition) ?: return@setOnClickListener
-            if (toggleSelection(conversation.id, false)) {
-                view.isActivated = isSelected(conversation.id)
-            } else {
-                val intent = Intent(context, ComposeActivity::class.java).putExtra("threadId", conversation.id)
-                if (variant == 1) intent.putExtra("isFromPrivateDrawer", true).putExtra("query", "")
-                navigator.startNewTask(intent)
-            }
-        }
-        holder.itemView.setOnLongClickListener { view ->
-            val conversation = getItem(holder.adapterPosition) ?: return@setOnLongClickListener true
-            toggleSelection(conversation.id)
-            view.isActivated = isSelected(conversation.id)
-            true
-        }
+    /** The rows' taps: RowClickListener kinds 3 (main list), 4 (private drawer), 5 (picker: selects only); long press selects. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageItemHolder {
+        val holder = MessageItemHolder(ConversationListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
+        holder.itemView.setOnClickListener(RowClickListener(this, holder, holder.itemView, variant + 3))
+        holder.itemView.setOnLongClickListener(RowLongClickListener(this, holder, holder.itemView, variant + 2))
         return holder
     }
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: MessageItemHolder, position: Int) {
         val conversation = getItem(position) ?: return
         holder.itemView.isActivated = isSelected(conversation.id)
-        holder.binding.title.text = conversation.title
-        holder.binding.snippet.text = conversation.snippet
-        holder.binding.date.text = dateFormatter.formatTimestamp(conversation.date)
-        holder.binding.pinned.visibility = if (conversation.pinned) View.VISIBLE else View.GONE
-        holder.binding.unread.visibility = if (conversation.unread) View.VISIBLE else View.GONE
+        val binding = ConversationListItemBinding.bind(holder.itemView)
+        binding.title.text = conversation.title
+        binding.snippet.text = conversation.snippet
+        binding.date.text = dateFormatter.formatTimestamp(conversation.date)
+        binding.pinned.visibility = if (conversation.pinned) View.VISIBLE else View.GONE
+        binding.unread.visibility = if (conversation.unread) View.VISIBLE else View.GONE
     }
 }

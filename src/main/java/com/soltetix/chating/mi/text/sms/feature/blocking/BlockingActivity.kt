@@ -2,10 +2,8 @@ package com.soltetix.chating.mi.text.sms.feature.blocking
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.messages.ui.BaseActivity
 import app.util.ViewUtils
 import blocking.CallBlockerBlockingClient
@@ -14,7 +12,6 @@ import blocking.ShouldIAnswerBlockingClient
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.common.Navigator
 import com.soltetix.chating.mi.text.sms.data.repository.BlockingRepositoryImpl
-import com.soltetix.chating.mi.text.sms.databinding.BlockedListItemBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedMessagesControllerBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedNumbersAddDialogBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedNumbersControllerBinding
@@ -22,11 +19,11 @@ import com.soltetix.chating.mi.text.sms.databinding.BlockingManagerControllerBin
 import com.soltetix.chating.mi.text.sms.databinding.BlockingControllerBinding
 import com.soltetix.chating.mi.text.sms.databinding.SettingsSwitchWidgetBinding
 import com.soltetix.chating.mi.text.sms.feature.blocking.manager.BlockingManagerController
+import com.soltetix.chating.mi.text.sms.feature.blocking.messages.BlockedMessagesAdapter
 import com.soltetix.chating.mi.text.sms.feature.blocking.numbers.BlockedNumbersAdapter
 import com.soltetix.chating.mi.text.sms.manager.AnalyticsManagerImpl
 import com.soltetix.chating.mi.text.sms.manager.NotificationManager
 import com.soltetix.chating.mi.text.sms.repository.BlockingRepository
-import io.realm.RealmResults
 
 /**
  * The blocking screen: drop blocked senders' messages, the numbers blocked in the app (add, unblock),
@@ -99,14 +96,7 @@ class BlockingActivity : BaseActivity() {
         val messagesPage = BlockedMessagesControllerBinding.inflate(layoutInflater)
         val conversations = conversationRepo.getBlockedConversations()
         messagesPage.conversations.layoutManager = LinearLayoutManager(this)
-        messagesPage.conversations.adapter = ListAdapter(conversations, messagesPage.empty) { parent ->
-            val item = BlockedListItemBinding.inflate(layoutInflater, parent, false)
-            item.root to { position: Int ->
-                val conversation = conversations[position]!!
-                item.title.text = conversation.getTitle()
-                item.reason.text = conversation.blockReason
-            }
-        }
+        messagesPage.conversations.adapter = BlockedMessagesAdapter(conversations, messagesPage.empty)
         showPage(messagesPage.root)
     }
 
@@ -135,31 +125,5 @@ class BlockingActivity : BaseActivity() {
         if (page == null) return super.onBackPressed()
         page = null
         setContentView(binding.root)
-    }
-
-    /** A list over live Realm results, redrawn on each change; the empty view shows while there are none. */
-    private class ListAdapter<T>(
-        private val items: RealmResults<T>,
-        private val empty: View,
-        private val create: (ViewGroup) -> Pair<View, (Int) -> Unit>
-    ) : RecyclerView.Adapter<ListAdapter.Holder>() {
-
-        class Holder(view: View, val bind: (Int) -> Unit) : RecyclerView.ViewHolder(view)
-
-        init {
-            items.addChangeListener { _ -> changed() }
-            changed()
-        }
-
-        private fun changed() {
-            empty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-            notifyDataSetChanged()
-        }
-
-        override fun getItemCount() = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = create(parent).let { Holder(it.first, it.second) }
-
-        override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(position)
     }
 }

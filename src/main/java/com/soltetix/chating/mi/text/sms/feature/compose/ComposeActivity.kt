@@ -80,6 +80,14 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
             .subscribe { id -> viewModel.cancel(id) }
 
         binding.chips.adapter = chipsAdapter
+        // A tapped chip leaves the recipients: the thread of the others shows, or with none left the picker opens
+        chipsAdapter.chipDeleted
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { chip ->
+                val others = chipsAdapter.data.filter { it.address != chip.address }.map { it.address }
+                if (others.isEmpty()) startActivityForResult(Intent(this, ContactsActivity::class.java), SELECT_CONTACT_REQUEST)
+                else viewModel.setRecipients(others)
+            }
         binding.attachments.adapter = attachmentAdapter
         attachmentAdapter.detachAttachment
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))

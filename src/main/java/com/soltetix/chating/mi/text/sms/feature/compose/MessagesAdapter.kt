@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
+import app.messages.ui.MessageItemHolder
 import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.data.compat.SubscriptionManagerCompat
 import com.soltetix.chating.mi.text.sms.databinding.MessageListItemInBinding
 import com.soltetix.chating.mi.text.sms.databinding.MessageListItemOutBinding
+import com.soltetix.chating.mi.text.sms.feature.blocking.messages.RowClickListener
+import com.soltetix.chating.mi.text.sms.feature.blocking.messages.RowLongClickListener
 import com.soltetix.chating.mi.text.sms.feature.compose.part.PartsAdapter
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import com.soltetix.chating.mi.text.sms.model.Message
@@ -42,9 +44,7 @@ class MessagesAdapter(
     private val phoneNumberUtils: PhoneNumberUtils,
     private val prefs: Preferences,
     private val notifier: Notifier
-) : RecyclerView.Adapter<MessagesAdapter.Holder>() {
-
-    class Holder(val binding: ViewBinding, val parts: PartsAdapter) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.Adapter<MessageItemHolder>() {
 
     val clicks: Subject<Long> = PublishSubject.create()
     val selectionChanges: Subject<List<Long>> = PublishSubject.create()
@@ -109,55 +109,70 @@ class MessagesAdapter(
 
     override fun getItemViewType(position: Int) = if (getItem(position)?.isMe() == true) 1 else 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageItemHolder {
         val inflater = LayoutInflater.from(context)
-        val holder = Holder(if (viewType == 1) MessageListItemOutBinding.inflate(inflater, parent, false)
-            else MessageListItemInBinding.inflate(inflater, parent, false), partsAdapterProvider.get())
+        val holder = MessageItemHolder(if (viewType == 1) MessageListItemOutBinding.inflate(inflater, parent, false).root
+            else MessageListItemInBinding.inflate(inflater, parent, false).root)
+        val parts = partsAdapterProvider.get()
         holder.itemView.findViewById<RecyclerView>(R.id.attachments).apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = holder.parts
+            adapter = parts
         }
-        holder.parts.clicks.subscribe(partClicks)
+        parts.clicks.subscribe(partClicks)
         // A message still being sent can be stopped
-        (holder.binding as? MessageListItemOutBinding)?.cancel?.setOnClickListener {
+        holder.itemView.findViewById<View>(R.id.cancel)?.setOnClickListener {
             getItem(holder.adapterPosition)?.let { cancelSending.onNext(it.id) }
         }
-        holder.itemView.setOnClickListener { getItem(holder.adapterPosition)?.let { clicks.onNext(it.id) } }
+        holder.itemView.setOnClickListener(RowClickListener(this, holder, holder.itemView, 1))
         holder.itemView.findViewById<View>(R.id.ivStar).setOnClickListener {
             getItem(holder.adapterPosition)?.let { removeBookmarkMessageSubject.onNext(it.id) }
         }
-        holder.itemView.setOnLongClickListener {
-            getItem(holder.adapterPosition)?.let { message ->
-                if (!selection.remove(message.id)) selection.add(message.id)
-                selectionChanges.onNext(selection.toList())
-                notifyItemChanged(holder.adapterPosition)
-            }
-            true
-        }
+        holder.itemView.setOnLongClickListener(RowLongClickListener(this, holder, holder.itemView, 1))
         return holder
     }
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: MessageItemHolder, position: Int) {
         val message = getItem(position) ?: return
         holder.itemView.isActivated = message.id in selection || message.id == highlight
-        holder.parts.data = message.parts
+        (holder.itemView.findViewById<RecyclerView>(R.id.attachments).adapter as PartsAdapter).data = message.parts
         // With more than one SIM, the number of the one the message went on
         val sim = subscriptionManager.activeSubscriptionInfoList.takeIf { it.size > 1 }
             ?.indexOfFirst { it.subscriptionId == message.subId }?.takeIf { it >= 0 }
         ViewUtils.setVisible(holder.itemView.findViewById(R.id.sim), sim != null)
         holder.itemView.findViewById<TextView>(R.id.simIndex).also { ViewUtils.setVisible(it, sim != null) }.text = sim?.plus(1)?.toString()
-        when (val binding = holder.binding) {
-            is MessageListItemOutBinding -> {
+        when (holder.itemViewType) {
+            1 -> {
+                val binding = MessageListItemOutBinding.bind(holder.itemView)
                 binding.body.text = message.getText()
                 binding.timestamp.text = dateFormatter.formatTimestamp(message.date)
                 ViewUtils.setVisible(binding.ivStar, message.bookmark)
                 ViewUtils.setVisible(binding.cancel, message.isSending())
             }
-            is MessageListItemInBinding -> {
+            else -> {
+                val binding = MessageListItemInBinding.bind(holder.itemView)
                 binding.body.text = message.getText()
                 binding.timestamp.text = dateFormatter.formatTimestamp(message.date)
                 ViewUtils.setVisible(binding.ivStar, message.bookmark)
             }
+        }
+    }
+
+    companion object {
+        /** RowClickListener kind 1: a tapped message's id goes out on clicks. */
+        @JvmStatic
+        fun handleClick(adapter: MessagesAdapter, holder: MessageItemHolder, view: View, clicked: View) {
+            adapter.getItem(holder.adapterPosition)?.let { adapter.clicks.onNext(it.id) }
+        }
+
+        /** RowLongClickListener kind 1: a long press toggles the message's selection. */
+        @JvmStatic
+        fun handleLongClick(adapter: MessagesAdapter, holder: MessageItemHolder, view: View, clicked: View): Boolean {
+            adapter.getItem(holder.adapterPosition)?.let { message ->
+                if (!adapter.selection.remove(message.id)) adapter.selection.add(message.id)
+                adapter.selectionChanges.onNext(adapter.selection.toList())
+                adapter.notifyItemChanged(holder.adapterPosition)
+            }
+            return true
         }
     }
 }

@@ -7,6 +7,7 @@ import com.soltetix.chating.mi.text.sms.feature.blocking.manager.BlockingManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.soltetix.chating.mi.text.sms.R
+import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.feature.start
 import com.soltetix.chating.mi.text.sms.feature.deliverSms
 import org.junit.Assert.assertEquals
@@ -47,6 +48,25 @@ class BlockingActivityTest {
 
         assertNull(graph.conversationRepo.getConversation(listOf("+15550009")))
         assertNotNull(graph.conversationRepo.getConversation(listOf("+15550001")))
+    }
+
+    @Test
+    fun aBlockedConversationOpensFromTheBlockedMessagesPage() {
+        app.deliverSms("+15550001", "Hello")
+        val threadId = graph.conversationRepo.getConversation(listOf("+15550001"))!!.id
+        graph.conversationRepo.markBlocked(listOf(threadId), 0, "Spam")
+        val activity = Robolectric.buildActivity(BlockingActivity::class.java).setup().get()
+        activity.binding.blockedMessages.performClick()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.conversations)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Spam", row.findViewById<TextView>(R.id.reason).text.toString())
+
+        row.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, started.component!!.className)
+        assertEquals(threadId, started.getLongExtra("threadId", 0))
     }
 
     @Test

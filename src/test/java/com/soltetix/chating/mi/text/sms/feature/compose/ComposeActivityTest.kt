@@ -136,6 +136,21 @@ class ComposeActivityTest {
     }
 
     @Test
+    fun aTappedChipLeavesTheRecipients() {
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java).setup().get()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("chips", hashMapOf<String, String?>("+15550002" to null, "+15550003" to null)))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding.chips.apply { measure(0, 0); layout(0, 0, 480, 200) }
+        val other = activity.chipsAdapter.data[1].address
+
+        activity.binding.chips.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(other), activity.chipsAdapter.data.map { it.address })
+    }
+
+    @Test
     fun aSharedPictureShowsInTheComposeBarUntilTakenOff() {
         val picture = Uri.parse("content://com.example.share/picture/1")
         shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { "png bytes".byteInputStream() }

@@ -3,7 +3,7 @@ package com.soltetix.chating.mi.text.sms.feature.blocking.messages
 import android.content.Intent
 import android.view.View
 
-import androidx.recyclerview.widget.W_2
+import androidx.recyclerview.widget.RecyclerView
 
 import conversations.ConversationAdapterHelper
 
@@ -16,7 +16,7 @@ import com.soltetix.chating.mi.text.sms.feature.compose.editing.ChipsAdapter
 import analytics.Analytics
 
 // clickType picks which adapter's row click handling runs
-class RowClickListener(val owner: W_2,val holder : MessageItemHolder,val view : View,val clickType: Int) : View.OnClickListener {
+class RowClickListener(val owner: RecyclerView.Adapter<*>,val holder : MessageItemHolder,val view : View,val clickType: Int) : View.OnClickListener {
     /**
      * The owner cast in each branch must match clickType, otherwise a ClassCastException is
      * thrown, and v is force-unwrapped where passed on.
@@ -50,7 +50,7 @@ class RowClickListener(val owner: W_2,val holder : MessageItemHolder,val view : 
                         val intent = Intent(self.navigator.context, ComposeActivity::class.java)
                             .putExtra("threadId", it.id)
                             .putExtra("query", null as String?)
-                        self.navigator.startActivity(intent)
+                        self.navigator.startNewTask(intent)
                     }
                 }
             }
@@ -70,7 +70,7 @@ class RowClickListener(val owner: W_2,val holder : MessageItemHolder,val view : 
                             .putExtra("threadId", it.id)
                             .putExtra("isFromPrivateDrawer", true)
                             .putExtra("query", "")
-                        self.navigator.startActivity(intent)
+                        self.navigator.startNewTask(intent)
                     }
                 }
             }

@@ -2,14 +2,14 @@ package com.soltetix.chating.mi.text.sms.feature.blocking.messages
 
 import android.view.View
 
-import app.messages.ui.EmptyViewAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.messages.ui.MessageItemHolder
 
 import conversations.ConversationAdapterHelper
 
 import com.soltetix.chating.mi.text.sms.feature.compose.MessagesAdapter
 
-class RowLongClickListener(val owner: EmptyViewAdapter, val holder : MessageItemHolder, val view : View, val clickType: Int) : View.OnLongClickListener {
+class RowLongClickListener(val owner: RecyclerView.Adapter<*>, val holder : MessageItemHolder, val view : View, val clickType: Int) : View.OnLongClickListener {
 
     /**
      * Cases 0 and 1 return whatever their adapter's handler decides, while every other case
