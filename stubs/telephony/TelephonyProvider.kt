@@ -6,6 +6,9 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * Stand-in for the phone's SMS/MMS store (the telephony provider), which Robolectric lacks. One
@@ -13,7 +16,8 @@ import android.net.Uri
  * addr, threads, canonical_addresses) with the columns of android.provider.Telephony that sync,
  * send and receive use. Selections are the SQL subset of Where below, with ? arguments. Inserting a
  * message gives it a thread (found or made from its address) and updates that thread's date,
- * snippet, count and read state; a thread left without messages is deleted. Tests register it with
+ * snippet, count and read state; a thread left without messages is deleted. An MMS part's data is a
+ * file (openFile), as on a phone. Tests register it with
  * Robolectric.buildContentProvider(TelephonyProvider::class.java).create(ProviderInfo with authority
  * "sms;mms;mms-sms"); it is not in the manifest, since a phone has its own.
  */
@@ -165,6 +169,16 @@ class TelephonyProvider : ContentProvider() {
         }
         if (deleted > 0) notifyChange(uri)
         return deleted
+    }
+
+    /** An MMS part's data (content://mms/part/N), kept in a file as the phone keeps it; its path is the part's _data. */
+    @Synchronized
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? {
+        val part = rows(target(uri), null, null).singleOrNull()?.takeIf { target(uri).table == "part" }
+            ?: throw FileNotFoundException(uri.toString())
+        val file = File(context!!.filesDir, "parts/PART_${part["_id"]}").apply { parentFile!!.mkdirs() }
+        part["_data"] = file.path
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
     }
 
     private fun notifyChange(uri: Uri) {

@@ -205,6 +205,9 @@ class MessageRepositoryImpl(
             }
         }
         Transaction(context, Settings().apply { subscriptionId = subId }).sendNewMessage(mms, threadId)
+        // The library stored it in the outbox before handing it to the phone: show it in the thread now
+        context.contentResolver.query(Mms.Outbox.CONTENT_URI, arrayOf(Mms._ID), "${Mms.THREAD_ID} = ?", arrayOf(threadId.toString()),
+                "${Mms._ID} DESC LIMIT 1")?.use { if (it.moveToFirst()) syncRepository.syncMessage(ContentUris.withAppendedId(Mms.CONTENT_URI, it.getLong(0))) }
     }
 
     private fun pendingIntent(receiver: String, id: Long): PendingIntent {

@@ -10,6 +10,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Telephony.Mms
 import android.provider.Telephony.Sms
 import android.telephony.SmsManager
 import android.telephony.SubscriptionManager
@@ -218,5 +219,28 @@ class ComposeActivityTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         assertEquals("+15550003", activity.binding.toolbarTitle.text.toString())
         assertEquals("on my way", activity.binding.message.text.toString())
+    }
+
+    @Test
+    fun aPictureGoesOutAsAnMmsAndShowsInTheThread() {
+        val picture = Uri.parse("content://com.example.share/picture/1")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { "png bytes".byteInputStream() }
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, picture)
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, share.setClass(app, ComposeActivity::class.java)).setup().get()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("chips", hashMapOf<String, String?>("+15550002" to null)))
+        activity.binding.message.setText("look")
+        activity.binding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The phone is handed the MMS, which it reads from the library's provider
+        val pdu = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams.contentUri
+        assertTrue(app.contentResolver.openInputStream(pdu)!!.reader(Charsets.ISO_8859_1).readText().contains("png bytes"))
+        // and it shows in the thread as an outgoing MMS from the phone's MMS outbox, with its picture and text
+        val mms = activity.messageAdapter.getItem(0)!!
+        assertEquals(Mms.MESSAGE_BOX_OUTBOX, mms.boxId)
+        assertTrue(mms.isMe())
+        assertEquals("png bytes", app.contentResolver.openInputStream(mms.parts.first { it.type.startsWith("image") }.getUri())!!.reader().readText())
+        assertEquals("look", mms.parts.first { it.type == "text/plain" }.text)
     }
 }
