@@ -29,7 +29,7 @@ import prefs.Preferences
  * One notification per thread (id = thread id) with its unread, unseen messages and the three
  * buttons chosen in the notification settings (by default "Read" and a reply field). From Android 8
  * the sound and vibration are the channel's: a thread whose notification settings hold its own gets
- * a channel that carries them; the others use the default one.
+ * a channel that carries them; the others use the default one, made with the app-wide settings.
  */
 class NotificationManagerImpl @Inject constructor(
     private val context: Context,
@@ -41,7 +41,6 @@ class NotificationManagerImpl @Inject constructor(
 ) : NotificationManager {
 
     companion object {
-        const val DEFAULT_CHANNEL_ID = "notifications_default"
         const val BACKUP_RESTORE_CHANNEL_ID = "notifications_backup_restore"
         private const val COMPOSE_ACTIVITY = "com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity"
     }
@@ -169,11 +168,9 @@ class NotificationManagerImpl @Inject constructor(
         notificationManager.createNotificationChannel(channel)
     }
 
-    override fun buildNotificationChannelId(threadId: Long): String = when (threadId) {
-        0L -> DEFAULT_CHANNEL_ID
-        // A channel keeps the sound and vibration it was made with, so other settings need another channel
-        else -> "notifications_${threadId}_${(prefs.ringtone(threadId).get() + prefs.vibration(threadId).get()).hashCode()}"
-    }
+    // A channel keeps the sound and vibration it was made with, so other settings need another channel
+    override fun buildNotificationChannelId(threadId: Long): String =
+        "notifications_${threadId}_${(prefs.ringtone(threadId).get() + prefs.vibration(threadId).get()).hashCode()}"
 
     override fun getNotificationForBackup(): NotificationCompat.Builder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -190,13 +187,14 @@ class NotificationManagerImpl @Inject constructor(
             .setOngoing(true)
     }
 
-    /** The thread's own channel when it has a sound or vibration of its own, else the default one. */
+    /** The thread's own channel when it has a sound or vibration of its own, else the default one (of the app-wide settings). */
     private fun getChannelIdForNotification(threadId: Long): String {
         if (prefs.ringtone(threadId).isSet || prefs.vibration(threadId).isSet) createNotificationChannel(threadId)
+        createNotificationChannel()
         val channelId = buildNotificationChannelId(threadId)
         return when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel(channelId) != null) {
             true -> channelId
-            false -> DEFAULT_CHANNEL_ID
+            false -> buildNotificationChannelId(0)
         }
     }
 

@@ -93,17 +93,35 @@ class NotificationPrefsActivityTest {
         assertTrue(graph.prefs.qkreply.get())
     }
 
-    @Test
-    fun aThreadsOwnSoundAndVibrationAreItsChannels() {
-        val (threadId, activity) = openThreadPrefs()
+    /** Switches vibration off and picks a sound on the settings screen. */
+    private fun silenceAndPickSound(activity: NotificationPrefsActivity): Uri {
         activity.binding.vibration.performClick()
         activity.binding.ringtone.performClick()
         val tone = Uri.parse("content://media/internal/audio/media/7")
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone))
         shadowOf(Looper.getMainLooper()).idle()
+        return tone
+    }
+
+    @Test
+    fun aThreadsOwnSoundAndVibrationAreItsChannels() {
+        val (threadId, activity) = openThreadPrefs()
+        val tone = silenceAndPickSound(activity)
 
         app.deliverSms("+15550001", "Still there?")
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val channel = manager.getNotificationChannel(shadowOf(manager).getNotification(threadId.toInt()).channelId)
+        assertEquals(tone, channel.sound)
+        assertFalse(channel.shouldVibrate())
+    }
+
+    @Test
+    fun theAppWideSoundAndVibrationAreTheDefaultChannels() {
+        val tone = silenceAndPickSound(Robolectric.buildActivity(NotificationPrefsActivity::class.java).setup().get())
+
+        app.deliverSms("+15550002", "Hello")
+        val threadId = graph.conversationRepo.getConversation(listOf("+15550002"))!!.id
         val manager = app.getSystemService(NotificationManager::class.java)
         val channel = manager.getNotificationChannel(shadowOf(manager).getNotification(threadId.toInt()).channelId)
         assertEquals(tone, channel.sound)
