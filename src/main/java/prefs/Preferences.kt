@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.soltetix.chating.mi.text.sms.feature.backup.SwitchingCallback
 import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * The app's settings as observable preferences, over the default SharedPreferences (the same
@@ -57,11 +59,8 @@ class Preferences(val context: Context, val rxPrefs: RxSharedPreferences, @JvmFi
 
     private fun threadKey(key: String, threadId: Long) = if (threadId == 0L) key else "${key}_$threadId"
 
-    val keyChanges: Observable<String> = Observable.create<String> { emitter ->
-        val listener = PreferenceChangeListener(emitter)
-        emitter.setCancellable(ListenerCleanup(this, listener))
-        sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
-    }.share()
+    @Suppress("UNCHECKED_CAST")
+    val keyChanges: Observable<String> = Observable.create(SwitchingCallback(this, 0) as ObservableOnSubscribe<String>).share()
 
     val updates: Observable<String> get() = keyChanges
 }

@@ -16,6 +16,8 @@ import com.soltetix.chating.mi.text.sms.interactor.MarkUnread
 import com.soltetix.chating.mi.text.sms.manager.PermissionManager
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import prefs.Preferences
 
 /**
@@ -44,6 +46,9 @@ class ConversationViewModel(
         SyncRepository.SyncProgress.Idle, permissionManager.isDefaultSms(), permissionManager.hasReadSms(),
         permissionManager.hasContacts())
 ) {
+
+    /** Where SwitchingCallback kind 9 sends its signal; no file reads it. */
+    @JvmField val events: Subject<Any> = PublishSubject.create()
 
     init {
         disposables.add(syncRepository.syncProgress.distinctUntilChanged()

@@ -1,6 +1,5 @@
 package app.conversation2
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,10 +14,11 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.GridLayoutManager
 import app.messages.ui.BaseActivity
 import com.bluelinelabs.conductor.Controller
-import com.soltetix.chating.mi.text.sms.R
+import com.google.android.gms.ads.nativead.NativeAd
 import com.soltetix.chating.mi.text.sms.data.extensions.isImage
 import com.soltetix.chating.mi.text.sms.data.extensions.isVideo
 import com.soltetix.chating.mi.text.sms.databinding.ConversationInfoControllerBinding
+import com.soltetix.chating.mi.text.sms.feature.backup.SwitchingCallback
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
 import com.soltetix.chating.mi.text.sms.feature.notificationprefs.NotificationPrefsActivity
@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable
  * settings rows (notifications, archive, block, delete) and its images and videos (three to a row).
  * Its lifecycle follows the controller (resumed while attached).
  */
-class AdapterHost(args: Bundle) : Controller(args), LifecycleOwner {
+class AdapterHost(args: Bundle) : Controller(args), LifecycleOwner, ConversationSettingsScreen {
 
     constructor(threadId: Long) : this(bundleOf("threadId" to threadId))
 
@@ -38,6 +38,9 @@ class AdapterHost(args: Bundle) : Controller(args), LifecycleOwner {
         get() = args.getLong("threadId")
 
     lateinit var adapter: RecipientListAdapter
+
+    /** The native ad SwitchingCallback kind 6 shows in adStandardContainer (no code loads one for this screen). */
+    @JvmField var nativeAd: NativeAd? = null
 
     private val disposables = CompositeDisposable()
 
@@ -70,16 +73,7 @@ class AdapterHost(args: Bundle) : Controller(args), LifecycleOwner {
             adapter.unarchiveClicks.subscribe { repo.markUnarchived(threadId); load() },
             adapter.blockClicks.subscribe { repo.markBlocked(listOf(threadId), host.prefs.blockingManager.get(), null); load() },
             adapter.unblockClicks.subscribe { repo.markUnblocked(threadId); load() },
-            adapter.deleteClicks.subscribe {
-                AlertDialog.Builder(host)
-                    .setTitle(R.string.dialog_delete_title)
-                    .setPositiveButton(R.string.button_delete) { _, _ ->
-                        repo.deleteConversations(threadId)
-                        host.finish()
-                    }
-                    .setNegativeButton(android.R.string.cancel, null)
-                    .show()
-            })
+            adapter.deleteClicks.subscribe(SwitchingCallback(this, 7)))
         load()
         return binding.root
     }

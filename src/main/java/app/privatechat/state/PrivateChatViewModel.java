@@ -6,6 +6,8 @@ import app.messages.ui.StateViewModel;
 import com.soltetix.chating.mi.text.sms.interactor.DeleteConversations;
 import com.soltetix.chating.mi.text.sms.interactor.MarkUnPrivate;
 import app.nav.ActivityNavigator;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * ViewModel for the Private Chat screen.
@@ -23,6 +25,8 @@ public final class PrivateChatViewModel extends StateViewModel {
     public final MarkUnPrivate markUnPrivate;
     public final DeleteConversations deleteConversations;
     public final ActivityNavigator navigator;
+    /** Where SwitchingCallback kind 10 sends its signal; no file reads it. */
+    public final Subject<Object> events = PublishSubject.create();
 
     public PrivateChatViewModel(
             ConversationRepository scheduledMessageRepo,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.ads.nativead.NativeAd
 import app.messages.ui.BaseActivity
 import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.R
@@ -16,6 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import layouts.ContactsAdBinding
 import util.DateFormatter
 
 /**
@@ -28,6 +30,7 @@ class BackupActivity : BaseActivity() {
     lateinit var backupRepo: BackupRepository
 
     lateinit var binding: BackupControllerBinding
+    @JvmField var nativeAd: NativeAd? = null
     private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,26 +39,13 @@ class BackupActivity : BaseActivity() {
         binding = BackupControllerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.fab.setOnClickListener {
-            disposables.add(Completable.fromAction { backupRepo.performBackup() }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::showLastBackup))
-        }
+        binding.fab.setOnClickListener { SwitchingCallback(this, 2).accept(it) }
         binding.btnRestore.setOnClickListener { showBackups() }
         binding.progressCancel.setOnClickListener { backupRepo.stopRestore() }
 
         disposables.add(Observable.merge(backupRepo.getBackupProgress(), backupRepo.getRestoreProgress())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { progress ->
-                binding.progress.visibility = if (progress.running) View.VISIBLE else View.GONE
-                binding.progressBar.isIndeterminate = progress.indeterminate
-                if (progress is BackupRepository.Progress.Running) {
-                    binding.progressBar.max = progress.max
-                    binding.progressBar.progress = progress.count
-                    binding.progressSummary.text = getString(R.string.backup_progress_count, progress.count, progress.max)
-                }
-            })
+            .subscribe(SwitchingCallback(this, 1)))
         showLastBackup()
     }
 
@@ -87,6 +77,44 @@ class BackupActivity : BaseActivity() {
 
     override fun onDestroy() {
         disposables.dispose()
+        nativeAd?.destroy()
         super.onDestroy()
+    }
+
+    companion object {
+        /** SwitchingCallback kind 1: the running job's progress, shown on top. */
+        @JvmStatic
+        fun handleViewEvent(view: BackupActivity, progress: Any?) {
+            progress as BackupRepository.Progress
+            view.binding.progress.visibility = if (progress.running) View.VISIBLE else View.GONE
+            view.binding.progressBar.isIndeterminate = progress.indeterminate
+            if (progress is BackupRepository.Progress.Running) {
+                view.binding.progressBar.max = progress.max
+                view.binding.progressBar.progress = progress.count
+                view.binding.progressSummary.text = view.getString(R.string.backup_progress_count, progress.count, progress.max)
+            }
+        }
+
+        /** SwitchingCallback kind 2: "back up" writes the messages to a new file, whose date then shows. */
+        @JvmStatic
+        fun handleEvent(presenter: BackupActivity, click: Any?) {
+            presenter.disposables.add(Completable.fromAction { presenter.backupRepo.performBackup() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(presenter::showLastBackup))
+        }
+
+        /** SwitchingCallback kind 0: a loaded native ad, in the ad box below the screen (no code loads one for it). */
+        @JvmStatic
+        fun showNativeAd(activity: BackupActivity, nativeAd: NativeAd) {
+            activity.nativeAd?.destroy()
+            activity.nativeAd = nativeAd
+            val ad = ContactsAdBinding.inflate(activity.layoutInflater)
+            ad.root.headlineView = ad.headline
+            ad.headline.text = nativeAd.headline
+            ad.root.setNativeAd(nativeAd)
+            activity.binding.relativeAdsViews1.removeAllViews()
+            activity.binding.relativeAdsViews1.addView(ad.root)
+        }
     }
 }

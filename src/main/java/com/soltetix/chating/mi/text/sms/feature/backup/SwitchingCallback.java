@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.backup;
 
-import conversation.ConversationViewModel;
+import app.conversation.ConversationViewModel;
 
 import config.ConfigService;
 
@@ -11,13 +11,9 @@ import app.conversation2.ConversationSettingsScreen;
 
 import databinding.NativeAdBinding;
 
-import di.AppScope;
+import scope.AppScope;
 
-import dialog.AppDialog;
-import dialog.DialogParams;
-import dialog.FallbackService;
-
-import events.EventSender;
+import android.app.AlertDialog;
 
 import files.FileService;
 
@@ -27,7 +23,7 @@ import prefs.PreferenceChangeListener;
 import prefs.ListenerCleanup;
 import prefs.Preferences;
 
-import util.Action2;
+import kotlin.jvm.functions.Function0;
 
 import wrappers.ImageService;
 
@@ -49,7 +45,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.common.widget.QkEditText;
 import com.soltetix.chating.mi.text.sms.feature.blocking.numbers.BlockedNumbersPresenter;
-import com.soltetix.chating.mi.text.sms.feature.blocking.numbers.BlockedNumbersView;
+import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingActivity;
 import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity;
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity;
 import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity;
@@ -93,7 +89,7 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
         // The same listener instance goes into the cleanup and into the registration, so the
         // cleanup refers to exactly what gets registered.
         PreferenceChangeListener listener = new PreferenceChangeListener(emitter);
-        emitter.d(new ListenerCleanup(this$0, listener));
+        emitter.setCancellable(new ListenerCleanup(this$0, listener));
         this$0.sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
     }
 
@@ -114,15 +110,15 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
             // was built with.
             case 1:
                 Object obj = this.f$0;
-                BackupPresenter.handleViewEvent((BackupView) obj, t);
+                BackupActivity.handleViewEvent((BackupActivity) obj, t);
                 return;
             case 2:
                 Object obj2 = this.f$0;
-                BackupPresenter.handleEvent((BackupPresenter) obj2, t);
+                BackupActivity.handleEvent((BackupActivity) obj2, t);
                 return;
             case 3:
                 Object obj3 = this.f$0;
-                BlockedNumbersPresenter.handleViewEvent((BlockedNumbersView) obj3, t);
+                BlockedNumbersPresenter.handleViewEvent((BlockingActivity) obj3, t);
                 return;
             case 5:
                 Object obj6 = this.f$0;
@@ -130,7 +126,7 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                 // The view must actually be a ContactsActivity for the cast below. The search
                 // field is cleared by setting null text.
                 Intrinsics.checkNotNullParameter(this$0, "$view");
-                ((QkEditText) ((ContactsActivity) this$0).findViewById(R.id.etSearch)).setText((CharSequence) null);
+                ((QkEditText) ((ContactsActivity) this$0).findViewById(R.id.search)).setText((CharSequence) null);
                 return;
             case 7:
                 Object obj8 = this.f$0;
@@ -141,14 +137,13 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                 // arrives.
                 Activity activity = controller.getActivity();
                 Intrinsics.checkNotNull(activity);
-                FallbackService builder = new FallbackService(activity, 2132017563);
-                DialogParams params = builder.params;
-                params.title = params.context.getText(2131951836);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132017563);
+                builder.setTitle(builder.getContext().getText(2131951836));
                 Resources resources = controller.getResources();
                 // Without resources the dialog gets no message. Quantity 1 selects the singular
                 // plural form.
-                params.message = resources != null ? resources.getQuantityString(2131820547, 1) : null;
-                AppDialog create = builder.setPositiveButton(2131951733, new FileService(controller, 1)).setNegativeButton(2131951731, null).create();
+                builder.setMessage(resources != null ? resources.getQuantityString(2131820547, 1, 1) : null);
+                AlertDialog create = builder.setPositiveButton(2131951733, new FileService(controller, 1)).setNegativeButton(2131951731, null).create();
                 // Both buttons are recoloured only after show(). Each later getActivity() is
                 // checked again, so a controller that detaches by then throws here.
                 create.show();
@@ -166,13 +161,13 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                 ConversationViewModel this$04 = (ConversationViewModel) obj10;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Both view-model variants push the same shared AppScope value into their events.
-                EventSender.send(this$04.events, appScope);
+                this$04.events.onNext(appScope);
                 return;
             case 10:
                 Object obj11 = this.f$0;
-                privatechat.ConversationViewModel this$05 = (privatechat.ConversationViewModel) obj11;
+                app.privatechat.state.PrivateChatViewModel this$05 = (app.privatechat.state.PrivateChatViewModel) obj11;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                EventSender.send(this$05.events, appScope);
+                this$05.events.onNext(appScope);
                 return;
             // Every id not listed above reaches this ConfigService branch, not only one specific
             // id.
@@ -188,7 +183,7 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
     @Override // io.reactivex.functions.Action
     public final void run() {
         Object obj = this.f$0;
-        Action2 tmp0 = (Action2) obj;
+        Function0 tmp0 = (Function0) obj;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke();
     }
@@ -202,7 +197,7 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
             case 0:
                 Object obj = this.f$0;
                 // Display is left entirely to the controller's own static helper.
-                BackupController.showNativeAd((BackupController) obj, nativeAd);
+                BackupActivity.showNativeAd((BackupActivity) obj, nativeAd);
                 return;
             case 4:
                 Object obj5 = this.f$0;

@@ -12,6 +12,7 @@ import blocking.ShouldIAnswerBlockingClient
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.common.Navigator
 import com.soltetix.chating.mi.text.sms.data.repository.BlockingRepositoryImpl
+import com.soltetix.chating.mi.text.sms.feature.backup.SwitchingCallback
 import com.soltetix.chating.mi.text.sms.databinding.BlockedMessagesControllerBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedNumbersAddDialogBinding
 import com.soltetix.chating.mi.text.sms.databinding.BlockedNumbersControllerBinding
@@ -78,18 +79,21 @@ class BlockingActivity : BaseActivity() {
         }
         numbers.addChangeListener { _ -> show() }
         show()
-        numbersPage.add.setOnClickListener {
-            val dialog = BlockedNumbersAddDialogBinding.inflate(layoutInflater)
-            AlertDialog.Builder(this)
-                .setTitle(R.string.blocking_add_number)
-                .setView(dialog.root)
-                .setPositiveButton(R.string.blocking_dialog_block) { _, _ ->
-                    dialog.input.text.toString().trim().takeIf { it.isNotEmpty() }?.let { blockingRepo.blockNumber(it) }
-                }
-                .setNegativeButton(android.R.string.cancel, null)
-                .show()
-        }
+        numbersPage.add.setOnClickListener { SwitchingCallback(this, 3).accept(it) }
         showPage(numbersPage.root)
+    }
+
+    /** The number typed in is blocked (BlockedNumbersPresenter.handleViewEvent, for the add button). */
+    fun showAddDialog() {
+        val dialog = BlockedNumbersAddDialogBinding.inflate(layoutInflater)
+        AlertDialog.Builder(this)
+            .setTitle(R.string.blocking_add_number)
+            .setView(dialog.root)
+            .setPositiveButton(R.string.blocking_dialog_block) { _, _ ->
+                dialog.input.text.toString().trim().takeIf { it.isNotEmpty() }?.let { blockingRepo.blockNumber(it) }
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     fun showBlockedMessages() {

@@ -57,7 +57,7 @@ class ContactsActivity : BaseActivity(), ContactsView {
         binding.contacts.adapter = composeItemAdapter
         composeItemAdapter.clicks.autoDisposable(scope()).subscribe(viewModel::pick)
         viewModel.chips.autoDisposable(scope()).subscribe { DispatchLambda(this, 16)(it) }
-        binding.cancel.setOnClickListener { binding.search.setText(null) }
+        binding.cancel.setOnClickListener { SwitchingCallback(this, 5).accept(it) }
         binding.search.doAfterTextChanged { viewModel.setQuery(it?.toString().orEmpty()) }
         viewModel.bindView(this)
         if (AppSettings.isAdsEnabled(this) && AppSettings.nativeId.isNotEmpty()) {

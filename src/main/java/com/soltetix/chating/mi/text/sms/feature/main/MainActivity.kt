@@ -190,7 +190,7 @@ class MainActivity : BaseActivity(), MainView {
     lateinit var disposables: CompositeDisposable
         @Inject set
 
-    var nativeAd: NativeAd? = null
+    @JvmField var nativeAd: NativeAd? = null
 
     @JvmField var drawerLayout: DrawerLayout? = null
     var drawerBackButton: LinearLayout? = null

@@ -74,6 +74,9 @@ class ContactsActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         graph.phone.sync.syncContacts()
         val picker = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+        picker.binding.search.setText("an")
+        picker.binding.cancel.performClick()
+        assertEquals("", picker.binding.search.text.toString())
         picker.binding.search.setText("bo")
         assertEquals(listOf("Bob +15550002"), picker.rows())
 

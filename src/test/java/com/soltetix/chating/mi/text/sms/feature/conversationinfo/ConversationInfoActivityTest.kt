@@ -46,6 +46,7 @@ class ConversationInfoActivityTest {
         assertTrue(graph.conversationRepo.getConversation(threadId)!!.archived)
 
         settings.findViewById<View>(R.id.toggleSync).performClick()
+        assertEquals("Delete 1 conversation?", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(graph.conversationRepo.getConversation(threadId))

@@ -1,5 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.blocking.numbers;
 
+import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingActivity;
 import com.soltetix.chating.mi.text.sms.feature.blocking.manager.BlockingManagerPresenter;
 import kotlin.jvm.functions.Function1;
 
@@ -8,6 +9,11 @@ import kotlin.jvm.functions.Function1;
  * emitted value to the page's lambda. BlockingActivity.showBlockedNumbers does the page's work.
  */
 public final class BlockedNumbersPresenter {
+
+   /** SwitchingCallback kind 3: the page's add button asks for a number to block. */
+   public static void handleViewEvent(BlockingActivity view, Object click) {
+      view.showAddDialog();
+   }
 
    public static void acceptLambda0(Function1 function, Object value) {
       BlockingManagerPresenter.acceptFunctionLambda0(function, value);
