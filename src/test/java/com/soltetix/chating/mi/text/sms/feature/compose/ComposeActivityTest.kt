@@ -234,13 +234,22 @@ class ComposeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // The phone is handed the MMS, which it reads from the library's provider
-        val pdu = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams.contentUri
-        assertTrue(app.contentResolver.openInputStream(pdu)!!.reader(Charsets.ISO_8859_1).readText().contains("png bytes"))
+        val handed = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams
+        assertTrue(app.contentResolver.openInputStream(handed.contentUri)!!.reader(Charsets.ISO_8859_1).readText().contains("png bytes"))
         // and it shows in the thread as an outgoing MMS from the phone's MMS outbox, with its picture and text
         val mms = activity.messageAdapter.getItem(0)!!
         assertEquals(Mms.MESSAGE_BOX_OUTBOX, mms.boxId)
         assertTrue(mms.isMe())
         assertEquals("png bytes", app.contentResolver.openInputStream(mms.parts.first { it.type.startsWith("image") }.getUri())!!.reader().readText())
         assertEquals("look", mms.parts.first { it.type == "text/plain" }.text)
+
+        // The phone reports it sent through the PendingIntent it was handed; the library marks it on a thread of its own
+        app.sendOrderedBroadcast(shadowOf(handed.sentIntent).savedIntent, null, null, null, Activity.RESULT_OK, null, null)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (activity.messageAdapter.getItem(0)!!.boxId != Mms.MESSAGE_BOX_SENT && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(Mms.MESSAGE_BOX_SENT, activity.messageAdapter.getItem(0)!!.boxId)
     }
 }
