@@ -8,6 +8,7 @@ import com.soltetix.chating.mi.text.sms.R
 import prefs.Preferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The theme intro's dark row stores dark and turns the night mode on. */
+/** The theme intro's dark row stores dark and turns the night mode on, and the screens take the dark theme. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeIntroTest {
 
@@ -29,11 +30,13 @@ class ThemeIntroTest {
     fun followTheSystemAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
 
     @Test
-    fun darkTurnsTheNightModeOn() {
+    fun darkTurnsTheNightModeOnAndTheScreensComeDark() {
         val screen = Robolectric.buildActivity(ThemeIntroActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.llDark).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(2, (C_2.F().prefsProvider.get() as Preferences).nightMode.get())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertFalse(settings.theme.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.isLightTheme)).getBoolean(0, true))
     }
 }
