@@ -80,6 +80,14 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
             .subscribe { id -> viewModel.cancel(id) }
 
         binding.chips.adapter = chipsAdapter
+        // A tapped chip leaves the recipients: the thread of the others shows, or with none left the picker opens
+        chipsAdapter.chipDeleted
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { chip ->
+                val others = chipsAdapter.data.filter { it.address != chip.address }.map { it.address }
+                if (others.isEmpty()) startActivityForResult(Intent(this, ContactsActivity::class.java), SELECT_CONTACT_REQUEST)
+                else viewModel.setRecipients(others)
+            }
         binding.attachments.adapter = attachmentAdapter
         attachmentAdapter.detachAttachment
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -104,6 +112,8 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
         if (savedInstanceState == null) {
             // Shared text (or an sms: link's body) is put in the message field
             binding.message.setText(viewModel.sharedText)
+            // Opened from the Scheduled screen, the message is a scheduled one: its date is picked first
+            if (intent.getBooleanExtra("isScheduleClicked", false)) binding.schedule.performClick()
             // A new message first gets its recipients from the contacts picker
             if (viewModel.newMessage) {
                 startActivityForResult(Intent(this, ContactsActivity::class.java), SELECT_CONTACT_REQUEST)
