@@ -1,5 +1,8 @@
 package com.soltetix.chating.mi.text.sms.data
 
+import android.preference.PreferenceManager
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import prefs.Preferences
 import android.Manifest
 import android.app.Application
 import android.content.ContentValues
@@ -55,8 +58,11 @@ class PhoneStore {
             provide(AttachmentMapper(app)), provide(ConversationMapper(app)), provide(null), provide(null), phoneNumberUtils,
             provide(null)).get()
 
+    /** The app's settings (the default SharedPreferences), which sending reads. */
+    val prefs = PreferenceManager.getDefaultSharedPreferences(app).let { Preferences(app, RxSharedPreferences.create(it), it) }
+
     val messages: MessageRepositoryImpl = MessageRepositoryImpl_Factory.create(provide(null), provide(app), provide(null),
-            phoneNumberUtils, provide(null), provide(sync)).get()
+            phoneNumberUtils, provide(prefs), provide(sync)).get()
 
     /** Puts an SMS into the phone's store, as the phone's own SMS app would have. */
     fun putSms(address: String, body: String, date: Long, box: Int = Sms.MESSAGE_TYPE_INBOX, read: Boolean = false): Uri =

@@ -3,8 +3,6 @@ package com.soltetix.chating.mi.text.sms.interactor
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
-import android.preference.PreferenceManager
-import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.soltetix.chating.mi.text.sms.data.PhoneStore
 import com.soltetix.chating.mi.text.sms.data.repository.BlockingRepositoryImpl
 import com.soltetix.chating.mi.text.sms.data.repository.ScheduledMessageRepositoryImpl
@@ -18,7 +16,6 @@ import io.reactivex.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
 import permissions.PermissionManagerImpl
 import phone.PhoneNumberUtils
-import prefs.Preferences
 
 /**
  * For tests, which run under the manifest's application (it injects the receivers and screens): a
@@ -41,7 +38,7 @@ object MessagingApp {
         val messageRepo = phone.messages
         val scheduledMessageRepo = ScheduledMessageRepositoryImpl()
         val blockingRepo = BlockingRepositoryImpl(PhoneNumberUtils(app))
-        val prefs = PreferenceManager.getDefaultSharedPreferences(app).let { Preferences(app, RxSharedPreferences.create(it), it) }
+        val prefs = phone.prefs
         val notificationManager = NotificationManagerImpl(app, conversationRepo, prefs, messageRepo, PermissionManagerImpl(app), PhoneNumberUtils(app))
         val alarmManager = AlarmManagerImpl(app)
 

@@ -11,8 +11,10 @@ import android.os.SystemClock
 import android.provider.Telephony.Mms
 import android.provider.Telephony.Sms
 import android.telephony.SmsManager
+import android.telephony.SmsMessage
 import androidx.core.content.getSystemService
 import com.klinker.android.send_message.Settings
+import com.klinker.android.send_message.StripAccents
 import com.klinker.android.send_message.Transaction
 import com.soltetix.chating.mi.text.sms.model.Attachment
 import com.soltetix.chating.mi.text.sms.model.Conversation
@@ -26,6 +28,7 @@ import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
 import java.io.File
+import prefs.Preferences
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,7 +39,8 @@ import java.util.concurrent.TimeUnit
  */
 class MessageRepositoryImpl(
     private val context: Context,
-    private val syncRepository: SyncRepository
+    private val syncRepository: SyncRepository,
+    private val prefs: Preferences
 ) : MessageRepository {
 
     private fun realm() = Realm.getDefaultInstance()
@@ -182,7 +186,10 @@ class MessageRepositoryImpl(
     }
 
     override fun sendMessage(subId: Int, threadId: Long, addresses: List<String>, body: String, attachments: List<Attachment>, delay: Int) {
-        if (addresses.size == 1 && attachments.isEmpty()) {
+        // The settings' "Strip accents" and "Send long messages as MMS"
+        val body = if (prefs.unicode.get()) StripAccents.stripAccents(body) else body
+        val longAsMms = prefs.longAsMms.get() && SmsMessage.calculateLength(body, false)[0] > 1
+        if (addresses.size == 1 && attachments.isEmpty() && !longAsMms) {
             val message = insertSentSms(subId, threadId, addresses.first(), body, System.currentTimeMillis())
             if (delay > 0) {
                 context.getSystemService<AlarmManager>()?.set(AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -192,7 +199,7 @@ class MessageRepositoryImpl(
             }
             return
         }
-        // A group message or one with attachments goes as an MMS.
+        // A group message, one with attachments or a long one (longAsMms) goes as an MMS.
         val mms = com.klinker.android.send_message.Message(body, addresses.toTypedArray())
         attachments.forEach { attachment ->
             when (attachment) {
@@ -204,7 +211,12 @@ class MessageRepositoryImpl(
                 is Attachment.Contact -> mms.addMedia(attachment.vCard.toByteArray(), "text/x-vCard")
             }
         }
-        Transaction(context, Settings().apply { subscriptionId = subId }).sendNewMessage(mms, threadId)
+        Transaction(context, Settings().apply {
+            subscriptionId = subId
+            deliveryReports = prefs.delivery.get()
+            sendLongAsMms = longAsMms
+            sendLongAsMmsAfter = 1
+        }).sendNewMessage(mms, threadId)
         // The library stored it in the outbox before handing it to the phone: show it in the thread now
         context.contentResolver.query(Mms.Outbox.CONTENT_URI, arrayOf(Mms._ID), "${Mms.THREAD_ID} = ?", arrayOf(threadId.toString()),
                 "${Mms._ID} DESC LIMIT 1")?.use { if (it.moveToFirst()) syncRepository.syncMessage(ContentUris.withAppendedId(Mms.CONTENT_URI, it.getLong(0))) }
@@ -219,7 +231,8 @@ class MessageRepositoryImpl(
         val smsManager = if (message.subId != -1) SmsManager.getSmsManagerForSubscriptionId(message.subId) else SmsManager.getDefault()
         val parts = smsManager.divideMessage(message.body) ?: arrayListOf(message.body)
         val sent = ArrayList(parts.map { pendingIntent("SmsSentReceiver", message.id) })
-        val delivered = ArrayList(parts.map { pendingIntent("SmsDeliveredReceiver", message.id) })
+        // A delivery report is asked for only with the "Delivery confirmations" setting on
+        val delivered = if (prefs.delivery.get()) ArrayList(parts.map { pendingIntent("SmsDeliveredReceiver", message.id) }) else null
         smsManager.sendMultipartTextMessage(message.address, null, parts, sent, delivered)
     }
 

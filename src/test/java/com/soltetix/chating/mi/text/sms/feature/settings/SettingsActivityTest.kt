@@ -17,10 +17,13 @@ import com.soltetix.chating.mi.text.sms.feature.start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import android.app.Activity
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertTrue
+import android.telephony.SmsManager
+import com.soltetix.chating.mi.text.sms.interactor.SendMessage
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,5 +85,27 @@ class SettingsActivityTest {
         shown!!.onAdDismissedFullScreenContent()
         assertTrue(activity.isFinishing)
         assertNull(activity.interstitialAd)
+    }
+
+    @Test
+    fun deliveryStripAccentsAndLongAsMmsGovernSending() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        fun send(text: String): org.robolectric.shadows.ShadowSmsManager.TextMultipartParams {
+            graph.sendMessage().execute(SendMessage.Params(1, 0, listOf("+15550001"), text))
+            return shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).lastSentMultipartTextMessageParams
+        }
+        // 80 characters: two parts with the accent (UCS-2), one without (GSM)
+        val text = "Más tarde " + "a".repeat(70)
+        assertNull(send(text).deliveryIntents)
+
+        activity.binding.delivery.performClick()
+        activity.binding.unicode.performClick()
+        activity.binding.longAsMms.performClick()
+        val sms = send(text)
+        assertEquals(listOf("Mas tarde " + "a".repeat(70)), sms.parts)
+        assertEquals(1, sms.deliveryIntents.size)
+        assertEquals(sms, send("long ".repeat(40)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).lastSentMultimediaMessageParams)
     }
 }
