@@ -1,5 +1,9 @@
 package app.messages.ui
 
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.util.TypedValue
 import androidx.appcompat.R
 import app.receivers.MainActivityBase
@@ -29,6 +33,13 @@ abstract class BaseActivity : MainActivityBase() {
         val value = TypedValue()
         theme.resolveAttribute(R.attr.colorPrimary, value, true)
         Observable.just(ColorScheme.Theme(value.data, colors))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The settings' "Pure black night mode": in night mode the screens stand on black, not the theme's dark grey
+        if (prefs.black.get() && resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
+            window.setBackgroundDrawable(ColorDrawable(Color.BLACK))
     }
 
     /**

@@ -17,8 +17,8 @@ class PhoneContacts : ContentProvider() {
     private val rows = mutableListOf<Map<String, Any?>>()
 
     /** A contact with its numbers, one row each, as the phone's contacts app would have saved it. */
-    fun add(lookupKey: String, name: String, vararg numbers: String) = numbers.forEach { number ->
-        rows += mapOf(Phone._ID to rows.size + 1L, Phone.LOOKUP_KEY to lookupKey, Phone.NUMBER to number, Phone.TYPE to Phone.TYPE_MOBILE,
+    fun add(lookupKey: String, name: String, vararg numbers: String, type: Int = Phone.TYPE_MOBILE) = numbers.forEach { number ->
+        rows += mapOf(Phone._ID to rows.size + 1L, Phone.LOOKUP_KEY to lookupKey, Phone.NUMBER to number, Phone.TYPE to type,
                 Phone.DISPLAY_NAME to name, Phone.STARRED to 0, Phone.IS_SUPER_PRIMARY to 0)
     }
 

@@ -4,6 +4,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import com.soltetix.chating.mi.text.sms.model.Contact
 import com.soltetix.chating.mi.text.sms.model.ContactGroup
 import com.soltetix.chating.mi.text.sms.repository.ContactRepository
@@ -11,8 +12,9 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.realm.Realm
 import io.realm.RealmResults
+import prefs.Preferences
 
-class ContactRepositoryImpl(private val context: Context) : ContactRepository {
+class ContactRepositoryImpl(private val context: Context, private val prefs: Preferences) : ContactRepository {
 
     private fun realm() = Realm.getDefaultInstance()
 
@@ -40,7 +42,10 @@ class ContactRepositoryImpl(private val context: Context) : ContactRepository {
                     .apply { if (starred) equalTo("starred", true) }
                     .sort("name")
                     .findAll())
-        }
+        }.onEach { contact ->
+            // The settings' "Mobile numbers only": a contact offers only its mobile numbers (and none shows without one)
+            if (prefs.mobileOnly.get()) contact.numbers.retainAll { it.type == Phone.getTypeLabel(context.resources, Phone.TYPE_MOBILE, null) }
+        }.filter { it.numbers.isNotEmpty() }
     }
 
     override fun getUnmanagedContactGroups(): Observable<List<ContactGroup>> = Observable.fromCallable {

@@ -1,16 +1,16 @@
 package com.soltetix.chating.mi.text.sms.data.repository
 
 import android.content.Context
+import prefs.Preferences
 import javax.inject.Provider
 
 /** Builds a ContactRepositoryImpl from the graph's providers (MyApplication's argument order). */
-class ContactRepositoryImpl_Factory(private val context: Provider<*>) : e5.b_2<ContactRepositoryImpl> {
+class ContactRepositoryImpl_Factory(private val context: Provider<*>, private val preferences: Provider<*>) : e5.b_2<ContactRepositoryImpl> {
 
-    override fun get() = ContactRepositoryImpl(context.get() as Context)
+    override fun get() = ContactRepositoryImpl(context.get() as Context, preferences.get() as Preferences)
 
     companion object {
-        /** Preferences are not needed. */
         @JvmStatic
-        fun create(context: Provider<*>, preferences: Provider<*>) = ContactRepositoryImpl_Factory(context)
+        fun create(context: Provider<*>, preferences: Provider<*>) = ContactRepositoryImpl_Factory(context, preferences)
     }
 }

@@ -3,12 +3,14 @@ package com.soltetix.chating.mi.text.sms.feature.contacts
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.appcompat.app.AlertDialog
 import com.soltetix.chating.mi.text.sms.data.PhoneContacts
 import com.soltetix.chating.mi.text.sms.databinding.ContactListItemBinding
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.feature.launchMain
 import com.soltetix.chating.mi.text.sms.feature.start
+import com.soltetix.chating.mi.text.sms.feature.settings.SettingsActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.chating.mi.text.sms.data.repository.ContactRepositoryImpl
 import org.junit.Assert.assertEquals
@@ -88,6 +90,19 @@ class ContactsActivityTest {
         idle()
 
         assertEquals(hashMapOf("+15550003" to "bob"), shadowOf(picker).resultIntent.getSerializableExtra("chips"))
-        assertEquals("+15550003", ContactRepositoryImpl(app).getUnmanagedContact("bob")!!.defaultNumber!!.address)
+        assertEquals("+15550003", ContactRepositoryImpl(app, graph.prefs).getUnmanagedContact("bob")!!.defaultNumber!!.address)
+    }
+
+    @Test
+    fun withMobileNumbersOnlyThePickerLeavesOutOtherNumbers() {
+        phoneContacts.add("ann", "Ann", "+15550001")
+        phoneContacts.add("ann", "Ann", "+15550009", type = Phone.TYPE_HOME)
+        phoneContacts.add("bob", "Bob", "+15550002", type = Phone.TYPE_WORK)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        graph.phone.sync.syncContacts()
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().binding.mobileOnly.performClick()
+
+        val picker = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+        assertEquals(listOf("Ann +15550001"), picker.rows())
     }
 }

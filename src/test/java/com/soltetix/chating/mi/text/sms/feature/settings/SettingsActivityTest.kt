@@ -25,6 +25,10 @@ import org.junit.Assert.assertTrue
 import android.telephony.SmsManager
 import com.soltetix.chating.mi.text.sms.interactor.SendMessage
 import org.junit.Test
+import org.junit.Assert.assertNotEquals
+import org.robolectric.annotation.Config
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -107,5 +111,15 @@ class SettingsActivityTest {
         assertEquals(sms, send("long ".repeat(40)))
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).lastSentMultimediaMessageParams)
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun pureBlackNightModePutsTheScreensOnBlack() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertNotEquals(Color.BLACK, (settings.window.decorView.background as? ColorDrawable)?.color)
+        settings.binding.black.performClick()
+        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertEquals(Color.BLACK, (again.window.decorView.background as ColorDrawable).color)
     }
 }
