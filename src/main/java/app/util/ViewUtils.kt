@@ -27,12 +27,13 @@ object ViewUtils {
     @JvmStatic
     fun setViewVisible(view: View?, visible: Boolean) = setVisible(view, visible)
 
-    /** A context whose resources use the language; the language also becomes the default locale. */
+    /** A context whose resources use the language; the language also becomes the default locale. Only the locale is
+     *  written (the other fields stay undefined), so a screen's night mode never reaches the shared resources. */
     @JvmStatic
     fun setLocale(context: Context, language: String?): Context {
         val locale = Locale(language ?: Locale.getDefault().language)
         Locale.setDefault(locale)
-        val configuration = Configuration(context.resources.configuration)
+        val configuration = Configuration()
         configuration.setLocale(locale)
         configuration.setLayoutDirection(locale)
         @Suppress("DEPRECATION")

@@ -9,6 +9,7 @@ import prefs.Preferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The theme intro's dark row stores dark and turns the night mode on, and the screens take the dark theme. */
+/** The theme intro's rows store the mode and switch the night mode; the screens take its theme (System default: the system's). */
 @RunWith(RobolectricTestRunner::class)
 class ThemeIntroTest {
 
@@ -38,5 +39,15 @@ class ThemeIntroTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertFalse(settings.theme.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.isLightTheme)).getBoolean(0, true))
+    }
+
+    @Test
+    fun darkThenLightThenSystemDefaultFollowsALightSystem() {
+        for (row in listOf(R.id.llDark, R.id.llLight, R.id.llSystem)) {
+            Robolectric.buildActivity(ThemeIntroActivity::class.java).setup().get().findViewById<View>(row).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertTrue(settings.theme.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.isLightTheme)).getBoolean(0, false))
     }
 }
