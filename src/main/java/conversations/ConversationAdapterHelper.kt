@@ -93,6 +93,7 @@ class ConversationAdapterHelper(
         val conversation = getItem(position) ?: return
         holder.itemView.isActivated = isSelected(conversation.id)
         val binding = ConversationListItemBinding.bind(holder.itemView)
+        binding.avatars.recipients = conversation.recipients
         binding.title.text = conversation.title
         binding.snippet.text = conversation.snippet
         binding.date.text = dateFormatter.formatTimestamp(conversation.date)

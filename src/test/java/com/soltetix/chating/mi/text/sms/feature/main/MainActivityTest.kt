@@ -86,6 +86,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun automaticContactColoursGiveEachAddressItsOwnAvatarColour() {
+        val (_, activity) = start()
+        fun colours() = activity.recyclerView!!.run {
+            measure(0, 0); layout(0, 0, 1080, 1920)
+            (0..1).map { (findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(com.soltetix.chating.mi.text.sms.R.id.avatar1).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        }
+        colours().let { assertTrue(it[0] != it[1]) }
+        org.robolectric.Robolectric.buildActivity(SettingsActivity::class.java).setup().get().binding.autoColor.performClick()
+        activity.conversationsAdapter.notifyDataSetChanged()
+        colours().let { assertEquals(it[0], it[1]) }
+    }
+
+    @Test
     fun selectionActionsChangeTheRepository() {
         val (graph, activity) = start()
         val repo = graph.conversationRepo
