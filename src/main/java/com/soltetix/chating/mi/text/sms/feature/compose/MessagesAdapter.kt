@@ -110,7 +110,7 @@ class MessagesAdapter(
     override fun getItemViewType(position: Int) = if (getItem(position)?.isMe() == true) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageItemHolder {
-        val inflater = LayoutInflater.from(context)
+        val inflater = LayoutInflater.from(parent.context)
         val holder = MessageItemHolder(if (viewType == 1) MessageListItemOutBinding.inflate(inflater, parent, false).root
             else MessageListItemInBinding.inflate(inflater, parent, false).root)
         val parts = partsAdapterProvider.get()
