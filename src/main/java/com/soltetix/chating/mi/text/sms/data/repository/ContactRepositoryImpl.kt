@@ -42,9 +42,12 @@ class ContactRepositoryImpl(private val context: Context, private val prefs: Pre
                     .apply { if (starred) equalTo("starred", true) }
                     .sort("name")
                     .findAll())
-        }.onEach { contact ->
+        }.also { contacts ->
             // The settings' "Mobile numbers only": a contact offers only its mobile numbers (and none shows without one)
-            if (prefs.mobileOnly.get()) contact.numbers.retainAll { it.type == Phone.getTypeLabel(context.resources, Phone.TYPE_MOBILE, null) }
+            if (prefs.mobileOnly.get()) {
+                val mobile = Phone.getTypeLabel(context.resources, Phone.TYPE_MOBILE, null)
+                contacts.forEach { contact -> contact.numbers.retainAll { it.type == mobile } }
+            }
         }.filter { it.numbers.isNotEmpty() }
     }
 
