@@ -81,6 +81,7 @@ class ConversationActivity : BaseActivity(), PrivateChatEvents {
         ViewUtils.applyTheme(this)
         super.onCreate(bundle)
         setContentView(R.layout.activity_main_mi)
+        setSupportActionBar(findViewById(R.id.toolbar))
         // Holds the most recently created instance of this activity.
         current = this
         showBackButton(true)

@@ -86,6 +86,7 @@ class PrivateChatActivity : BaseActivity(), PrivateChatCallback {
         ViewUtils.setAppTheme(this)
         super.onCreate(bundle)
         setContentView(2131558436)
+        setSupportActionBar(findViewById(2131362894))
         Analytics.logEvent("privatechatactivity", "oncreate")
         setTitle(getString(2131952159))
         showBackButton(true)

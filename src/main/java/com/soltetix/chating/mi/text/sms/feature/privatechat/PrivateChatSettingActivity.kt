@@ -87,6 +87,7 @@ class PrivateChatSettingActivity : BaseActivity() {
         ViewUtils.setAppTheme(this)
         super.onCreate(bundle)
         setContentView(R.layout.activity_private_chat_setting)
+        setSupportActionBar(findViewById(R.id.toolbar))
 
         Analytics.logEvent("privatechatsettingactivity", "oncreate")
 

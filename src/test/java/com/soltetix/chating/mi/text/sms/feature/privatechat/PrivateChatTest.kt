@@ -180,6 +180,7 @@ class PrivateChatTest {
         // Selected, then "Remove from private": the thread is back in the inbox.
         ShadowLooper.idleMainLooper()
         list.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        assertTrue(shadowOf(list).optionsMenu.findItem(R.id.block).isVisible)
         shadowOf(list).clickMenuItem(R.id.block)
         ShadowLooper.idleMainLooper()
         assertTrue(phone.conversations.getPrivateConversations().isEmpty())
