@@ -2,7 +2,9 @@ package compose
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import app.bookmark.handler.BookmarkClickListener
 import app.bookmark.handler.ComposeViewModel2
+import com.google.android.material.snackbar.Snackbar
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.data.extensions.isImage
 import com.soltetix.chating.mi.text.sms.feature.bookmark.ComposeBookmarkActivity
@@ -12,7 +14,7 @@ import io.reactivex.functions.BiFunction
 /**
  * The bookmarked thread's handlers that need both the view model and the screen: 0 opens a part
  * that is neither image nor video; 1-4 let a change through only while this is the default SMS
- * app (else they ask to become it); 5 unstars the message, kept for undo. As a combiner of a menu
+ * app (else they ask to become it); 5 unstars the message and offers its undo. As a combiner of a menu
  * item with the selected message ids: copy puts their text (oldest first) on the clipboard, forward
  * opens compose with that text and their pictures.
  */
@@ -24,6 +26,9 @@ class BookmarkActivityHandler(val viewModel: ComposeViewModel2, val activity: Co
             val id = value as Long
             activity.messageAdapter.messageIdForUndoUnStar = id
             viewModel.starMessages.execute(listOf(id))
+            // Its undo (BookmarkClickListener index 1) stars the message again
+            Snackbar.make(activity.messageList, R.string.bookmark_unstarred, Snackbar.LENGTH_LONG)
+                .setAction(R.string.bookmark_undo, BookmarkClickListener(activity, 1)).show()
         }
     }
 

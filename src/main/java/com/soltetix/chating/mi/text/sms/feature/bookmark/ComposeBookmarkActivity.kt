@@ -157,6 +157,7 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
         this.toolbarSubtitle = findViewById(R.id.toolbarSubtitle)
         this.toolbarTitle = findViewById(R.id.toolbarTitle)
         this.toolbar = findViewById(R.id.toolbar)
+        this.backButton = findViewById(R.id.imgBack)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
@@ -274,7 +275,6 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(FunctionAdapter(28, BookmarkEventHandler(viewModel, 8)))
 
-        this.backButton = findViewById(R.id.imgBack)
         // backButton is null when the layout has no imgBack view, hence the let.
         backButton?.let { ViewUtils.setVisible(it, true) }
 

@@ -65,6 +65,24 @@ class ComposeBookmarkActivityTest {
         assertFalse(graph.messageRepo.getMessage(starred)!!.bookmark)
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.messagesEmpty).visibility)
+
+        // The bar's undo stars it again
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(graph.messageRepo.getMessage(starred)!!.bookmark)
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theBackArrowClosesTheThread() {
+        graph.phone.putSms("+15550001", "keep this", 2_000)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        graph.messageRepo.starMessages(graph.messageRepo.getMessages(threadId).single().id)
+
+        val activity = openThread(threadId)
+        activity.findViewById<View>(R.id.imgBack).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
