@@ -7,6 +7,7 @@ import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -17,7 +18,9 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.gms.ads.nativead.NativeAd
 import com.soltetix.chating.mi.text.sms.data.extensions.isImage
 import com.soltetix.chating.mi.text.sms.data.extensions.isVideo
+import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.databinding.ConversationInfoControllerBinding
+import com.soltetix.chating.mi.text.sms.databinding.TextInputDialogBinding
 import com.soltetix.chating.mi.text.sms.feature.backup.SwitchingCallback
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity
 import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
@@ -27,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * The conversation-info screen: the root controller of ConversationInfoActivity's router, for the
  * thread in its args. It lists the recipients (call, message, add as contact), the conversation's
- * settings rows (notifications, archive, block, delete) and its images and videos (three to a row).
+ * settings rows (a group's name, notifications, archive, block, delete) and its images and videos (three to a row).
  * Its lifecycle follows the controller (resumed while attached).
  */
 class AdapterHost(args: Bundle) : Controller(args), LifecycleOwner, ConversationSettingsScreen {
@@ -66,6 +69,13 @@ class AdapterHost(args: Bundle) : Controller(args), LifecycleOwner, Conversation
                 repo.getRecipient(id as Long)?.let {
                     startActivity(Intent(Intent.ACTION_INSERT).setType(ContactsContract.Contacts.CONTENT_TYPE).putExtra(ContactsContract.Intents.Insert.PHONE, it.address))
                 }
+            },
+            // A group's name, typed in, becomes its title
+            adapter.groupNameClicks.subscribe {
+                val input = TextInputDialogBinding.inflate(host.layoutInflater).field
+                input.setText(repo.getConversation(threadId)?.name)
+                AlertDialog.Builder(host).setTitle(R.string.info_name).setView(input).setNegativeButton(android.R.string.cancel, null)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> repo.setConversationName(threadId, input.text.toString()); load() }.show()
             },
             adapter.mediaClicks.subscribe { id -> startActivity(Intent(host, GalleryActivity::class.java).putExtra("partId", id as Long)) },
             adapter.notificationsClicks.subscribe { startActivity(Intent(host, NotificationPrefsActivity::class.java).putExtra("threadId", threadId)) },

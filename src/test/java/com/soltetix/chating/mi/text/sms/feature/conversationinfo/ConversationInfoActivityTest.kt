@@ -52,4 +52,24 @@ class ConversationInfoActivityTest {
         assertNull(graph.conversationRepo.getConversation(threadId))
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aGroupIsNamedFromItsInfo() {
+        val threadId = graph.conversationRepo.getOrCreateConversation(listOf("+15550001", "+15550002"))!!.id
+
+        val activity = Robolectric.buildActivity(ConversationInfoActivity::class.java,
+                Intent(app, ConversationInfoActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 1600)
+        }
+        list.getChildAt(2).findViewById<View>(R.id.toggleFlagged).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        (dialog.findViewById<android.view.ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as TextView).text = "Team"
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Team", graph.conversationRepo.getConversation(threadId)!!.title)
+    }
 }
