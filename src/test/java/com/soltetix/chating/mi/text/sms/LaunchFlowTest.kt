@@ -6,6 +6,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import analytics.Analytics
+import android.graphics.drawable.GradientDrawable
+import androidx.core.graphics.ColorUtils
+import app.splash.LanguageViewHolder
+import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity
@@ -73,6 +77,18 @@ class LaunchFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(language).resultCode)
         assertTrue(language.isFinishing)
         assertEquals("fr", Analytics.getSavedLanguage(app))
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun inNightModeTheLanguageRowsAreDark() {
+        Analytics.setFlag(app, "isLanguageDone")
+        val list = Robolectric.buildActivity(LanguageActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        for (row in 0..1) { // English checked, Hindi not
+            val frame = (list.findViewHolderForAdapterPosition(row) as LanguageViewHolder).container.background as GradientDrawable
+            assertTrue(ColorUtils.calculateLuminance(frame.color!!.defaultColor) < 0.1)
+        }
     }
 
     @Test
