@@ -197,6 +197,7 @@ class MainActivityTest {
     @Test
     fun drawerRowsStartTheirScreens() {
         val (_, activity) = start()
+        assertEquals("Version 1.18", activity.titleView!!.text.toString())
         val started = { shadowOf(activity.application).nextStartedActivity?.component?.className }
         activity.layoutB!!.performClick()
         assertEquals(ScheduledActivity::class.java.name, started())
