@@ -15,6 +15,7 @@ import com.soltetix.chating.mi.text.sms.data.repository.MessageRepositoryImpl
 import com.soltetix.chating.mi.text.sms.data.repository.MessageRepositoryImpl_Factory
 import com.soltetix.chating.mi.text.sms.data.repository.SyncRepositoryImpl
 import com.soltetix.chating.mi.text.sms.data.repository.SyncRepositoryImpl_Factory
+import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManagerImpl
 import contacts.ContactMapper
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -61,7 +62,7 @@ class PhoneStore {
     /** The app's settings (the default SharedPreferences), which sending reads. */
     val prefs = PreferenceManager.getDefaultSharedPreferences(app).let { Preferences(app, RxSharedPreferences.create(it), it) }
 
-    val messages: MessageRepositoryImpl = MessageRepositoryImpl_Factory.create(provide(null), provide(app), provide(null),
+    val messages: MessageRepositoryImpl = MessageRepositoryImpl_Factory.create(provide(ActiveConversationManagerImpl()), provide(app), provide(null),
             phoneNumberUtils, provide(prefs), provide(sync)).get()
 
     /** Puts an SMS into the phone's store, as the phone's own SMS app would have. */

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
+import android.provider.Telephony
 import android.provider.Telephony.Mms
 import android.provider.Telephony.Sms
 import android.telephony.SmsManager
@@ -16,6 +17,7 @@ import androidx.core.content.getSystemService
 import com.klinker.android.send_message.Settings
 import com.klinker.android.send_message.StripAccents
 import com.klinker.android.send_message.Transaction
+import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManager
 import com.soltetix.chating.mi.text.sms.model.Attachment
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import com.soltetix.chating.mi.text.sms.model.Message
@@ -40,7 +42,8 @@ import java.util.concurrent.TimeUnit
 class MessageRepositoryImpl(
     private val context: Context,
     private val syncRepository: SyncRepository,
-    private val prefs: Preferences
+    private val prefs: Preferences,
+    private val activeConversationManager: ActiveConversationManager
 ) : MessageRepository {
 
     private fun realm() = Realm.getDefaultInstance()
@@ -261,8 +264,10 @@ class MessageRepositoryImpl(
             put(Sms.BODY, body)
             put(Sms.DATE_SENT, sentTime)
             put(Sms.DATE, System.currentTimeMillis())
-            put(Sms.READ, 0)
-            put(Sms.SEEN, 0)
+            // One that comes into the thread open on screen is read there, so it is not notified
+            val read = activeConversationManager.getActiveConversation() == Telephony.Threads.getOrCreateThreadId(context, address)
+            put(Sms.READ, read)
+            put(Sms.SEEN, read)
             put(Sms.TYPE, Sms.MESSAGE_TYPE_INBOX)
             put(Sms.SUBSCRIPTION_ID, subId)
         }

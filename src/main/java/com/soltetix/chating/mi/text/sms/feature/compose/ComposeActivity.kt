@@ -142,6 +142,11 @@ class ComposeActivity : BaseActivity(), MainPresenterContract<ComposeState> {
         viewModel.markRead()
     }
 
+    override fun onPause() {
+        super.onPause()
+        viewModel.leave()
+    }
+
     override fun render(state: ComposeState) {
         if (state.hasError) {
             finish()

@@ -40,7 +40,7 @@ class ComposeViewModel(
     sharedAttachments: Attachments,
     contactRepo: ContactRepository,
     context: Context,
-    activeConversationManager: ActiveConversationManager,
+    private val activeConversationManager: ActiveConversationManager,
     private val addScheduledMessage: AddScheduledMessage,
     private val cancelMessage: CancelDelayedMessage,
     val conversationRepo: ConversationRepository,
@@ -96,10 +96,16 @@ class ComposeViewModel(
         }
     }
 
-    /** While the screen shows the thread, its messages are read. */
+    /** While the screen shows the thread, it is the active one and its messages are read. */
     fun markRead() {
-        conversation?.let { markRead.execute(listOf(it.id)) }
+        conversation?.let {
+            activeConversationManager.setActiveConversation(it.id)
+            markRead.execute(listOf(it.id))
+        }
     }
+
+    /** The screen no longer shows the thread: a message into it is notified again. */
+    fun leave() = activeConversationManager.setActiveConversation(null)
 
     /** Stars the messages, or unstars those already starred; starred ones show in the bookmarks. */
     fun star(messageIds: List<Long>) = starMessages.execute(messageIds)

@@ -19,6 +19,7 @@ import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.data.repository.BookmarkedMessageRepositoryImpl
 import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
 import com.soltetix.chating.mi.text.sms.feature.conversationinfo.ConversationInfoActivity
+import com.soltetix.chating.mi.text.sms.feature.deliverSms
 import com.soltetix.chating.mi.text.sms.feature.scheduled.ScheduledActivity
 import com.soltetix.chating.mi.text.sms.interactor.MessagingApp
 import com.soltetix.chating.mi.text.sms.model.Attachment
@@ -45,6 +46,8 @@ class ComposeActivityTest {
     /** The SIM the thread's message came in on, which the reply goes out from. */
     private val SIM = 1
 
+    private lateinit var screen: org.robolectric.android.controller.ActivityController<ComposeActivity>
+
     /** A synced thread with one received message, open on the compose screen. */
     private fun openThread(): ComposeActivity {
         val uri = graph.phone.putSms("+15550001", "hi there", 1_000)
@@ -54,6 +57,7 @@ class ComposeActivityTest {
         val controller = Robolectric.buildActivity(ComposeActivity::class.java,
                 Intent(app, ComposeActivity::class.java).putExtra("threadId", threadId))
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        screen = controller
         return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
@@ -85,6 +89,22 @@ class ComposeActivityTest {
         val info = shadowOf(app).nextStartedActivity
         assertEquals(ConversationInfoActivity::class.java.name, info.component!!.className)
         assertEquals(threadId, info.getLongExtra("threadId", 0))
+    }
+
+    @Test
+    fun aMessageIntoTheOpenThreadComesInReadAndOnlyLeftItIsNotified() {
+        val activity = openThread()
+        val threadId = activity.viewModel.conversation!!.id
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        app.deliverSms("+15550001", "are you there")
+        assertEquals(listOf("hi there", "are you there"), activity.bodies())
+        assertFalse(graph.conversationRepo.getConversation(threadId)!!.unread)
+        assertNull(notifications.getNotification(threadId.toInt()))
+
+        screen.pause()
+        app.deliverSms("+15550001", "hello?")
+        assertTrue(graph.conversationRepo.getConversation(threadId)!!.unread)
+        assertEquals(1, notifications.allNotifications.size)
     }
 
     @Test
