@@ -43,6 +43,15 @@ class ComposeBookmarkActivityTest {
         return activity
     }
 
+    /** A thread of one message, starred, opened. */
+    private fun openStarredThread(): ComposeBookmarkActivity {
+        graph.phone.putSms("+15550001", "keep this", 2_000)
+        graph.phone.sync.syncMessages()
+        val threadId = graph.conversationRepo.getConversations().single().id
+        graph.messageRepo.starMessages(graph.messageRepo.getMessages(threadId).single().id)
+        return openThread(threadId)
+    }
+
     @Test
     fun theBookmarkedThreadShowsItsStarredMessageAndTheStarUnstarsIt() {
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
@@ -75,24 +84,14 @@ class ComposeBookmarkActivityTest {
 
     @Test
     fun theBackArrowClosesTheThread() {
-        graph.phone.putSms("+15550001", "keep this", 2_000)
-        graph.phone.sync.syncMessages()
-        val threadId = graph.conversationRepo.getConversations().single().id
-        graph.messageRepo.starMessages(graph.messageRepo.getMessages(threadId).single().id)
-
-        val activity = openThread(threadId)
+        val activity = openStarredThread()
         activity.findViewById<View>(R.id.imgBack).performClick()
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun backFirstClearsTheSelectionThenCloses() {
-        graph.phone.putSms("+15550001", "keep this", 2_000)
-        graph.phone.sync.syncMessages()
-        val threadId = graph.conversationRepo.getConversations().single().id
-        graph.messageRepo.starMessages(graph.messageRepo.getMessages(threadId).single().id)
-
-        val activity = openThread(threadId)
+        val activity = openStarredThread()
         val list = activity.findViewById<RecyclerView>(R.id.messageList)
         list.getChildAt(0).performLongClick()
         shadowOf(Looper.getMainLooper()).idle()

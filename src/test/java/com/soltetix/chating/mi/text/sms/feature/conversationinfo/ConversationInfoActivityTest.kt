@@ -25,19 +25,26 @@ class ConversationInfoActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val graph = app.start()
 
+    /** The info screen of [threadId], its list laid out. */
+    private fun openInfo(threadId: Long): ConversationInfoActivity {
+        val activity = Robolectric.buildActivity(ConversationInfoActivity::class.java,
+                Intent(app, ConversationInfoActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<RecyclerView>(R.id.recyclerView).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 1600)
+        }
+        return activity
+    }
+
     @Test
     fun aThreadsInfoArchivesItAndDeletesItAfterConfirming() {
         graph.phone.putSms("+15550001", "hi", 1_000)
         graph.phone.sync.syncMessages()
         val threadId = graph.conversationRepo.getConversations().single().id
 
-        val activity = Robolectric.buildActivity(ConversationInfoActivity::class.java,
-                Intent(app, ConversationInfoActivity::class.java).putExtra("threadId", threadId)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 480, 1600)
-        }
+        val activity = openInfo(threadId)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("+15550001", list.getChildAt(0).findViewById<TextView>(R.id.txt_title).text.toString())
 
         // The settings rows follow the recipient: archive, then delete with its confirmation
@@ -57,13 +64,8 @@ class ConversationInfoActivityTest {
     fun aGroupIsNamedFromItsInfo() {
         val threadId = graph.conversationRepo.getOrCreateConversation(listOf("+15550001", "+15550002"))!!.id
 
-        val activity = Robolectric.buildActivity(ConversationInfoActivity::class.java,
-                Intent(app, ConversationInfoActivity::class.java).putExtra("threadId", threadId)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 480, 1600)
-        }
+        val activity = openInfo(threadId)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         list.getChildAt(2).findViewById<View>(R.id.toggleFlagged).performClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         (dialog.findViewById<android.view.ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as TextView).text = "Team"
