@@ -37,6 +37,9 @@ import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.concurrent.TimeUnit
+import android.graphics.drawable.ColorDrawable
+import androidx.core.graphics.ColorUtils
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -217,6 +220,15 @@ class MainActivityTest {
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(activity.application).nextStartedActivity.action)
         activity.layoutD!!.performClick()
         assertEquals(com.soltetix.chating.mi.text.sms.LanguageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun inNightModeTheDrawerIsDarkAndItsVersionLineShows() {
+        val (_, activity) = start()
+        val drawer = activity.findViewById<android.view.View>(com.soltetix.chating.mi.text.sms.R.id.drawer)
+        assertTrue(ColorUtils.calculateLuminance((drawer.background as ColorDrawable).color) < 0.1)
+        assertTrue(ColorUtils.calculateLuminance(activity.titleView!!.currentTextColor) > 0.5)
     }
 
     @Test
