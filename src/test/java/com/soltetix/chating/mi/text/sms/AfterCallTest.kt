@@ -5,6 +5,7 @@ import android.os.Looper
 import java.time.Duration
 import android.telephony.TelephonyManager
 import android.widget.TextView
+import app.options.ContactOptionsFragment
 import app.splash.MessagePrefs
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.CallerInfoActivity
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.work_scheduler.PhoneStateReceiver
@@ -54,6 +55,12 @@ class AfterCallTest {
         assertEquals(app.getString(R.string.label_missed_call), shown.callTypeText.text.toString())
         assertTrue(shown.durationText.text.matches(Regex("\\d\\d:\\d\\d")))
         assertEquals(3, shown.tabLayout.tabCount)
+
+        // An unknown number: the options page's one "Add contact" row, icon and label, adds it.
+        shadowOf(Looper.getMainLooper()).idle()
+        val options = shown.supportFragmentManager.fragments.filterIsInstance<ContactOptionsFragment>().single()
+        (options.nameLabel.parent as android.view.View).performClick()
+        assertEquals(Intent.ACTION_INSERT, shadowOf(shown).nextStartedActivity.action)
     }
 
     @Test
