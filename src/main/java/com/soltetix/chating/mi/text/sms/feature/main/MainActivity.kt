@@ -661,6 +661,12 @@ class MainActivity : BaseActivity(), MainView {
         }
     }
 
+    // The toolbar's search bar leaves its own title no room: the title (a selection's count, Archived) shows in toolbarTitle
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        subtitleView?.text = title
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(2131689476, menu)
         return super.onCreateOptionsMenu(menu)

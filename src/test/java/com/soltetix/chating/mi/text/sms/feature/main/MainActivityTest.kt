@@ -86,6 +86,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun aLongPressedConversationShowsSelectedAndTheToolbarCountsIt() {
+        val (_, activity) = start()
+        val row = activity.recyclerView!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView }
+        row.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(row.isActivated && row.background.current is android.graphics.drawable.ColorDrawable)
+        assertEquals("1 selected", activity.subtitleView!!.text.toString())
+        assertEquals(android.view.View.VISIBLE, activity.subtitleView!!.visibility)
+    }
+
+    @Test
     fun automaticContactColoursGiveEachAddressItsOwnAvatarColour() {
         val (_, activity) = start()
         fun colours() = activity.recyclerView!!.run {
