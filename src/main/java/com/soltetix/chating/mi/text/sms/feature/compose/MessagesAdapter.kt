@@ -147,6 +147,14 @@ class MessagesAdapter(
                 binding.timestamp.text = dateFormatter.formatTimestamp(message.date)
                 ViewUtils.setVisible(binding.ivStar, message.bookmark)
                 ViewUtils.setVisible(binding.cancel, message.isSending())
+                // A failed message says so; with "Delivery confirmations" on, a delivered one too
+                val status = when {
+                    message.isFailedMessage() -> R.string.notification_send_failed
+                    message.isDelivered() -> R.string.compose_delivered
+                    else -> null
+                }
+                ViewUtils.setVisible(binding.status, status != null)
+                status?.let(binding.status::setText)
             }
             else -> {
                 val binding = MessageListItemInBinding.bind(holder.itemView)

@@ -108,6 +108,29 @@ class ComposeActivityTest {
     }
 
     @Test
+    fun withDeliveryConfirmationsASentMessageSaysDeliveredAndAFailedOneNotSent() {
+        graph.prefs.delivery.set(true)
+        val activity = openThread()
+        fun sendAndReport(text: String, sent: Int, delivered: Int?) {
+            activity.binding.message.setText(text)
+            activity.binding.send.performClick()
+            val sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SIM)).lastSentMultipartTextMessageParams
+            app.sendOrderedBroadcast(shadowOf(sms.sentIntents.single()).savedIntent, null, null, null, sent, null, null)
+            delivered?.let { app.sendOrderedBroadcast(shadowOf(sms.deliveryIntents.single()).savedIntent, null, null, null, it, null, null) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        sendAndReport("hello", Activity.RESULT_OK, Activity.RESULT_OK)
+        sendAndReport("anyone?", SmsManager.RESULT_ERROR_GENERIC_FAILURE, null)
+
+        activity.binding.messageList.apply { measure(0, 0); layout(0, 0, 480, 1600) }
+        val status = { position: Int -> activity.binding.messageList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.TextView>(R.id.status) }
+        assertEquals(View.GONE, status(0).visibility)
+        assertEquals("Delivered", status(1).text.toString())
+        assertEquals("Message not sent", status(2).text.toString())
+        assertEquals(View.VISIBLE, status(2).visibility)
+    }
+
+    @Test
     fun anEmptyMessageIsNotSent() {
         val activity = openThread()
         activity.binding.message.setText("  ")
