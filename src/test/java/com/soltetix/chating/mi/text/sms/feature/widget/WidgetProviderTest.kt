@@ -27,6 +27,8 @@ class WidgetProviderTest {
         app.deliverSms("+15550002", "Second")
         val manager = AppWidgetManager.getInstance(app)
         val id = shadowOf(manager).createWidget(WidgetProvider::class.java, R.layout.widget)
+        // It stands on its own white panel, readable on any wallpaper
+        assertEquals(android.graphics.Color.WHITE, (shadowOf(manager).getViewFor(id).background as android.graphics.drawable.ColorDrawable).color)
 
         val rows = Robolectric.buildService(WidgetService::class.java).create().get()
             .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
