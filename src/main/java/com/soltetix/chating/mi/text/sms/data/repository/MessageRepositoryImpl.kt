@@ -265,7 +265,7 @@ class MessageRepositoryImpl(
             put(Sms.DATE_SENT, sentTime)
             put(Sms.DATE, System.currentTimeMillis())
             // One that comes into the thread open on screen is read there, so it is not notified
-            val read = activeConversationManager.getActiveConversation() == Telephony.Threads.getOrCreateThreadId(context, address)
+            val read = activeConversationManager.getActiveConversation()?.let { it == Telephony.Threads.getOrCreateThreadId(context, address) } ?: false
             put(Sms.READ, read)
             put(Sms.SEEN, read)
             put(Sms.TYPE, Sms.MESSAGE_TYPE_INBOX)
