@@ -1,10 +1,10 @@
 package H5;
 
-import L5.v_2;
+import kotlin.reflect.KProperty;
 
 public interface b_2 {
     /**
      * a_2 implements this by returning its stored value and ignoring obj.
      */
-    Object a(Object obj, v_2 kProperty);
+    Object a(Object obj, KProperty kProperty);
 }
