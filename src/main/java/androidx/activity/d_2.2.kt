@@ -223,7 +223,6 @@ class d_2(val m: Any, val l: Int) : Runnable {
                     surface?.run {
                             listeners.forEach {
                                 h_2.u(it)
-                                throw NullPointerException()
                             }
                     }
                     // Both objects are released, then the fields are nulled, so a repeat run skips
