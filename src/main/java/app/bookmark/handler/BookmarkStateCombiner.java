@@ -80,7 +80,7 @@ public final class BookmarkStateCombiner implements BiFunction {
                         viewModel.conversationIdSubject.onNext(firstMessage.getId());
                         return unit;
                     }
-                    return null;
+                    return unit;
                 }
                 z5.b_2.f(messages);
                 Iterator iterator = messages.iterator();
