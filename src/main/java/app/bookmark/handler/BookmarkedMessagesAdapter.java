@@ -129,7 +129,7 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
       MessageItemHolder holder = (MessageItemHolder)viewHolder;
       SMSTextView title = holder.text11;
 
-      // Any exception while binding is logged, and the row is not rebound.
+      // Any exception while binding is logged, and the row's texts are cleared.
       try {
          Message item = (Message)this.getItem(position);
          if (item != null) {
@@ -202,6 +202,9 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
          }
       } catch (Exception exception) {
          Log.e("onBindViewHolder: ", String.valueOf(exception.getMessage()));
+         title.setText("");
+         holder.text7.setText("");
+         holder.text1.setText("");
       }
    }
 
@@ -233,7 +236,7 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
             this.changeListener.invoke(collection);
          }
 
-         Log.w("MessagesRealmAdapter++++++", "updateData: MessagesRealmAdapter" + collection.size());
+         Log.w("MessagesRealmAdapter++++++", "updateData: MessagesRealmAdapter" + (collection != null ? collection.size() : 0));
          super.updateData(collection);
       }
    }
