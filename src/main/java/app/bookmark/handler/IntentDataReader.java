@@ -9,14 +9,14 @@ import java.net.URLDecoder;
 public final class IntentDataReader {
     /**
      * Returns null when the intent has no data URI. URLDecoder also turns '+' into a space, so '+'
-     * survives only when the decode step is skipped.
+     * is escaped before the decode step so that it survives.
      */
     public static String readUri(Intent intent) throws UnsupportedEncodingException {
         Uri uri = intent.getData();
         String uriString = uri != null ? uri.toString() : null;
         String filteredUri = uriString;
         if (uriString != null && S6.j_2.Z(uriString, '%')) {
-            filteredUri = URLDecoder.decode(uriString, "UTF-8");
+            filteredUri = URLDecoder.decode(uriString.replace("+", "%2B"), "UTF-8");
         }
         return filteredUri;
     }
