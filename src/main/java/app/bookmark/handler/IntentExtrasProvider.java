@@ -170,7 +170,11 @@ public final class IntentExtrasProvider implements e5.b_2 {
                             if (openInputStream != null) {
                                 Charset charset = Charset.forName("utf-8");
                                 z5.b_2.h(charset, "forName(...)");
-                                vCard = z5.b_2.S(new InputStreamReader(openInputStream, charset));
+                                try {
+                                    vCard = z5.b_2.S(new InputStreamReader(openInputStream, charset));
+                                } finally {
+                                    openInputStream.close();
+                                }
                             }
                             if (vCard != null) {
                                 attachment = new Attachment.Contact(vCard);
