@@ -141,6 +141,11 @@ public final class RecipientListAdapter extends ItemListAdapter {
                 final CardView addEditCard = messageItemHolder2.card2;
                 ViewUtils.setVisible(addEditCard, false);
             }
+            else {
+                ViewUtils.setVisible(messageItemHolder.image1, true);
+                ViewUtils.setVisible(messageItemHolder.image3, true);
+                ViewUtils.setVisible(messageItemHolder.card2, true);
+            }
             messageItemHolder.avatar.setRecipient(recipient);
             // In a group, a contact with a non-empty name shows the name as title and the address
             // below it. Otherwise the address becomes the title and the address line is hidden and
@@ -168,7 +173,7 @@ public final class RecipientListAdapter extends ItemListAdapter {
                     final TextView addressView2 = messageItemHolder4.text1;
                     ViewUtils.setVisible(addressView2, false);
                     itemListAdapter = recipient.getContact();
-                    if (itemListAdapter == null || (itemListAdapter = ((Contact) itemListAdapter).getName()) == null) {
+                    if (itemListAdapter == null || (itemListAdapter = ((Contact) itemListAdapter).getName()) == null || ((String) itemListAdapter).isEmpty()) {
                         itemListAdapter = recipient.getAddress();
                     }
                     messageItemHolder4.text11.setText((CharSequence) itemListAdapter);
