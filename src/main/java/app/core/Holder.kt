@@ -361,9 +361,8 @@ class Holder : ActionBarHost, ByteSink, ObservableOnSubscribe<Any>, Callback2, n
 
     override fun equals(other: Any?): Boolean {
         return when (kind) {
-            // Only a DataPair with equal first and second can compare equal, so another Holder of
-            // kind 4 never does.
-            4 -> other is DataPair<*, *> && other.first == this.primary && other.second == this.secondary
+            // Only another Holder of kind 4 with equal primary and secondary can compare equal.
+            4 -> other is Holder && other.kind == 4 && other.primary == this.primary && other.secondary == this.secondary
             else -> super.equals(other)
         }
     }
@@ -434,7 +433,8 @@ class Holder : ActionBarHost, ByteSink, ObservableOnSubscribe<Any>, Callback2, n
         val parameters = builder.parameters as ArrayList<ValuePair<*, *>>
         val parameterNames = ArrayList<String>(CollectionSizes.sizeHint(parameters))
         for (parameter in parameters) {
-            parameterNames.add(parameter.first as String)
+            val parameterName = parameter.first as String
+            parameterNames.add(if (parameterName.length > 1) "L$parameterName;" else parameterName)
         }
         val returnName = builder.returnType.first as String
 
@@ -448,7 +448,7 @@ class Holder : ActionBarHost, ByteSink, ObservableOnSubscribe<Any>, Callback2, n
             append(')')
             // Return names longer than one character are wrapped as object descriptors and single
             // characters are kept as they are. For example, "V" stays "V" and "a/B" becomes
-            // "La/B;". Parameter names are never wrapped.
+            // "La/B;". Parameter names are wrapped the same way above.
             append(if (returnName.length > 1) "L$returnName;" else returnName)
             toString()
         }
