@@ -60,9 +60,12 @@ class CaseLambda(
             }
             2 -> {
                 if (arg0 !== ChannelMarkers.EMPTY) {
-                    val handler = (arg1 as UndeliveredChannel).onUndeliveredElement
-                    androidx.activity.h_2.u(arg2)
-                    throw NullPointerException()
+                    val handler = (arg1 as UndeliveredChannel).onUndeliveredElement ?: throw NullPointerException()
+                    val context = arg2 as CoroutineContext
+                    val failure = ElementCallbacks.callUndelivered(handler as (Any?) -> Any?, arg0, null)
+                    if (failure != null) {
+                        ExceptionHandlers.handle(context, failure)
+                    }
                 }
             }
             else -> {
