@@ -35,7 +35,7 @@ Parcelable {
         DrmSchemeData first = (DrmSchemeData)comparable;
         UUID uUID = ((DrmSchemeData)comparable2).uuid;
         // Entries carrying the fallback UUID sort after all others.
-        return DrmConstants.FALLBACK_UUID.equals(first.uuid) ? (DrmConstants.FALLBACK_UUID.equals(uUID) ? 0 : 1) : first.uuid.compareTo(uUID);
+        return DrmConstants.FALLBACK_UUID.equals(first.uuid) ? (DrmConstants.FALLBACK_UUID.equals(uUID) ? 0 : 1) : (DrmConstants.FALLBACK_UUID.equals(uUID) ? -1 : first.uuid.compareTo(uUID));
     }
 
     public final int describeContents() {
