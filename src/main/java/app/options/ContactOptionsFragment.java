@@ -83,6 +83,7 @@ public class ContactOptionsFragment extends Fragment {
             nameLabel.setText(requireContext().getString(2131951657));
         } else {
             addContactRow.setVisibility(View.GONE);
+            nameLabel.setText(contactName);
         }
 
         // These action numbers must match the cases in OptionClickListener. Here 5 reaches its
