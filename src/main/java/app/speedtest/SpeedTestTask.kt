@@ -23,15 +23,19 @@ class SpeedTestTask(private val callback: (Int) -> Any?) : AsyncTask<String, Any
             val start = System.currentTimeMillis()
 
 
-            BufferedInputStream(connection.inputStream).use { input ->
-                val buffer = ByteArray(1024)
-                var bytesReadInPass = 0
+            val end = try {
+                BufferedInputStream(connection.inputStream).use { input ->
+                    val buffer = ByteArray(1024)
+                    var bytesReadInPass = 0
 
-                while (input.read(buffer).also { bytesReadInPass = it } != -1) {
-                    bytesRead += bytesReadInPass
+                    while (input.read(buffer).also { bytesReadInPass = it } != -1) {
+                        bytesRead += bytesReadInPass
+                    }
                 }
+                System.currentTimeMillis()
+            } finally {
+                connection.disconnect()
             }
-            val end = System.currentTimeMillis()
             Log.e("TAG", "doInBackground: $start gfgfg $end", )
             // Calculate download speed
             val downloadTime = (end - start).toDouble() / 1000.0
