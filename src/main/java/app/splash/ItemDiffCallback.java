@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 
 /**
- * Both checks depend only on name, so items that differ only in isChecked, langCode or drawable
- * get the same answer as identical items. i indexes the old list and i2 the new one.
+ * Items are matched by name; contents also compare isChecked, langCode and drawable.
+ * i indexes the old list and i2 the new one.
  */
 public final class ItemDiffCallback extends DiffUtil.Callback {
     public List<LanguageItem> newItems;
@@ -19,7 +19,12 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
     public final boolean areContentsTheSame(int i, int i2) {
-        return z5.b_2.c(this.newItems.get(i2).name, this.oldItems.get(i).name);
+        LanguageItem newItem = this.newItems.get(i2);
+        LanguageItem oldItem = this.oldItems.get(i);
+        return z5.b_2.c(newItem.name, oldItem.name)
+                && z5.b_2.c(newItem.isChecked, oldItem.isChecked)
+                && z5.b_2.c(newItem.langCode, oldItem.langCode)
+                && z5.b_2.c(newItem.drawable, oldItem.drawable);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
