@@ -33,7 +33,7 @@ public class Contact implements Serializable {
     private List<ContactNumber> phoneNumbers = new ArrayList<>();
     private int starred;
     private String website;
-    private Bitmap mPhoto;
+    private transient Bitmap mPhoto;
     private int color;
     private List<String> normalizedPhoneNumbers;
     private List<String> phones = new ArrayList<>();
@@ -72,11 +72,11 @@ public class Contact implements Serializable {
     public void addPhoneNumber(ContactNumber contactNumber) {
         if (this.phoneNumbers.size() != 0) {
             for (int i = 0; i < this.phoneNumbers.size(); i++) {
-                if (!this.phoneNumbers.get(i).getPhone().replace(" ", "").trim().equalsIgnoreCase(contactNumber.getPhone().replace(" ", "").trim())) {
-                    this.phoneNumbers.add(contactNumber);
+                if (this.phoneNumbers.get(i).getPhone().replace(" ", "").trim().equalsIgnoreCase(contactNumber.getPhone().replace(" ", "").trim())) {
                     return;
                 }
             }
+            this.phoneNumbers.add(contactNumber);
             return;
         }
         // With no numbers yet, the first number is added without comparison.
@@ -90,6 +90,11 @@ public class Contact implements Serializable {
         if (o == null || !(o instanceof Contact))
             return false;
         return getId().equals(((Contact) o).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
     }
 
     public String getAccountName() {
