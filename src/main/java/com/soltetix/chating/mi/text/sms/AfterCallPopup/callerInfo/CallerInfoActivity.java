@@ -72,10 +72,14 @@ public class CallerInfoActivity extends BaseActivity {
     public SharedPreferences preferences;
     public boolean initialized;
     public String duration;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         finish();
     }
 
@@ -249,7 +253,11 @@ public class CallerInfoActivity extends BaseActivity {
         viewPager.setAdapter(pagerAdapter);
         // Register a callback to be called when a new page is selected
 
-        viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, 2));
+        if (pageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new PageChangeCallback(this, 2);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
         // Setup TabLayout with ViewPager and tab titles
         new TabLayoutMediator(tabLayout, viewPager, new DateChangeListener(this, 14)).attach();
         viewPager.post(new DeferredAction(this, 1));
@@ -301,8 +309,8 @@ public class CallerInfoActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Setup runs again only while the first page is showing. On first launch this follows
-        // onCreate, so initViews and populateContent run twice and register a new adapter,
-        // callbacks and listeners each time.
+        // onCreate, so initViews and populateContent run twice and register a new adapter and
+        // listeners each time; the page callback replaces the earlier one.
         if (viewPager != null && viewPager.getCurrentItem() == 0) {
             initViews();
             populateContent();
