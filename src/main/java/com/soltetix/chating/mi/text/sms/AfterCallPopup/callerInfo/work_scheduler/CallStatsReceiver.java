@@ -36,6 +36,8 @@ public class CallStatsReceiver extends BroadcastReceiver {
 
     public PhoneStateReceiver phoneStateReceiver;
 
+    private static PhoneStateReceiver registeredPhoneStateReceiver;
+
     @Override
     public void onReceive(Context context, Intent intent) {
 
@@ -51,6 +53,10 @@ public class CallStatsReceiver extends BroadcastReceiver {
                 Log.e("123", "ACTION_DAILY_ALARM. Dispatching stat events");
                 enqueueStatsWork(context);
 
+                if(registeredPhoneStateReceiver != null){
+                    break;
+                }
+
                 if(phoneStateReceiver == null){
                     phoneStateReceiver = new PhoneStateReceiver();
                 }
@@ -65,6 +71,7 @@ public class CallStatsReceiver extends BroadcastReceiver {
                 } else {
                     context.getApplicationContext().registerReceiver(phoneStateReceiver, intentFilter);
                 }
+                registeredPhoneStateReceiver = phoneStateReceiver;
                 break;
         }
     }
