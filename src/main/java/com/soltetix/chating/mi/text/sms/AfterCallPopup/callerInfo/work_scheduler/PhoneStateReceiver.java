@@ -81,7 +81,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
      * outgoing call.
      */
     private static String prevCallState = TelephonyManager.EXTRA_STATE_IDLE;
-    private Date callStartTime = new Date();
+    private static Date callStartTime = new Date();
     public static TextView mTvTime;
     public static TextView mTvTime1;
     public static boolean isResponseBeforeCallCut = true;
@@ -347,7 +347,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT,
-                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                    getWindowsTypeParameter(),
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     PixelFormat.TRANSLUCENT);
 
