@@ -77,7 +77,7 @@ class CommonUtils {
         bannerLoading = true
 
         // Initialize a new AdView for the banner
-        adView = AdView(activity)
+        adView = AdView(activity.applicationContext)
         // Each call replaces the shared adView, so later pause, resume and show calls act on the
         // newest banner only.
         adView!!.setAdUnitId(adID)
