@@ -54,6 +54,7 @@ class LanguageActivity : BaseActivity() {
     var selectedLanguage = "en"
     @JvmField
     var nativeAd: NativeAd? = null
+    private var shineAnim: ValueAnimator? = null
     /**
      * Set before the interstitial load is issued, so this instance never requests a second one
      * while the first is still pending.
@@ -276,6 +277,7 @@ class LanguageActivity : BaseActivity() {
                                             shineAnimator.setRepeatCount(ValueAnimator.INFINITE)
                                             shineAnimator.setRepeatMode(ValueAnimator.REVERSE)
                                             shineAnimator.start()
+                                            shineAnim = shineAnimator
                                             return
                                         }
                                     }
@@ -287,6 +289,13 @@ class LanguageActivity : BaseActivity() {
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onDestroy() {
+        shineAnim?.removeAllUpdateListeners()
+        shineAnim?.cancel()
+        shineAnim = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
