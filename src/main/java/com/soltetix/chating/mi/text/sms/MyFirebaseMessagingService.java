@@ -20,6 +20,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 import java.util.Objects;
@@ -53,9 +54,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // From Android 12 a PendingIntent must state its mutability. FLAG_ONE_SHOT is added only
         // on older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         NotificationBuilder notificationBuilder = new NotificationBuilder(this, getString(R.string.default_notification_channel));
         notificationBuilder.contentTitle = NotificationBuilder.limitText(notification.getTitle());
@@ -79,7 +80,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // big-picture style.
             if (dataImage != null && !"".equals(dataImage)) {
                 URL url = new URL(dataImage);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                Bitmap bigPicture;
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    bigPicture = BitmapFactory.decodeStream(in);
+                }
                 PictureStyle style = new PictureStyle();
                 IconCompat pictureIcon;
                 // If the stream cannot be decoded, the style is still applied, just without a
