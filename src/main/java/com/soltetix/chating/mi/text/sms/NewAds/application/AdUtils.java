@@ -308,6 +308,9 @@ public class AdUtils {
                     return;
 
                 } else {
+                    if (interClick != null) {
+                        interClick.ClickAds();
+                    }
                     return;
                 }
 
