@@ -110,7 +110,13 @@ class Navigator(
             .disableAppResume()
         // This goes through startActivity, not startActivityExternal, so no chooser wraps the
         // market: link.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}")))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}")))
+        } catch (e: ActivityNotFoundException) {
+            startActivityExternal(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${context.packageName}"))
+            )
+        }
     }
 
     /**
@@ -494,7 +500,12 @@ class Navigator(
                 rate_4.setImageResource(R.drawable.rating_star)
                 rate_5.setImageResource(R.drawable.rating_star)
             }
-            buttonStay!!.setOnClickListener { ratingStar = 0 }
+            buttonStay!!.setOnClickListener {
+                ratingStar = 0
+                if (bottomSheetDialog.isShowing) {
+                    bottomSheetDialog.dismiss()
+                }
+            }
             // With ratingStar 0, the button does nothing and the sheet stays open.
             buttonExit!!.setOnClickListener {
                 if (ratingStar == 2) {
@@ -525,7 +536,13 @@ class Navigator(
             bottomSheetDialog.setContentView(R.layout.exit_dialog)
             bottomSheetDialog.show()
             val linExit = bottomSheetDialog.findViewById<LinearLayout>(R.id.linExit)
-            linExit!!.setOnClickListener { ratingStar = 0 }
+            linExit!!.setOnClickListener {
+                ratingStar = 0
+                if (bottomSheetDialog.isShowing) {
+                    bottomSheetDialog.dismiss()
+                }
+                (context as? Activity)?.finish()
+            }
         }
     }
 
@@ -631,7 +648,7 @@ class Navigator(
         )
 
         try {
-            startActivityExternal(intent)
+            startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             startActivityExternal(
                 Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.soltetix.chating.mi.text.sms"))
