@@ -20,12 +20,14 @@ class ContactRepositoryImpl(private val context: Context, private val prefs: Pre
 
     /** The address book's entry for a number (an email address is looked up as such). */
     override fun findContactUri(address: String): Single<Uri> = Single.fromCallable {
-        val lookup = if (android.util.Patterns.EMAIL_ADDRESS.matcher(address).matches()) {
+        val isEmail = android.util.Patterns.EMAIL_ADDRESS.matcher(address).matches()
+        val lookup = if (isEmail) {
             Uri.withAppendedPath(ContactsContract.CommonDataKinds.Email.CONTENT_LOOKUP_URI, Uri.encode(address))
         } else {
             Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(address))
         }
-        context.contentResolver.query(lookup, arrayOf(ContactsContract.PhoneLookup._ID), null, null, null)?.use { cursor ->
+        val idColumn = if (isEmail) ContactsContract.CommonDataKinds.Email.CONTACT_ID else ContactsContract.PhoneLookup._ID
+        context.contentResolver.query(lookup, arrayOf(idColumn), null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, cursor.getLong(0)) else null
         } ?: throw IllegalStateException("No contact found for $address")
     }
