@@ -53,10 +53,6 @@ class MessageRepositoryImpl(
     private fun contentUri(message: Message): Uri =
             ContentUris.withAppendedId(if (message.isSms()) Sms.CONTENT_URI else Mms.CONTENT_URI, message.contentId)
 
-    private fun updateStore(message: Message, values: ContentValues) {
-        context.contentResolver.update(contentUri(message), values, null, null)
-    }
-
     override fun getMessages(threadId: Long, query: String): RealmResults<Message> = realm().where(Message::class.java)
             .equalTo("threadId", threadId)
             .apply { if (query.isNotEmpty()) matching(query) }
@@ -112,7 +108,7 @@ class MessageRepositoryImpl(
     override fun savePart(id: Long): File? {
         val part = getPart(id) ?: return null
         val extension = android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(part.type)
-        val name = part.name?.takeIf { it.isNotBlank() } ?: "${part.id}${extension?.let { ".$it" }.orEmpty()}"
+        val name = part.name?.let { File(it).name }?.takeIf { it.isNotBlank() } ?: "${part.id}${extension?.let { ".$it" }.orEmpty()}"
         val file = File(File(context.filesDir, "parts").apply { mkdirs() }, name)
         return try {
             if (part.text != null) {
@@ -174,14 +170,14 @@ class MessageRepositoryImpl(
 
     /** Marks each thread's newest message unread. */
     override fun markUnread(vararg threadIds: Long) {
-        val changed = mutableListOf<Message>()
+        val changed = mutableListOf<Uri>()
         transaction { realm ->
             threadIds.forEach { threadId ->
                 realm.where(Message::class.java).equalTo("threadId", threadId).sort("date", Sort.DESCENDING).findFirst()
-                        ?.let { it.read = false; changed.add(it) }
+                        ?.let { it.read = false; changed.add(contentUri(it)) }
             }
         }
-        changed.forEach { updateStore(it, ContentValues().apply { put(Sms.READ, 0) }) }
+        changed.forEach { context.contentResolver.update(it, ContentValues().apply { put(Sms.READ, 0) }, null, null) }
     }
 
     override fun starMessages(vararg messageIds: Long) = transaction { realm ->
@@ -278,9 +274,9 @@ class MessageRepositoryImpl(
             ?: throw IllegalStateException("The phone's SMS store did not take the message")
 
     private fun change(id: Long, values: ContentValues, block: (Message) -> Unit) {
-        var message: Message? = null
-        transaction { realm -> message = realm.where(Message::class.java).equalTo("id", id).findFirst()?.also(block) }
-        message?.let { updateStore(it, values) }
+        var uri: Uri? = null
+        transaction { realm -> uri = realm.where(Message::class.java).equalTo("id", id).findFirst()?.also(block)?.let { contentUri(it) } }
+        uri?.let { context.contentResolver.update(it, values, null, null) }
     }
 
     override fun markSending(id: Long) = change(id, ContentValues().apply { put(Sms.TYPE, Sms.MESSAGE_TYPE_OUTBOX) }) {
