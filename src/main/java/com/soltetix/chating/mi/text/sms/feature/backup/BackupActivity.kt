@@ -101,7 +101,7 @@ class BackupActivity : BaseActivity() {
             presenter.disposables.add(Completable.fromAction { presenter.backupRepo.performBackup() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(presenter::showLastBackup))
+                .subscribe(presenter::showLastBackup, { }))
         }
 
         /** SwitchingCallback kind 0: a loaded native ad, in the ad box below the screen (no code loads one for it). */
