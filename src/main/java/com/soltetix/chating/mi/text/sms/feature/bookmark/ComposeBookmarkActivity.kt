@@ -71,7 +71,7 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
     private val visibilitySubject: PublishSubject<Any> = PublishSubject.create()
 
     init {
-        menu.map(MappingFunction(6, ConversationFunctions.MENU_CREATED_HANDLER))
+        menu.map(MappingFunction(6, ConversationFunctions.MENU_CREATED_HANDLER)).subscribe()
     }
 
     private val optionsSubject: PublishSubject<Any> = PublishSubject.create()
@@ -314,6 +314,7 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
 
     override fun onResume() {
         super.onResume()
+        visibilitySubject.onNext(true)
         // Rebinds every visible row each time the screen returns to the foreground.
         messageAdapter.notifyDataSetChanged()
     }
