@@ -115,7 +115,6 @@ class ComposeBookmarkViewModel(
                 }
             }
             .mergeWith(conversationObservable)
-            .filter { it.isValid }
             .doOnNext { conversation ->
                 if (!conversation.isValid) {
                     newState { copy(hasError = true) }
@@ -372,24 +371,6 @@ class ComposeBookmarkViewModel(
             .withLatestFrom(state) { _, state -> view.close() }
             .autoDisposable(view.scope())
             .subscribe()
-
-        view.optionsItemIntent
-            .filter { it == R.id.bookmark_star }
-            .filter { permissionManager.isDefaultSms().apply { if (!this) view.requestDefaultSms() } }
-            .withLatestFrom(view.messagesSelectedIntent) { _, data ->
-                starMessages.execute(data)
-            }
-            .autoDisposable(view.scope())
-            .subscribe { view.showBookmarkSnackBar() }
-
-        view.optionsItemIntent
-            .filter { it == R.id.bookmark_star }
-            .filter { permissionManager.isDefaultSms().apply { if (!this) view.requestDefaultSms() } }
-            .withLatestFrom(view.messagesSelectedIntent) { _, data ->
-                starMessages.execute(data)
-            }
-            .autoDisposable(view.scope())
-            .subscribe { view.showBookmarkSnackBar() }
 
         view.addOrRemoveBookmark().filter {
             permissionManager.isDefaultSms().apply {
