@@ -53,7 +53,7 @@ class AttachmentAdapter(private val context: Context) : RecyclerView.Adapter<Mes
     companion object {
         @JvmStatic
         fun onItemClick(adapter: AttachmentAdapter, holder: MessageItemHolder, view: View) {
-            adapter.detachAttachment.onNext(adapter.getItem(holder.adapterPosition))
+            adapter.data.getOrNull(holder.adapterPosition)?.let { adapter.detachAttachment.onNext(it) }
         }
     }
 }
