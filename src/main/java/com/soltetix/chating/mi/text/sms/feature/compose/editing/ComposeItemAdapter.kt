@@ -52,7 +52,7 @@ class ComposeItemAdapter(val colors: ColorScheme, val conversationRepo: Conversa
     companion object {
         @JvmStatic
         fun onItemClick(adapter: ComposeItemAdapter, holder: MessageItemHolder, view: View) {
-            adapter.clicks.onNext(adapter.getItem(holder.adapterPosition))
+            adapter.data.getOrNull(holder.adapterPosition)?.let { adapter.clicks.onNext(it) }
         }
 
         /** Hands a value of one of this adapter's streams to its consumer. */
