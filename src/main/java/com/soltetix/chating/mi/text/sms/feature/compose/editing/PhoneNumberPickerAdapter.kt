@@ -50,7 +50,7 @@ class PhoneNumberPickerAdapter(private val context: Context) : RecyclerView.Adap
     companion object {
         @JvmStatic
         fun onItemClick(adapter: PhoneNumberPickerAdapter, holder: MessageItemHolder, view: View) {
-            adapter.selectedItem = adapter.getItem(holder.adapterPosition).id
+            adapter.data.getOrNull(holder.adapterPosition)?.let { adapter.selectedItem = it.id }
         }
     }
 }
