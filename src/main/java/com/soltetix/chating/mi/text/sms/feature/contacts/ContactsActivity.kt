@@ -91,4 +91,10 @@ class ContactsActivity : BaseActivity(), ContactsView {
         numbersDialog = null
         viewModel.pickNumber(contact, contact.numbers.first { it.id == phoneNumberPickerAdapter.selectedItem }!!, always)
     }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroy()
+    }
 }
