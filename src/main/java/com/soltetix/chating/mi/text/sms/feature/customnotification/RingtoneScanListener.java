@@ -28,6 +28,10 @@ public final class RingtoneScanListener implements MediaScannerConnection.OnScan
         int defaultInt = CustomNotificationActivity.defaultInt;
         CustomNotificationActivity customNotificationActivity = this.activity;
         Intrinsics.i(customNotificationActivity, "this$0");
+        if (uri == null) {
+            Log.e("aaaaa", "file " + str + " could not be scanned");
+            return;
+        }
         // 2 == RingtoneManager.TYPE_NOTIFICATION
         RingtoneManager.setActualDefaultRingtoneUri(customNotificationActivity, 2, uri);
         Log.e("aaaaa", "file " + str + " was scanned successfully: " + str);
