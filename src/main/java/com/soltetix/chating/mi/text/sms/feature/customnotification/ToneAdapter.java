@@ -55,8 +55,13 @@ public final class ToneAdapter extends RecyclerView.Adapter {
         try {
             stopPlayback();
             MediaPlayer mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(file.getAbsolutePath());
-            mediaPlayer.prepare();
+            try {
+                mediaPlayer.setDataSource(file.getAbsolutePath());
+                mediaPlayer.prepare();
+            } catch (Throwable prepareError) {
+                mediaPlayer.release();
+                throw prepareError;
+            }
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
 
