@@ -165,6 +165,8 @@ class MainActivity : BaseActivity(), MainView {
     val activityRequestCode: Long = 2000
     var backPresses = 0
     val callbacks = InstallStateListener(this)
+    private val pulseAnimators = ArrayList<ValueAnimator>()
+    private var bannerView: AdView? = null
 
     lateinit var mAppUpdateManager: AppUpdateManager
     var lastBackPress: Long = 0
@@ -548,6 +550,7 @@ class MainActivity : BaseActivity(), MainView {
             scaleAnimator.repeatCount = ValueAnimator.INFINITE
             scaleAnimator.repeatMode = ValueAnimator.REVERSE
             scaleAnimator.start()
+            pulseAnimators.add(scaleAnimator)
         } else {
             adRootLayout?.setVisible(false)
         }
@@ -559,6 +562,7 @@ class MainActivity : BaseActivity(), MainView {
         scaleAnimator.repeatCount = ValueAnimator.INFINITE
         scaleAnimator.repeatMode = ValueAnimator.REVERSE
         scaleAnimator.start()
+        pulseAnimators.add(scaleAnimator)
 
         (toggleLazy.value as ActionBarDrawerToggle).syncState()
         toolbar?.setNavigationOnClickListener(MainClickListener(this, 2))
@@ -596,6 +600,7 @@ class MainActivity : BaseActivity(), MainView {
             if (AppSettings.bannerId.length > 0) {
 
                 val adView = AdView(this)
+                bannerView = adView
                 adView.adUnitId = AppSettings.bannerId
                 val displayMetrics: DisplayMetrics = resources.displayMetrics
 
@@ -748,6 +753,12 @@ class MainActivity : BaseActivity(), MainView {
         // Streams tied to scope() end with the lifecycle. This call only disposes the injected
         // container.
         disposables.dispose()
+        mAppUpdateManager.unregisterListener(callbacks)
+        pulseAnimators.forEach { it.cancel() }
+        bannerView?.destroy()
+        if (mainactivity === this) {
+            mainactivity = null
+        }
     }
 
     /**
@@ -902,6 +913,7 @@ class MainActivity : BaseActivity(), MainView {
             overlayPermissionIcon?.visibility =
                 if (selectedCount == 0 && !Settings.canDrawOverlays(this)) View.VISIBLE else View.GONE
             val inbox = page as Inbox
+            backPresses = 0
 
             showBackButton(inbox.selected > 0)
             val selected = inbox.selected
