@@ -208,6 +208,9 @@ class ConversationActivity : BaseActivity(), PrivateChatEvents {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (current === this) {
+            current = null
+        }
         disposables.dispose()
     }
 
