@@ -81,6 +81,7 @@ public final class ReminderDialog extends Dialog {
             // Entries that are not colors become 0.
             this.colors[i] = obtainTypedArray.getColor(i, 0);
         }
+        obtainTypedArray.recycle();
         this.colorAdapter = new ColorAdapter(this, getContext());
         this.colorList.setLayoutManager(new WrapContentLinearLayoutManager(0));
         this.colorList.setAdapter(this.colorAdapter);
