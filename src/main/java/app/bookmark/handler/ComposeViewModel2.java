@@ -125,9 +125,9 @@ public final class ComposeViewModel2 extends StateViewModel {
       CompositeDisposable disposables = getDisposables();
       ObjectHelper.requireNonNull(initialConversation, "other is null");
       Observable conversations = Observable.merge(conversationLookup, initialConversation);
-      Observable validConversations = new ObservableFilter<>(conversations, new FunctionAdapter(4, ConversationFunctions.CONVERSATION_VALID));
-      Observable checkedConversations = validConversations.doOnNext(new FunctionAdapter(5, new BookmarkEventHandler(this, 3)));
-      Observable conversationUpdates = new ObservableFilter<>(checkedConversations, new FunctionAdapter(6, ConversationFunctions.CONVERSATION_LOADED));
+      Observable checkedConversations = conversations.doOnNext(new FunctionAdapter(5, new BookmarkEventHandler(this, 3)));
+      Observable validConversations = new ObservableFilter<>(checkedConversations, new FunctionAdapter(4, ConversationFunctions.CONVERSATION_VALID));
+      Observable conversationUpdates = new ObservableFilter<>(validConversations, new FunctionAdapter(6, ConversationFunctions.CONVERSATION_LOADED));
       DisposableKt.plusAssign(disposables, conversationUpdates.subscribe(new FunctionAdapter(7, new MessageSubjectDelegate(this.conversationSubject, 3))));
       // Each passed address becomes a Recipient with id 0, published as one list. With no
       // addresses, the subject keeps its empty default.
