@@ -49,8 +49,8 @@ class ClickListener(val kind:Int,val target:Any,val argument:Any):View.OnClickLi
                 val messageItemHolder = argument as MessageItemHolder
                 // adapterPosition is read at click time, so the item looked up is the one at the
                 // row's current position.
-                conversationAdapter.listener.onNext(
-                    (conversationAdapter.getItem(messageItemHolder.adapterPosition) as ConversationItem).threadId)
+                (conversationAdapter.getItem(messageItemHolder.adapterPosition) as ConversationItem?)?.let {
+                    conversationAdapter.listener.onNext(it.threadId) }
             }
             2->{ BackupAdapter.onItemClick(target as BackupAdapter, argument as MessageItemHolder, view)}
             3-> {
@@ -87,7 +87,7 @@ class ClickListener(val kind:Int,val target:Any,val argument:Any):View.OnClickLi
             13->{
                 val drawerBadgesFactory = target as DrawerBadgesFactory
                 val messageItemHolder = argument as MessageItemHolder
-                val queryResult = drawerBadgesFactory.getItem(messageItemHolder.adapterPosition) as SearchResult
+                val queryResult = drawerBadgesFactory.getItem(messageItemHolder.adapterPosition) as SearchResult? ?: return
                 val threadId = queryResult.conversation.id
                 // The query extra is passed only when the result has matching messages; otherwise
                 // it is put as null.
