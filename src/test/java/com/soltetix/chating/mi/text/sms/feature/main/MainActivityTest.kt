@@ -245,6 +245,11 @@ class MainActivityTest {
     @Test
     fun firstBackShowsTheRatingDialogAndAQuickSecondBackExits() {
         val (_, activity) = start()
+        // Back from Inbox is Inbox's own also after a visit to Archived left through the drawer
+        activity.archivedItem!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.drawerBackButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         activity.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && dialog.findViewById<ImageView>(2131362809) != null)
