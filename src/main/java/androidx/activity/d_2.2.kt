@@ -222,7 +222,7 @@ class d_2(val m: Any, val l: Int) : Runnable {
                 (this.m as VideoSurfaceView).run {
                     surface?.run {
                             listeners.forEach {
-                                h_2.u(it)
+                                DataClassHelpers.checkNotNull(it)
                             }
                     }
                     // Both objects are released, then the fields are nulled, so a repeat run skips

@@ -48,8 +48,8 @@ public final class ArchivedState2 extends C2.c_2 {
     @Override
     public final int hashCode() {
         int hash = Boolean.hashCode(this.addContact);
-        int result = androidx.activity.h_2.g(this.markPinned, hash * 31, 31);
-        result = androidx.activity.h_2.g(this.markRead, result, 31);
+        int result = androidx.activity.DataClassHelpers.hashStep(this.markPinned, hash * 31, 31);
+        result = androidx.activity.DataClassHelpers.hashStep(this.markRead, result, 31);
         B0_2 dataResult = this.data;
         // Null data adds nothing at this step, so null data and data whose hash is 0 produce the
         // same hash. selected is folded in last with multiplier 31.

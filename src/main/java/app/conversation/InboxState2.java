@@ -55,8 +55,8 @@ public final class InboxState2 extends C2.c_2 {
     @Override
     public final int hashCode() {
         int hash = Boolean.hashCode(this.addContact);
-        int result = androidx.activity.h_2.g(this.markPinned, hash * 31, 31);
-        result = androidx.activity.h_2.g(this.markRead, result, 31);
+        int result = androidx.activity.DataClassHelpers.hashStep(this.markPinned, hash * 31, 31);
+        result = androidx.activity.DataClassHelpers.hashStep(this.markRead, result, 31);
         B0_2 dataResult = this.data;
         // A null data field contributes nothing before the multiply by 31, matching
         // ArchivedState2.

@@ -96,7 +96,7 @@ public final class MainState {
     @Override
     public final int hashCode() {
         // This must stay consistent with equals, so that equal states give equal hashes.
-        return Boolean.hashCode(this.contactPermission) + androidx.activity.h_2.g(this.smsPermission, androidx.activity.h_2.g(this.defaultSms, (this.syncing.hashCode() + androidx.activity.h_2.g(this.showRating, androidx.activity.h_2.g(this.upgraded, androidx.activity.h_2.g(this.drawerOpen, (this.page.hashCode() + (Boolean.hashCode(this.hasError) * 31)) * 31, 31), 31), 31)) * 31, 31), 31);
+        return Boolean.hashCode(this.contactPermission) + androidx.activity.DataClassHelpers.hashStep(this.smsPermission, androidx.activity.DataClassHelpers.hashStep(this.defaultSms, (this.syncing.hashCode() + androidx.activity.DataClassHelpers.hashStep(this.showRating, androidx.activity.DataClassHelpers.hashStep(this.upgraded, androidx.activity.DataClassHelpers.hashStep(this.drawerOpen, (this.page.hashCode() + (Boolean.hashCode(this.hasError) * 31)) * 31, 31), 31), 31)) * 31, 31), 31);
     }
 
     @Override

@@ -347,7 +347,7 @@ public final class ProvidedInstance implements Injector {
                 widgetProvider.prefs = (Preferences) this.component.prefsProvider.get();
                 return;
             case 27:
-                androidx.activity.h_2.u(obj);
+                androidx.activity.DataClassHelpers.checkNotNull(obj);
                 ColorScheme colorScheme2 = (ColorScheme) this.component.colorSchemeProvider.get();
                 throw null;
             case 0:

@@ -2,7 +2,7 @@ package app.dispatch
 
 suspend fun listAppendLoop(source: List<Any?>, target: MutableList<Any?>, data: Any?): Any? {
     for (item in source) {
-        androidx.activity.h_2.u(item)
+        androidx.activity.DataClassHelpers.checkNotNull(item)
         val shouldRun: Boolean = throw NullPointerException()
         if (shouldRun) {
             target.add(throwingCleanUp)

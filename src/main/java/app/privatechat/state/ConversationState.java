@@ -89,12 +89,12 @@ public final class ConversationState {
         // hasError is folded in first and contactPermission last. Keep this in step with equals
         // when adding fields.
         return Boolean.hashCode(this.contactPermission)
-                + androidx.activity.h_2.g(this.smsPermission,
-                androidx.activity.h_2.g(this.defaultSms,
+                + androidx.activity.DataClassHelpers.hashStep(this.smsPermission,
+                androidx.activity.DataClassHelpers.hashStep(this.defaultSms,
                         (this.syncing.hashCode()
-                                + androidx.activity.h_2.g(this.showRating,
-                                androidx.activity.h_2.g(this.upgraded,
-                                        androidx.activity.h_2.g(this.drawerOpen,
+                                + androidx.activity.DataClassHelpers.hashStep(this.showRating,
+                                androidx.activity.DataClassHelpers.hashStep(this.upgraded,
+                                        androidx.activity.DataClassHelpers.hashStep(this.drawerOpen,
                                                 (this.page.hashCode()
                                                         + Boolean.hashCode(this.hasError) * 31) * 31,
                                                 31), 31), 31)) * 31, 31), 31);

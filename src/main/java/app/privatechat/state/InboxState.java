@@ -43,7 +43,7 @@ public final class InboxState {
 
     @Override
     public final int hashCode() {
-        int hash = androidx.activity.h_2.g(this.markRead, androidx.activity.h_2.g(this.markPinned, Boolean.hashCode(this.addContact) * 31, 31), 31);
+        int hash = androidx.activity.DataClassHelpers.hashStep(this.markRead, androidx.activity.DataClassHelpers.hashStep(this.markPinned, Boolean.hashCode(this.addContact) * 31, 31), 31);
         B0_2 data = this.data;
         // Null data counts as 0, so it hashes without throwing.
         return Integer.hashCode(this.selected) + ((hash + (data == null ? 0 : data.hashCode())) * 31);

@@ -1,6 +1,6 @@
 package com.google.mlkit.nl.smartreply.jni;
 
-import androidx.activity.h_2;
+import androidx.activity.DataClassHelpers;
 
 import com.google.android.apps.common.proguard.UsedByNative;
 
@@ -27,5 +27,5 @@ public class SmartReplyNative {
     public final float zza() { return zzb; }
 
     @Override
-    public final String toString() { return h_2.o("{", this.zza, "}"); }
+    public final String toString() { return DataClassHelpers.concat("{", this.zza, "}"); }
 }

@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.models;
 
-import androidx.activity.h_2;
+import androidx.activity.DataClassHelpers;
 
 import java.io.Serializable;
 
@@ -65,7 +65,7 @@ public class ContactEmail implements Serializable {
     @Override
     public String toString() {
         // In the output, label and email are wrapped in single quotes but type is not.
-        return h_2.q(new StringBuilder("ContactEmail{type=").append(this.type).append(", label='").append(this.label)
+        return DataClassHelpers.appendAll(new StringBuilder("ContactEmail{type=").append(this.type).append(", label='").append(this.label)
                 .append("', email='"), this.email, "'}");
     }
 }

@@ -1,25 +1,25 @@
 package androidx.activity;
 
 /** Small data-class helpers that the code calls under short names. */
-public final class h_2 {
+public final class DataClassHelpers {
 
     /** One step of a data class hashCode: (value's hash + hash so far) * multiplier. */
-    public static int g(boolean value, int hash, int multiplier) {
+    public static int hashStep(boolean value, int hash, int multiplier) {
         return (Boolean.hashCode(value) + hash) * multiplier;
     }
 
     /** A value that must not be null. */
-    public static void u(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
     }
 
-    public static String o(String start, Object value, String end) {
+    public static String concat(String start, Object value, String end) {
         return start + value + end;
     }
 
-    public static String q(StringBuilder builder, String value, String end) {
+    public static String appendAll(StringBuilder builder, String value, String end) {
         builder.append(value);
         builder.append(end);
         return builder.toString();
