@@ -180,7 +180,7 @@ class ComponentHolder : ActionModeCallback, FlowableOnSubscribe<Any> {
                 this.secondary as CharArray,
                 index * 2
             )
-            kotlin.jvm.internal.j_2.b(rasterizer.codepointsLength() > 0, "invalid metadata codepoint length")
+            androidx.core.util.Preconditions.checkArgument(rasterizer.codepointsLength() > 0, "invalid metadata codepoint length")
             (this.tertiary as MetadataNode).put(rasterizer, 0, rasterizer.codepointsLength() - 1)
         }
     }
@@ -334,7 +334,7 @@ class ComponentHolder : ActionModeCallback, FlowableOnSubscribe<Any> {
         acquire.bindLong(2, id.generation.toLong())
 
         (primary as WorkDatabase).assertNotSuspendingTransaction()
-        val query: Cursor = kotlin.jvm.internal.j_2.o(primary as WorkDatabase, acquire)
+        val query: Cursor = androidx.room.util.DBUtil.query(primary as WorkDatabase, acquire, false, null)
 
         // The cursor is closed and the statement released even when getColumnIndexOrThrow throws
         // for a missing column.

@@ -114,7 +114,7 @@ class Holder : ActionBarHost, ByteSink, ObservableOnSubscribe<Any>, Callback2, n
         }
 
         (primary as JobDatabase).assertNotMainThread()
-        val cursor = kotlin.jvm.internal.j_2.o(primary as JobDatabase, statement)
+        val cursor = androidx.room.util.DBUtil.query(primary as JobDatabase, statement, false, null)
         try {
             val result = ArrayList<String?>(cursor.getCount())
             while (cursor.moveToNext()) {
@@ -144,7 +144,7 @@ class Holder : ActionBarHost, ByteSink, ObservableOnSubscribe<Any>, Callback2, n
             statement.bindString(1, id)
         }
         (primary as JobDatabase).assertNotMainThread()
-        val cursor = kotlin.jvm.internal.j_2.o(primary as JobDatabase, statement)
+        val cursor = androidx.room.util.DBUtil.query(primary as JobDatabase, statement, false, null)
         try {
             val result: Boolean
             // An empty cursor is treated as having unfinished prerequisites, so the result is

@@ -312,7 +312,7 @@ class SharedStateHolder : PoolStrategy, ObjectConstructor<Any> {
         val statement = RoomStatement.acquire(1, sql)
         statement.bindString(1, key)
         (primary as WorkDatabase).assertNotSuspendingTransaction()
-        val query: Cursor = kotlin.jvm.internal.j_2.o(primary as WorkDatabase, statement)
+        val query: Cursor = androidx.room.util.DBUtil.query(primary as WorkDatabase, statement, false, null)
         // The cursor is closed and the statement released even if reading throws.
         try {
             // This returns null both when no row matches and when long_value is NULL. Only the

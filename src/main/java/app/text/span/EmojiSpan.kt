@@ -139,6 +139,6 @@ class EmojiSpan(private val rasterizer: ExportService) : ReplacementSpan() {
     }
 
     init {
-        kotlin.jvm.internal.j_2.e(rasterizer, "rasterizer cannot be null")
+        androidx.core.util.Preconditions.checkNotNull(rasterizer, "rasterizer cannot be null")
     }
 }

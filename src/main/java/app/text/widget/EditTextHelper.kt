@@ -15,7 +15,7 @@ class EditTextHelper( editText: EditText) {
 
 
     init {
-        kotlin.jvm.internal.j_2.e(editText, "editText cannot be null")
+        androidx.core.util.Preconditions.checkNotNull(editText, "editText cannot be null")
         helper = ErrorCode(editText)
     }
 
