@@ -9,7 +9,7 @@ public abstract class a_2 implements b_2 {
 
     @Override // H5.b_2
     public final Object a(Object obj, v_2 kProperty) {
-        z5.b_2.i(kProperty, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kProperty, "property");
         return this.l;
     }
 
@@ -18,7 +18,7 @@ public abstract class a_2 implements b_2 {
      * when m.a is true the stored value stays unchanged.
      */
     public final void b(Object value, v_2 kProperty) {
-        z5.b_2.i(kProperty, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kProperty, "property");
         if (((o_2) this).m.a) {
             throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
         }

@@ -4,6 +4,6 @@ public final class Iterables {
 
     /** The item count, or 10 when the iterable does not know it. */
     public static int collectionSizeOrDefault(Iterable<?> items) {
-        return u5.m_2.e2(items);
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 }

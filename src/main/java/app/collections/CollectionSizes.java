@@ -6,6 +6,6 @@ import java.util.Collection;
 public final class CollectionSizes {
 
     public static int sizeHint(Iterable<?> items) {
-        return u5.m_2.e2(items);
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 }

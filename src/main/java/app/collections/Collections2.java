@@ -4,6 +4,6 @@ public final class Collections2 {
 
     /** A capacity for a new list built from the items. */
     public static int totalSize(Iterable<?> items) {
-        return u5.m_2.e2(items);
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 }

@@ -28,7 +28,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
                 int initMarker = MainActivity.initMarker;
-                z5.b_2.i(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The default-app banner is shown (VISIBLE, 0) only while the app is not the
                 // default SMS app, and is hidden (GONE, 8) otherwise. Case 1 repeats this exactly.
                 if (!mainActivity.getNavigator().isDefaultSmsApp()) {
@@ -41,7 +41,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
             case 1:
                 MainActivity mainActivity2 = (MainActivity) obj;
                 int initMarker2 = MainActivity.initMarker;
-                z5.b_2.i(mainActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 if (!mainActivity2.getNavigator().isDefaultSmsApp()) {
                     ((RelativeLayout) mainActivity2.findViewById(R.id.lldefaultsms)).setVisibility(0);
                     return;

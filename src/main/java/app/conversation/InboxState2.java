@@ -46,7 +46,7 @@ public final class InboxState2 extends C2.c_2 {
         if (!(this.markRead == that.markRead)) {
             return false;
         }
-        if (!z5.b_2.c(this.data, that.data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, that.data)) {
             return false;
         }
         return this.selected == that.selected;

@@ -51,7 +51,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int initMarker = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The flag is raised before the system settings screen opens and is still true
                 // when this branch returns.
                 AdsConfig.externalActivityLaunched = true;
@@ -65,11 +65,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 String str = Build.MANUFACTURER;
                 // The helper dialog opens only when both b0 calls return false and SDK_INT is
                 // above 29, which means Android 11 or later.
-                if (!S6.j_2.b0(str, "Xiaomi", true)) {
-                    if (!S6.j_2.b0(str, "oppo", true) && Build.VERSION.SDK_INT > 29) {
+                if (!kotlin.text.StringsKt.equals(str, "Xiaomi", true)) {
+                    if (!kotlin.text.StringsKt.equals(str, "oppo", true) && Build.VERSION.SDK_INT > 29) {
                         Log.d("DeviceCheck", "This device is not manufactured by Xiaomi.");
                         this.activity.startActivity(new Intent(this.activity, OverlayPermissionActivityDialog.class));
-                        S6.j_2.b0("oppo", str, true);
+                        kotlin.text.StringsKt.equals("oppo", str, true);
                     }
                 }
                 // Both the allow branch (0) and the cancel branch (1) dismiss the permission
@@ -82,7 +82,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int initMarker2 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Dialog dialog2 = this.activity.overlayDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -91,13 +91,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int initMarker3 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 w3.b_2.A(this.activity);
                 this.activity.getDrawerSubject().onNext(unit);
                 return;
             case 3:
                 int initMarker4 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout = this.activity.drawerLayout;
                 if (drawerLayout != null) {
                     // Every drawer branch null-checks drawerLayout. The rest of the branch still
@@ -116,7 +116,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int initMarker5 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Analytics.logEvent("SetAsDefault", "setAsDefaultClick");
                 MainActivity mainActivity2 = this.activity;
                 mainActivity2.getNavigator();
@@ -124,7 +124,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int initMarker6 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout2 = this.activity.drawerLayout;
                 if (drawerLayout2 != null) {
                     drawerLayout2.closeDrawers();
@@ -134,7 +134,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int initMarker7 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout3 = this.activity.drawerLayout;
                 if (drawerLayout3 != null) {
                     drawerLayout3.closeDrawers();
@@ -145,7 +145,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 7:
                 int initMarker8 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout4 = this.activity.drawerLayout;
                 if (drawerLayout4 != null) {
                     drawerLayout4.closeDrawers();
@@ -156,19 +156,19 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 8:
                 int initMarker9 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout5 = this.activity.drawerLayout;
                 if (drawerLayout5 != null) {
                     drawerLayout5.closeDrawers();
                 }
                 Analytics.logEvent("mainactivity", "drawer_private_click");
-                // The number is read through the navigator's context, and z5.b_2.f is applied to
+                // The number is read through the navigator's context, and Intrinsics.checkNotNull is applied to
                 // it before the comparison below.
                 String privateNumber = Analytics.getPrivateNumber(this.activity.getNavigator().context);
-                z5.b_2.f(privateNumber);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(privateNumber);
                 // Any other number goes to showLock with a new ComposeActivity. An empty number
                 // opens the lock with an empty conversation list.
-                if (!z5.b_2.c(privateNumber, "")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(privateNumber, "")) {
                     this.activity.getNavigator().showLock(false, new ComposeActivity());
                 } else {
                     this.activity.getNavigator().openLockWithConversations(new ArrayList());
@@ -176,7 +176,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 9:
                 int initMarker10 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout6 = this.activity.drawerLayout;
                 if (drawerLayout6 != null) {
                     drawerLayout6.closeDrawers();
@@ -185,7 +185,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 10:
                 int initMarker11 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout7 = this.activity.drawerLayout;
                 if (drawerLayout7 != null) {
                     drawerLayout7.closeDrawers();
@@ -196,7 +196,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 11:
                 int initMarker12 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 com.google.gson.internal.e_2 gsonInternal = AppSettings.gsonInternal;
                 // Cases 11 and 12 log the same category and event, so analytics cannot tell these
                 // two clicks apart.
@@ -207,7 +207,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 12:
                 int initMarker13 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 com.google.gson.internal.e_2 gsonInternal2 = AppSettings.gsonInternal;
                 Analytics.logEvent("MainActivity", "settingClick");
                 MainActivity mainActivity3 = this.activity;
@@ -215,12 +215,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 13:
                 int initMarker14 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getMAppUpdateManager().completeUpdate();
                 return;
             default:
                 int initMarker15 = MainActivity.initMarker;
-                z5.b_2.i(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getMenuSubject().onNext(unit);
                 return;
         }

@@ -23,14 +23,14 @@ public final class ReviewCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         int initMarker = MainActivity.initMarker;
-        z5.b_2.i(this.reviewManager, "$reviewManager");
-        z5.b_2.i(this.activity, "this$0");
-        z5.b_2.i(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.reviewManager, "$reviewManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful info request leads on to the review flow. A failure shows a short
         // "Error" toast and stops there.
         if (task.isSuccessful()) {
             Object result = task.getResult();
-            z5.b_2.h(result, "getResult(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
             A3.b_2 reviewInfo = (A3.b_2) (A3.a_2) result;
             Task reviewFlow;
             // When reviewInfo.m is true, an already-completed task with a null result stands in,
@@ -50,7 +50,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                 this.activity.startActivity(intent);
                 reviewFlow = taskCompletionSource.getTask();
             }
-            z5.b_2.h(reviewFlow, "launchReviewFlow(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviewFlow, "launchReviewFlow(...)");
             // Both paths end in the same listener, which ignores the outcome.
             reviewFlow.addOnCompleteListener(new ReviewFlowListener());
         } else {

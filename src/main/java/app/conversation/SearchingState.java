@@ -27,7 +27,7 @@ public final class SearchingState extends C2.c_2 {
         if (this.loading != that.loading) {
             return false;
         }
-        return z5.b_2.c(this.data, that.data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, that.data);
     }
 
     @Override

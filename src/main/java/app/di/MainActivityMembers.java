@@ -101,7 +101,7 @@ public final class MainActivityMembers implements d5.b_2 {
         // built here but not assigned to the activity
         Context context = (Context) appComponent.contextProvider.get();
         AnalyticsManager manager = appComponent.getDraftManager();
-        z5.b_2.i(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The builder is created before both badge factories because each of them is handed this
         // builder. Its fields are filled in afterwards.
         DrawerBuilder drawerBuilder = new DrawerBuilder();
@@ -115,7 +115,7 @@ public final class MainActivityMembers implements d5.b_2 {
         drawerBuilder.value = new t5.l_2(drawerBadgeFactory2);
         drawerBuilder.name = "Drawer Badges";
         // Two variants: "variant_a" paired with false and "variant_b" paired with true.
-        drawerBuilder.variants = u5.l_2.Z0(new FeatureVariant[]{new FeatureVariant("variant_a", (Boolean) false), new FeatureVariant("variant_b", (Boolean) true)});
+        drawerBuilder.variants = kotlin.collections.ArraysKt.asList(new FeatureVariant[]{new FeatureVariant("variant_a", (Boolean) false), new FeatureVariant("variant_b", (Boolean) true)});
         drawerBuilder.enabled = true;
         // Built only from colors, context, date formatter and navigator; drawerBuilder is not
         // passed in.

@@ -289,7 +289,7 @@ class DispatchLambda constructor(
                 // The owner's own name returns only Y0(owner); any other name gives w's results
                 // followed by v's.
                 if (owner.name == accessorName) {
-                    u5.l_2.Y0(owner) as Collection<*>
+                    kotlin.collections.CollectionsKt.listOf(owner) as Collection<*>
                 } else {
                     val scope = param as g6.o_2
                     val list = g6.o_2.v(scope, accessorName)

@@ -21,7 +21,6 @@ import com.soltetix.chating.mi.text.sms.manager.AnalyticsManagerImpl
 import com.soltetix.chating.mi.text.sms.manager.NotificationManager
 import com.soltetix.chating.mi.text.sms.manager.PermissionManager
 import permissions.PermissionManagerImpl as PermissionChecker
-import S6.j_2
 import analytics.Analytics
 import java.util.Locale
 
@@ -77,7 +76,7 @@ import java.util.Locale
     }
 
     fun openLockWithConversations(conversations: ArrayList<Long>) {
-if (j_2.b0(Analytics.getPassword(context), "", false)){
+if (Analytics.getPassword(context).equals("", false)){
 
         Intent(context, LockActivity::class.java)
             .putExtra("conversations", conversations)
@@ -108,7 +107,7 @@ if (j_2.b0(Analytics.getPassword(context), "", false)){
         Log.e("TAG", "showLock")
         // The stored password is read again on every call, so a change takes effect on the next
         // call.
-        if (!j_2.b0(storedPassword,"", false)) {
+        if (!storedPassword.equals("", false)) {
             // Navigate to LockActivity
             Intent(context, LockActivity::class.java).apply {
                 putExtra("isFromCompose", isFromCompose)

@@ -30,7 +30,7 @@ public final class AfterCallClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 int i = AfterCallFeatureActivity.DEFAULT_VALUE;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without overlay permission the stored status and the switch are left unchanged.
                 // The user is sent to the system settings page, and the result comes back to the
                 // activity under request code 110.
@@ -38,11 +38,11 @@ public final class AfterCallClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName()));
                     activity.startActivityForResult(intent, 110);
                     AdsConfig.overlayRequested = true;
-                    if (S6.j_2.b0(Build.MANUFACTURER, "Xiaomi", true) || Build.VERSION.SDK_INT <= 29) {
+                    if (kotlin.text.StringsKt.equals(Build.MANUFACTURER, "Xiaomi", true) || Build.VERSION.SDK_INT <= 29) {
                         return;
                     }
                     Log.d("DeviceCheck", "This device is not manufactured by Xiaomi.");
-                    S6.j_2.b0("oppo", Build.MANUFACTURER, true);
+                    kotlin.text.StringsKt.equals("oppo", Build.MANUFACTURER, true);
                     return;
                 }
                 // The switch and the stored status are always flipped together so they stay in
@@ -58,7 +58,7 @@ public final class AfterCallClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = AfterCallFeatureActivity.DEFAULT_VALUE;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

@@ -71,19 +71,19 @@ public final class BannerAdListener extends AdListener {
         switch (this.variant) {
             case 0:
                 LoadAdError loadAdError2 = loadAdError;
-                z5.b_2.i(loadAdError2, "loadAdError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError2, "loadAdError");
                 View findViewById = ((LanguageActivity) this.owner).findViewById(2131362691);
-                z5.b_2.h(findViewById, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById, false);
                 return;
             case 1:
                 LoadAdError loadAdError3 = loadAdError;
-                z5.b_2.i(loadAdError3, "loadAdError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError3, "loadAdError");
                 ((ContactsActivity) this.owner).findViewById(2131362662).setVisibility(8);
                 return;
             case 2:
                 LoadAdError loadAdError4 = loadAdError;
-                z5.b_2.i(loadAdError4, "loadAdError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError4, "loadAdError");
                 // getView() can return null here, and so can the lookup. Either case just returns
                 // instead of throwing.
                 View view = ((AdapterHost) this.owner).getView();
@@ -98,12 +98,12 @@ public final class BannerAdListener extends AdListener {
                 return;
             case 3:
                 LoadAdError loadAdError5 = loadAdError;
-                z5.b_2.i(loadAdError5, "loadAdError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError5, "loadAdError");
                 ((ScheduledActivity) this.owner).findViewById(2131362662).setVisibility(8);
                 return;
             case 4:
                 LoadAdError loadAdError6 = loadAdError;
-                z5.b_2.i(loadAdError6, "loadAdError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError6, "loadAdError");
                 // Same null handling as variant 2, written with a nullable local instead of an
                 // early return.
                 View view3 = ((WrapperHost) this.owner).getView();
@@ -118,9 +118,9 @@ public final class BannerAdListener extends AdListener {
                 return;
             default:
                 LoadAdError loadAdError7 = loadAdError;
-                z5.b_2.i(loadAdError7, "loadAdError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError7, "loadAdError");
                 View findViewById2 = ((IntroActivity) this.owner).findViewById(2131362689);
-                z5.b_2.h(findViewById2, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById2, false);
                 return;
         }
@@ -135,13 +135,13 @@ public final class BannerAdListener extends AdListener {
             case 0:
                 super.onAdLoaded();
                 View findViewById = ((LanguageActivity) this.owner).findViewById(2131362917);
-                z5.b_2.h(findViewById, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById, false);
                 return;
             case 1:
                 super.onAdLoaded();
                 View findViewById2 = ((ContactsActivity) this.owner).findViewById(2131362917);
-                z5.b_2.h(findViewById2, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById2, false);
                 Log.e("TAG_JJJJJ", "onAdLoaded: ");
                 return;
@@ -160,7 +160,7 @@ public final class BannerAdListener extends AdListener {
             case 3:
                 super.onAdLoaded();
                 View findViewById3 = ((ScheduledActivity) this.owner).findViewById(2131362917);
-                z5.b_2.h(findViewById3, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById3, false);
                 Log.e("TAG_JJJJJ", "onAdLoaded: ");
                 return;
@@ -179,7 +179,7 @@ public final class BannerAdListener extends AdListener {
             default:
                 super.onAdLoaded();
                 View findViewById4 = ((IntroActivity) this.owner).findViewById(2131362917);
-                z5.b_2.h(findViewById4, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById4, false);
                 return;
         }

@@ -32,7 +32,7 @@ public abstract class BaseActivity extends h.q_2 {
         if (messagePrefs != null) {
             return messagePrefs;
         }
-        z5.b_2.X("sharedPref");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         throw null;
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends h.q_2 {
     }
 
     public final void setSharedPref(MessagePrefs messagePrefs) {
-        z5.b_2.i(messagePrefs, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messagePrefs, "<set-?>");
         this.sharedPref = messagePrefs;
     }
 }

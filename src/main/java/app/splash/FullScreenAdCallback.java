@@ -65,7 +65,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (this.variant) {
             case 0:
                 AdError adError2 = adError;
-                z5.b_2.i(adError2, "adError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError2, "adError");
                 Log.d("TAG", "Ad failed to show.");
                 // A failed show clears adShowing but leaves adDismissed untouched. It still
                 // navigates, so the user is not left on the language screen.
@@ -78,7 +78,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 AdError adError3 = adError;
-                z5.b_2.i(adError3, "adError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError3, "adError");
                 super.onAdFailedToShowFullScreenContent(adError3);
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 int i = SplashActivity.DEFAULT_VALUE;
@@ -86,7 +86,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             default:
                 AdError adError4 = adError;
-                z5.b_2.i(adError4, "adError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError4, "adError");
                 Log.d("TAG", "Ad failed to show.");
                 ((SettingsActivity) this.owner).interstitialAd = null;
                 AdsConfig.adShowing = false;

@@ -26,7 +26,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         switch (this.variant) {
             case 0:
                 InterstitialAd interstitialAd = ad;
-                z5.b_2.i(interstitialAd, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "ad");
                 Log.d("TAG", "Ad was loaded.");
                 AdState.interstitialAd = interstitialAd;
                 ((LanguageActivity) this.owner).interstitialRequested = false;
@@ -34,7 +34,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
             default:
                 InterstitialAd interstitialAd2 = ad;
-                z5.b_2.i(interstitialAd2, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd2, "ad");
                 Log.d("TAG", "Ad was loaded.");
                 SettingsActivity settingsActivity = (SettingsActivity) this.owner;
                 settingsActivity.interstitialAd = interstitialAd2;
@@ -48,7 +48,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         switch (this.variant) {
             case 0:
                 LoadAdError adError2 = adError;
-                z5.b_2.i(adError2, "adError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError2, "adError");
                 Log.d("TAG", adError2.getMessage());
                 // A failed load drops any earlier ad, so a later show check sees null rather than
                 // a stale ad.
@@ -58,7 +58,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
             default:
                 LoadAdError adError3 = adError;
-                z5.b_2.i(adError3, "adError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError3, "adError");
                 Log.d("TAG", adError3.getMessage());
                 SettingsActivity settingsActivity = (SettingsActivity) this.owner;
                 settingsActivity.interstitialAd = null;

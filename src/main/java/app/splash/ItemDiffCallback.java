@@ -14,17 +14,17 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
     public final boolean areItemsTheSame(int i, int i2) {
-        return z5.b_2.c(this.newItems.get(i2).name, this.oldItems.get(i).name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.newItems.get(i2).name, this.oldItems.get(i).name);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
     public final boolean areContentsTheSame(int i, int i2) {
         LanguageItem newItem = this.newItems.get(i2);
         LanguageItem oldItem = this.oldItems.get(i);
-        return z5.b_2.c(newItem.name, oldItem.name)
-                && z5.b_2.c(newItem.isChecked, oldItem.isChecked)
-                && z5.b_2.c(newItem.langCode, oldItem.langCode)
-                && z5.b_2.c(newItem.drawable, oldItem.drawable);
+        return kotlin.jvm.internal.Intrinsics.areEqual(newItem.name, oldItem.name)
+                && kotlin.jvm.internal.Intrinsics.areEqual(newItem.isChecked, oldItem.isChecked)
+                && kotlin.jvm.internal.Intrinsics.areEqual(newItem.langCode, oldItem.langCode)
+                && kotlin.jvm.internal.Intrinsics.areEqual(newItem.drawable, oldItem.drawable);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback

@@ -20,7 +20,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final ArrayList<LanguageItem> items;
 
     public LanguageAdapter(Context context, LanguageController languageController) {
-        z5.b_2.i(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.controller = languageController;
         this.items = new ArrayList<>();
@@ -38,7 +38,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        z5.b_2.i(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
         ArrayList<LanguageItem> arrayList = this.items;
         languageViewHolder.title.setText(arrayList.get(i).name);
@@ -70,9 +70,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        z5.b_2.i(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558554, parent, false);
-        z5.b_2.h(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LanguageViewHolder(inflate);
     }
 }

@@ -29,12 +29,12 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 int i = LanguageActivity.DEFAULT_VALUE;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i2 = LanguageActivity.DEFAULT_VALUE;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Analytics.logEvent("LanguageActivity", "doneClick");
                 // An empty selection only shows a toast. Nothing is saved and the screen stays
                 // open.

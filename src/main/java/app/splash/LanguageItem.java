@@ -31,7 +31,7 @@ public final class LanguageItem implements Serializable {
             return false;
         }
         LanguageItem languageItem = (LanguageItem) obj;
-        if (!z5.b_2.c(this.name, languageItem.name) || !z5.b_2.c(this.langCode, languageItem.langCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, languageItem.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.langCode, languageItem.langCode)) {
             return false;
         }
         if (this.drawable == languageItem.drawable && this.isChecked == languageItem.isChecked) {

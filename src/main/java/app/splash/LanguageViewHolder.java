@@ -21,16 +21,16 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public LanguageViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(2131362920);
-        z5.b_2.h(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.title = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(2131362915);
-        z5.b_2.h(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.subtitle = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(2131362009);
-        z5.b_2.h(findViewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.checkBox = (CheckBox) findViewById3;
         View findViewById4 = itemView.findViewById(2131362317);
-        z5.b_2.h(findViewById4, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.container = (ConstraintLayout) findViewById4;
     }
 }

@@ -38,11 +38,11 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 LanguageAdapter adapter = (LanguageAdapter) target;
-                z5.b_2.i(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 LanguageItem item = (LanguageItem) adapter.items.get(position);
                 LanguageController controller = adapter.controller;
                 controller.getClass();
-                z5.b_2.i(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 LanguageActivity activity = controller.activity;
                 // Single selection: every language is cleared, then the clicked one is checked.
                 // The item is read from adapter.items but the selection from activity.languages at
@@ -59,12 +59,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     recyclerAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    z5.b_2.X("allMailRecyclerviewAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allMailRecyclerviewAdapter");
                     throw null;
                 }
             case 1:
                 PagerTitleView pagerTitleView = (PagerTitleView) target;
-                z5.b_2.i(pagerTitleView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerTitleView, "this$0");
                 ViewPager pager = pagerTitleView.getPager();
                 if (pager != null) {
                     pager.setCurrentItem(position);
@@ -73,12 +73,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ColorPaletteAdapter adapter2 = (ColorPaletteAdapter) target;
-                z5.b_2.i(adapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 adapter2.clickSubject.onNext(Integer.valueOf(position));
                 return;
             default:
                 WormDotsIndicator indicator = (WormDotsIndicator) target;
-                z5.b_2.i(indicator, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indicator, "this$0");
                 // Clicks are ignored unless the dots are clickable and position is below the
                 // pager's count. With no pager the bound is 0, so every click is ignored.
                 if (indicator.getDotsClickable()) {

@@ -23,14 +23,14 @@ public final class BookmarkClickListener implements View.OnClickListener {
             case 0: {
                 ComposeBookmarkActivity activity = this.activity;
                 int defaultValue = ComposeBookmarkActivity.DEFAULT_VALUE;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
                 ComposeBookmarkActivity activity = this.activity;
                 int defaultValue = ComposeBookmarkActivity.DEFAULT_VALUE;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Long messageId = activity.getMessageAdapter().getMessageIdForUndoUnStar();
                 activity.eventSubject.onNext(messageId);
                 break;

@@ -36,13 +36,13 @@ public final class BookmarkStateCombiner implements BiFunction {
                 Long threadId = (Long) obj2;
                 // A null isActive matches neither branch and leaves the active conversation as it
                 // was.
-                if (z5.b_2.c(isActive, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(isActive, Boolean.TRUE)) {
                     ((ActiveConversationManager) viewModel.activeConversationManager).setActiveConversation(threadId);
                     // Marking read happens only when the screen becomes active, after
                     // activeConversation is set.
-                    List<Long> threadIds = u5.l_2.Y0(threadId);
+                    List<Long> threadIds = kotlin.collections.CollectionsKt.listOf(threadId);
                     ConversationMover.execute(viewModel.markRead, threadIds);
-                } else if (z5.b_2.c(isActive, Boolean.FALSE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(isActive, Boolean.FALSE)) {
                     ((ActiveConversationManager) viewModel.activeConversationManager).setActiveConversation(null);
                 }
                 return unit;
@@ -54,7 +54,7 @@ public final class BookmarkStateCombiner implements BiFunction {
                 Integer count = (Integer) obj;
                 List<? extends Message> list = (List) obj2;
                 MessageListMapper messageListMapper = viewModel.starMessages;
-                z5.b_2.f(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 ConversationMover.execute(messageListMapper, list);
                 return unit;
             }
@@ -63,7 +63,7 @@ public final class BookmarkStateCombiner implements BiFunction {
                 Integer count = (Integer) obj;
                 List<? extends Message> list = (List) obj2;
                 MessageListMapper messageListMapper = viewModel.starMessages;
-                z5.b_2.f(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 ConversationMover.execute(messageListMapper, list);
                 return unit;
             }
@@ -74,15 +74,15 @@ public final class BookmarkStateCombiner implements BiFunction {
                 // -1 asks for the conversation to be taken from the message list instead of
                 // locating a message in it.
                 if (messageId != null && messageId.longValue() == -1) {
-                    z5.b_2.f(messages);
-                    Message firstMessage = (Message) u5.p_2.C2(messages);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(messages);
+                    Message firstMessage = (Message) kotlin.collections.CollectionsKt.firstOrNull(messages);
                     if (firstMessage != null) {
                         viewModel.conversationIdSubject.onNext(firstMessage.getId());
                         return unit;
                     }
                     return unit;
                 }
-                z5.b_2.f(messages);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messages);
                 Iterator iterator = messages.iterator();
                 int indexOfFirst = 0;
                 while (true) {
@@ -109,7 +109,7 @@ public final class BookmarkStateCombiner implements BiFunction {
                 Long threadId = (Long) obj;
                 ComposeState state = (ComposeState) obj2;
                 MessageRepository messageRepository = viewModel.messageRepo;
-                z5.b_2.f(threadId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(threadId);
                 // Messages are loaded for the thread id, with the state's query passed along.
                 return messageRepository.getMessagesBookmark(threadId, state.getQuery());
             }

@@ -179,21 +179,21 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
 
                ArrayList nonBlankTexts = new ArrayList();
                for (Object text : texts) {
-                  if (!S6.j_2.i0((String)text)) {
+                  if (!kotlin.text.StringsKt.isBlank((String)text)) {
                      nonBlankTexts.add(text);
                   }
                }
 
-               String joined = u5.p_2.z2(nonBlankTexts, "\n", null, null, null, 62);
+               String joined = kotlin.collections.CollectionsKt.joinToString(nonBlankTexts, "\n", "", "", -1, "...", null);
                body = joined;
                // A subject is shown in bold in front of the text parts
-               if (!S6.j_2.i0(cleansedSubject)) {
+               if (!kotlin.text.StringsKt.isBlank(cleansedSubject)) {
                   // A newline separates the subject from the joined text. Otherwise the subject is
                   // shown alone.
-                  SpannableString string = new SpannableString(!S6.j_2.i0(body) ? cleansedSubject + "\n" + joined : cleansedSubject);
+                  SpannableString string = new SpannableString(!kotlin.text.StringsKt.isBlank(body) ? cleansedSubject + "\n" + joined : cleansedSubject);
                   // StyleSpan(1) is Typeface.BOLD, and flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The
                   // bold span starts at 0 and covers only the subject.
-                  string.setSpan(new StyleSpan(1), 0, S6.j_2.F0(cleansedSubject).toString().length(), 17);
+                  string.setSpan(new StyleSpan(1), 0, kotlin.text.StringsKt.trim(cleansedSubject).toString().length(), 17);
                   body = string;
                }
             }

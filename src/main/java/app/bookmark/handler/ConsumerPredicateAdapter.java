@@ -26,25 +26,25 @@ public final class ConsumerPredicateAdapter implements Consumer, Predicate {
         switch (this.index) {
             case 0: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 2: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 3: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 5: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
@@ -62,85 +62,85 @@ public final class ConsumerPredicateAdapter implements Consumer, Predicate {
                 return;
             case 10: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 11: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 14: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 15: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 17: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 20: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 21: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 22: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 23: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 24: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 25: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 27: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 28: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }

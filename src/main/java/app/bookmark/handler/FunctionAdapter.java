@@ -27,91 +27,91 @@ public final class FunctionAdapter implements Predicate, Consumer {
         switch (this.index) {
             case 1: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 2: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 3: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 5: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 7: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 10: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 12: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 14: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 15: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 16: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 21: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 24: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 26: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 27: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
                 kotlin.jvm.functions.Function1 function = this.function;
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }

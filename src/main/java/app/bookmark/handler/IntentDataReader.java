@@ -15,7 +15,7 @@ public final class IntentDataReader {
         Uri uri = intent.getData();
         String uriString = uri != null ? uri.toString() : null;
         String filteredUri = uriString;
-        if (uriString != null && S6.j_2.Z(uriString, '%')) {
+        if (uriString != null && kotlin.text.StringsKt.contains(uriString, '%', false)) {
             filteredUri = URLDecoder.decode(uriString.replace("+", "%2B"), "UTF-8");
         }
         return filteredUri;

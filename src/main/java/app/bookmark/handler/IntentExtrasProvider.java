@@ -40,7 +40,7 @@ public final class IntentExtrasProvider implements e5.b_2 {
         switch (this.index) {
             case 2: {
                 Activity activity = (ComposeBookmarkActivity) this.provider.get();
-                z5.b_2.i(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                 BaseBundle extras = activity.getIntent().getExtras();
                 if (extras != null) {
                     str = extras.getString("query");
@@ -51,14 +51,14 @@ public final class IntentExtrasProvider implements e5.b_2 {
             }
             default: {
                 Activity activity = (ComposeBookmarkActivity) this.provider.get();
-                z5.b_2.i(activity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                 String subject = activity.getIntent().getStringExtra("android.intent.extra.SUBJECT");
                 if (subject == null) {
                     subject = "";
                 }
                 // The newline is added only for a non-empty subject. Subject "Hi" with text
                 // "there" gives "Hi\nthere"; no subject gives just "there".
-                if (!z5.b_2.c(subject, "")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(subject, "")) {
                     subject = subject.concat("\n");
                 }
                 // Text comes from EXTRA_TEXT, then "sms_body", then the body= part of the data URI
@@ -73,12 +73,12 @@ public final class IntentExtrasProvider implements e5.b_2 {
                         if (intent != null) {
                             String uri = IntentDataReader.readUri(intent);
                             if (uri != null) {
-                                String substringAfter = S6.j_2.B0(uri, '?');
-                                if (!S6.j_2.y0(substringAfter, "body", false)) {
+                                String substringAfter = kotlin.text.StringsKt.substringAfter(uri, '?', uri);
+                                if (!kotlin.text.StringsKt.startsWith(substringAfter, "body", false)) {
                                     substringAfter = null;
                                 }
                                 if (substringAfter != null) {
-                                    str = S6.j_2.B0(substringAfter, '=');
+                                    str = kotlin.text.StringsKt.substringAfter(substringAfter, '=', substringAfter);
                                 }
                             }
                         }
@@ -104,16 +104,16 @@ public final class IntentExtrasProvider implements e5.b_2 {
             switch (this.index) {
                 case 0: {
                     Activity activity = (ComposeBookmarkActivity) this.provider.get();
-                    z5.b_2.i(activity, "activity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                     Intent intent = activity.getIntent();
                     List recipients = null;
                     if (intent != null) {
                         String uri = IntentDataReader.readUri(intent);
                         if (uri != null) {
-                            String afterScheme = S6.j_2.B0(uri, ':');
-                            String numbers = S6.j_2.E0(afterScheme, "?");
+                            String afterScheme = kotlin.text.StringsKt.substringAfter(uri, ':', uri);
+                            String numbers = kotlin.text.StringsKt.substringBefore(afterScheme, "?", afterScheme);
                             // Both ',' and ';' separate recipients.
-                            Iterable parts = (Iterable) S6.j_2.w0(numbers, new String[]{",", ";"});
+                            Iterable parts = (Iterable) kotlin.text.StringsKt.split(numbers, new String[]{",", ";"}, false, 0);
                             List nonEmptyParts = new ArrayList();
                             for (Object part : parts) {
                                 // Empty pieces are dropped, so doubled or trailing separators add
@@ -133,14 +133,14 @@ public final class IntentExtrasProvider implements e5.b_2 {
                 }
                 case 1: {
                     ComposeViewModel2 viewModel = (ComposeViewModel2) this.provider.get();
-                    z5.b_2.i(viewModel, "viewModel");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     return viewModel;
                 }
                 case 2:
                     return readSharedText();
                 case 3: {
                     ComposeBookmarkActivity activity = (ComposeBookmarkActivity) this.provider.get();
-                    z5.b_2.i(activity, "activity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                     List uris = new ArrayList();
                     // Bundle getters return null when the stored value has another type, so each
                     // of the two STREAM reads yields only a value of its own type. The single Uri
@@ -162,16 +162,16 @@ public final class IntentExtrasProvider implements e5.b_2 {
                         // the result without error.
                         if (com.google.android.mms.ContentType.isImageType(mimeType)) {
                             attachment = new Attachment.Image(uri, null);
-                        } else if (S6.j_2.b0("text/x-vCard", mimeType, true)) {
+                        } else if (kotlin.text.StringsKt.equals("text/x-vCard", mimeType, true)) {
                             // openInputStream can throw FileNotFoundException, which leaves get()
                             // through sneakyThrow.
                             InputStream openInputStream = activity.getContentResolver().openInputStream(uri);
                             String vCard = null;
                             if (openInputStream != null) {
                                 Charset charset = Charset.forName("utf-8");
-                                z5.b_2.h(charset, "forName(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
                                 try {
-                                    vCard = z5.b_2.S(new InputStreamReader(openInputStream, charset));
+                                    vCard = kotlin.io.TextStreamsKt.readText(new InputStreamReader(openInputStream, charset));
                                 } finally {
                                     openInputStream.close();
                                 }
@@ -190,7 +190,7 @@ public final class IntentExtrasProvider implements e5.b_2 {
                     return readSharedText();
                 default: {
                     Activity activity = (ComposeBookmarkActivity) this.provider.get();
-                    z5.b_2.i(activity, "activity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                     BaseBundle extras = activity.getIntent().getExtras();
                     // getLong gives 0 both when extras are absent and when the key is missing, so
                     // 0 covers both cases.

@@ -24,7 +24,7 @@ public final class MessageListMapper extends Interactor {
    public final Flowable buildObservable(Object params) {
       // params must be a List, or this cast throws ClassCastException.
       List list = (List)params;
-      Flowable flowable = Flowable.just(u5.p_2.T2(list));
+      Flowable flowable = Flowable.just(kotlin.collections.CollectionsKt.toLongArray(list));
       DispatchLambda task = new DispatchLambda(this, 11);
       return flowable.doOnNext(new BlockingManagerTaskDispatcher(14, task));
    }

@@ -29,32 +29,32 @@ public final class ViewModelProvider2 implements e5.b_2 {
                 // mismatched module fails here before the provider is read.
                 com.google.gson.internal.e_2 bookmarkModule = (com.google.gson.internal.e_2) this.module;
                 BookmarkViewModel viewModel = (BookmarkViewModel) this.viewModelProvider.get();
-                z5.b_2.i(viewModel, "viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 return viewModel;
             }
             case 1: {
                 ActivityModule activityModule = (ActivityModule) this.module;
                 ConversationViewModel viewModel = (ConversationViewModel) this.viewModelProvider.get();
-                z5.b_2.i(viewModel, "viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 return viewModel;
             }
             case 2: {
                 ActivityModule activityModule = (ActivityModule) this.module;
                 // ConversationActivity's view model is the main screen's.
                 ConversationViewModel viewModel = (ConversationViewModel) this.viewModelProvider.get();
-                z5.b_2.i(viewModel, "viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 return viewModel;
             }
             case 3: {
                 ActivityModule activityModule = (ActivityModule) this.module;
                 PrivateChatViewModel viewModel = (PrivateChatViewModel) this.viewModelProvider.get();
-                z5.b_2.i(viewModel, "viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 return viewModel;
             }
             default: {
                 ActivityModule activityModule = (ActivityModule) this.module;
                 ViewModel viewModel = (ViewModel) this.viewModelProvider.get();
-                z5.b_2.i(viewModel, "viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 return viewModel;
             }
         }

@@ -25,8 +25,8 @@ public final class ConversationState {
     public ConversationState(boolean hasError, InboxState page, boolean drawerOpen, boolean upgraded, boolean showRating,
                              SyncRepository.SyncProgress syncing, boolean defaultSms, boolean smsPermission,
                              boolean contactPermission) {
-        z5.b_2.i(page, "page");
-        z5.b_2.i(syncing, "syncing");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "page");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncing, "syncing");
         this.hasError = hasError;
         this.page = page;
         this.drawerOpen = drawerOpen;
@@ -73,11 +73,11 @@ public final class ConversationState {
         if (!(obj instanceof ConversationState)) return false;
         ConversationState other = (ConversationState) obj;
         if (this.hasError          != other.hasError)          return false;
-        if (!z5.b_2.c(this.page,     other.page))              return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.page,     other.page))              return false;
         if (this.drawerOpen        != other.drawerOpen)        return false;
         if (this.upgraded          != other.upgraded)          return false;
         if (this.showRating        != other.showRating)        return false;
-        if (!z5.b_2.c(this.syncing,  other.syncing))          return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.syncing,  other.syncing))          return false;
         if (this.defaultSms        != other.defaultSms)        return false;
         if (this.smsPermission     != other.smsPermission)     return false;
         if (this.contactPermission != other.contactPermission) return false;

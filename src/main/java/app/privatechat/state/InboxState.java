@@ -34,7 +34,7 @@ public final class InboxState {
             if (obj instanceof InboxState) {
                 InboxState inboxState = (InboxState) obj;
                 // All five fields are compared, the same set hashCode folds in.
-                return this.addContact == inboxState.addContact && this.markPinned == inboxState.markPinned && this.markRead == inboxState.markRead && z5.b_2.c(this.data, inboxState.data) && this.selected == inboxState.selected;
+                return this.addContact == inboxState.addContact && this.markPinned == inboxState.markPinned && this.markRead == inboxState.markRead && kotlin.jvm.internal.Intrinsics.areEqual(this.data, inboxState.data) && this.selected == inboxState.selected;
             }
             return false;
         }

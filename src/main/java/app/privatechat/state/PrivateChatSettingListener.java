@@ -34,14 +34,14 @@ public final class PrivateChatSettingListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int defaultValue = PrivateChatSettingActivity.defaultValue;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewUtils.hideKeyboard(activity);
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 int defaultValue = PrivateChatSettingActivity.defaultValue;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The keys are written as empty strings, not removed. LockStateObserver treats a
                 // null or empty stored PIN as no PIN.
                 Analytics.putString(activity, "securityanswer", "");
@@ -51,7 +51,7 @@ public final class PrivateChatSettingListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultValue = PrivateChatSettingActivity.defaultValue;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The boolean is passed to showPinDialog unchanged. Kinds 2 and 3 differ only in
                 // this argument.
                 activity.showPinDialog(false);
@@ -59,13 +59,13 @@ public final class PrivateChatSettingListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultValue = PrivateChatSettingActivity.defaultValue;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showPinDialog(true);
                 return;
             }
             case 4: {
                 int defaultValue = PrivateChatSettingActivity.defaultValue;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The isFrom extra tells SecurityQuestionActivity which flow opened it. In this
                 // branch the settings screen stays in the back stack.
                 Intent intent = new Intent(activity, SecurityQuestionActivity.class)
@@ -75,7 +75,7 @@ public final class PrivateChatSettingListener implements View.OnClickListener {
             }
             default: {
                 int defaultValue = PrivateChatSettingActivity.defaultValue;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, SecurityQuestionActivity.class)
                         .putExtra("isFrom", "ForgotActivity");
                 activity.startActivity(intent);

@@ -44,7 +44,7 @@ public final class PrivateChatState {
         }
         PrivateChatState privateChatState = (PrivateChatState) obj;
         // All three fields are compared, the same set hashCode folds in. Change both together.
-        return z5.b_2.c(this.data, privateChatState.data)
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, privateChatState.data)
                 && this.selected == privateChatState.selected
                 && this.threadId == privateChatState.threadId;
     }

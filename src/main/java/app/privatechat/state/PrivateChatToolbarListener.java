@@ -31,7 +31,7 @@ public final class PrivateChatToolbarListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int defaultFlag = PrivateChatActivity.defaultFlag.requestCode;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The keyboard is hidden before the back press, while this activity is still in
                 // front.
                 ViewUtils.hideKeyboard(activity);
@@ -40,7 +40,7 @@ public final class PrivateChatToolbarListener implements View.OnClickListener {
             }
             default: {
                 int defaultFlag = PrivateChatActivity.defaultFlag.requestCode;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The selection is cleared before ConversationActivity starts. Its result comes
                 // back to onActivityResult under request code 1100.
                 activity.clearSelection();

@@ -37,10 +37,10 @@ public final class PrivateChatViewModel extends StateViewModel {
         // Seed state with the private conversations
         super(new PrivateChatState(scheduledMessageRepo.getPrivateConversations(), 0, 0));
 
-        z5.b_2.i(scheduledMessageRepo, "scheduledMessageRepo");
-        z5.b_2.i(markUnPrivate, "markUnPrivate");
-        z5.b_2.i(deleteConversations, "deleteConversations");
-        z5.b_2.i(navigator, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledMessageRepo, "scheduledMessageRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markUnPrivate, "markUnPrivate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteConversations, "deleteConversations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
 
         this.markUnPrivate       = markUnPrivate;
         this.deleteConversations = deleteConversations;

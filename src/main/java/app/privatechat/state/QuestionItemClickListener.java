@@ -22,13 +22,13 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         int defaultValue = SecurityQuestionActivity.defaultValue;
         SecurityQuestionActivity activity = this.activity;
-        z5.b_2.i(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         String[] questions = this.questionList;
-        z5.b_2.i(questions, "$questionlist");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questions, "$questionlist");
         // position indexes questionList directly, so the adapter must show this same array in the
         // same order. A position past its end throws ArrayIndexOutOfBoundsException.
         String question = questions[position];
-        z5.b_2.h(question, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(question, "get(...)");
         // Only the question is stored here. The save branch of SecurityQuestionClickListener
         // writes it out later.
         activity.selectedQuestion = question;

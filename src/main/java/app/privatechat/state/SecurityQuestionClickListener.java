@@ -49,16 +49,16 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
         switch (kind) {
             case 0: {
                 int defaultValue = SecurityQuestionActivity.defaultValue;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityBinding binding = activity.binding;
                 // A null binding never reaches getText(). The branch always ends in a throw.
-                if (binding == null) { z5.b_2.X("binding"); throw null; }
+                if (binding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 // String.valueOf turns a null Editable into the text "null", not an empty string.
                 String enteredAnswer = String.valueOf(((TextInputEditText) binding.answerEditText).getText());
                 activity.selectedAnswer = enteredAnswer;
                 // Unlike kind 1, an empty entry is not rejected first. It goes straight to the
                 // comparison.
-                if (S6.j_2.b0(answer, enteredAnswer, false)) {
+                if (kotlin.text.StringsKt.equals(answer, enteredAnswer, false)) {
                     activity.finish();
                     // The activity is relaunched with a plain Intent, so the new instance receives
                     // no isFrom extra.
@@ -71,14 +71,14 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
             }
             case 1: {
                 int defaultValue = SecurityQuestionActivity.defaultValue;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityBinding binding = activity.binding;
-                if (binding == null) { z5.b_2.X("binding"); throw null; }
+                if (binding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 String enteredAnswer = String.valueOf(((TextInputEditText) binding.answerEditText).getText());
                 activity.selectedAnswer = enteredAnswer;
                 // An empty entry gets its own message and never reaches the comparison.
                 if (enteredAnswer.length() > 0) {
-                    if (S6.j_2.b0(answer, activity.selectedAnswer, false)) {
+                    if (kotlin.text.StringsKt.equals(answer, activity.selectedAnswer, false)) {
                         activity.getResources().getString(2131951966);
                         String title = activity.getString(2131951831);
                         String subtitle = activity.getString(2131952156);
@@ -114,9 +114,9 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
             }
             default: {
                 int defaultValue = SecurityQuestionActivity.defaultValue;
-                z5.b_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityBinding binding = activity.binding;
-                if (binding == null) { z5.b_2.X("binding"); throw null; }
+                if (binding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 String enteredAnswer = String.valueOf(((TextInputEditText) binding.answerEditText).getText());
                 activity.selectedAnswer = enteredAnswer;
                 // This rejects text whose first character is whitespace, such as " blue". Trailing
@@ -128,7 +128,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                 if (activity.selectedAnswer.length() > 0) {
                     // The answer field is stored as the PIN only when the stored PIN compares with
                     // "". A PIN that is already set is left as is.
-                    if (S6.j_2.b0(Analytics.getPin(activity), "", false)) {
+                    if (kotlin.text.StringsKt.equals(Analytics.getPin(activity), "", false)) {
                         Analytics.setPin(activity, answer);
                     }
                     Analytics.putString(activity, "securityanswer", activity.selectedAnswer);
@@ -140,7 +140,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                     // list is non-null and non-empty.
                     if (conversations != null && !conversations.isEmpty()) {
                         ArrayList<Long> movedConversations = activity.conversations;
-                        z5.b_2.f(movedConversations);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(movedConversations);
                         ((ConversationViewModel) activity.presenter.getValue()).getMarkPrivate().execute(movedConversations);
                     }
                     // The list is read again after the move. With no pending conversations,

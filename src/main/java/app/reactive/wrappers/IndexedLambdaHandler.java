@@ -127,123 +127,123 @@ public final class IndexedLambdaHandler implements Consumer, Function {
         // Every branch is identical; adding or renumbering indexes cannot change what accept does.
         switch (this.index) {
             case 0:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 1:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 2:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 3:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 4:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 5:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 6:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 7:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 8:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 9:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 10:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 11:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 12:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 13:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 14:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 15:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 16:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 17:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 18:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 19:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 20:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 21:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 22:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 23:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 24:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 25:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 26:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 27:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 28:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
-                z5.b_2.i(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-import z5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both actions, chosen by clickAction.
@@ -27,12 +27,12 @@ public final class NavClickListener implements View.OnClickListener {
         switch(i) {
             case 0:
                 int defaultInt = CustomNotificationActivity.defaultInt;
-                Intrinsics.i(customNotificationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customNotificationActivity, "this$0");
                 customNotificationActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 int defaultInt2 = CustomNotificationActivity.defaultInt;
-                Intrinsics.i(customNotificationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customNotificationActivity, "this$0");
                 // Changing the default sound needs write-settings access. Without it the user is
                 // sent to the system screen for this package, and the result comes back with
                 // request code 1001.

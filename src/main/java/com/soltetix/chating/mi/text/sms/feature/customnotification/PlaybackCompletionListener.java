@@ -2,7 +2,7 @@ package com.soltetix.chating.mi.text.sms.feature.customnotification;
 
 import android.media.MediaPlayer;
 
-import z5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final ToneAdapter adapter;
@@ -14,7 +14,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         ToneAdapter toneAdapter = this.adapter;
-        Intrinsics.i(toneAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(toneAdapter, "this$0");
         toneAdapter.stopPlayback();
         toneAdapter.playbackIndex = -1;
         toneAdapter.notifyDataSetChanged();

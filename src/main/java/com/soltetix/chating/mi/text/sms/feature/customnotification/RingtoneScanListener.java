@@ -9,7 +9,7 @@ import h7.ActivityModule;
 
 import java.io.File;
 
-import z5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RingtoneScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final CustomNotificationActivity activity;
@@ -27,7 +27,7 @@ public final class RingtoneScanListener implements MediaScannerConnection.OnScan
     public final void onScanCompleted(String str, Uri uri) {
         int defaultInt = CustomNotificationActivity.defaultInt;
         CustomNotificationActivity customNotificationActivity = this.activity;
-        Intrinsics.i(customNotificationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(customNotificationActivity, "this$0");
         if (uri == null) {
             Log.e("aaaaa", "file " + str + " could not be scanned");
             return;
@@ -40,7 +40,7 @@ public final class RingtoneScanListener implements MediaScannerConnection.OnScan
         // highlight the saved tone.
         ActivityModule.n(customNotificationActivity, "NotificationName", new File(str).getName());
         String string = uri.toString();
-        Intrinsics.h(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         ActivityModule.n(customNotificationActivity, "NotificationTone", string);
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import analytics.Analytics;
 
-import z5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the online tones. Three indices use -1 for none: playingIndex is the row owning the
@@ -37,7 +37,7 @@ public final class ToneAdapter extends RecyclerView.Adapter {
 
     public ToneAdapter(ArrayList<Datum> musicList, CustomNotificationActivity context, CustomNotificationActivity host) {
         super();
-        Intrinsics.i(musicList, "musicList");
+        Intrinsics.checkNotNullParameter(musicList, "musicList");
         this.tones = musicList;
         this.context = context;
         this.host = host;
@@ -109,9 +109,9 @@ public final class ToneAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ToneViewHolder toneViewHolder = (ToneViewHolder) viewHolder;
-        Intrinsics.i(toneViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(toneViewHolder, "holder");
         Object obj = this.tones.get(i);
-        Intrinsics.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         Datum datum = (Datum) obj;
         String tone_name = datum.tone_name;
         toneViewHolder.titleView.setText(tone_name);
@@ -158,7 +158,7 @@ public final class ToneAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = this.context;
         String storedValue = Analytics.getSavedLanguage(context);
         if (storedValue.length() > 0) {
@@ -166,7 +166,7 @@ public final class ToneAdapter extends RecyclerView.Adapter {
         }
         // Inflated without attaching, because RecyclerView adds the view to the parent itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558627, viewGroup, false);
-        Intrinsics.f(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ToneViewHolder(inflate);
     }
 

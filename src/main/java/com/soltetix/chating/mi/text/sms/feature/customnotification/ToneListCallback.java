@@ -1,6 +1,5 @@
 package com.soltetix.chating.mi.text.sms.feature.customnotification;
 
-import S6.j_2;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -20,7 +19,7 @@ import kotlin.Unit;
 
 import app.util.ViewUtils;
 
-import z5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the tone-list request. The progress dialog is dismissed on every outcome, then either
@@ -35,8 +34,8 @@ public final class ToneListCallback implements Callback<Root> {
 
     @Override
     public final void onFailure(Call<Root> call, Throwable t) {
-        Intrinsics.i(call, "call");
-        Intrinsics.i(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         CustomNotificationActivity customNotificationActivity = this.activity;
         Dialog dialog = customNotificationActivity.progressDialog;
         if (dialog != null) {
@@ -49,7 +48,7 @@ public final class ToneListCallback implements Callback<Root> {
         if (textView != null) {
             ViewUtils.setVisible(textView, true);
         } else {
-            Intrinsics.X("tvNoInternet");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNoInternet");
             throw null;
         }
     }
@@ -58,8 +57,8 @@ public final class ToneListCallback implements Callback<Root> {
     public final void onResponse(Call<Root> call, Response<Root> response) {
         // stays null when the body or its data list is missing
         Unit result;
-        Intrinsics.i(call, "call");
-        Intrinsics.i(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         CustomNotificationActivity customNotificationActivity = this.activity;
         Dialog dialog = customNotificationActivity.progressDialog;
         if (dialog != null) {
@@ -80,14 +79,14 @@ public final class ToneListCallback implements Callback<Root> {
                         customNotificationActivity.musicAdapterOnline = new ToneAdapter(customNotificationActivity.musicList,customNotificationActivity,customNotificationActivity);
                         RecyclerView recyclerView = customNotificationActivity.rvNotification;
                         if (recyclerView == null) {
-                            Intrinsics.X("rvNotification");
+                            Intrinsics.throwUninitializedPropertyAccessException("rvNotification");
                             throw null;
                         }
                         recyclerView.setLayoutManager(new LinearLayoutManager(customNotificationActivity));
                         recyclerView.setItemAnimator(new DefaultItemAnimator());
                         ToneAdapter toneAdapter = customNotificationActivity.musicAdapterOnline;
                         if (toneAdapter == null) {
-                            Intrinsics.X("musicAdapterOnline");
+                            Intrinsics.throwUninitializedPropertyAccessException("musicAdapterOnline");
                             throw null;
                         }
                         recyclerView.setAdapter(toneAdapter);
@@ -95,12 +94,12 @@ public final class ToneListCallback implements Callback<Root> {
                         SharedPreferences sharedPreferences = customNotificationActivity.getSharedPreferences("Prefs", 0);
                         String storedName = sharedPreferences.getString("NotificationName", "");
                         // A missing or null stored name is treated as empty.
-                        String savedToneName = j_2.s0(storedName == null ? "" : storedName, ".mp3", "");
+                        String savedToneName = kotlin.text.StringsKt.replace(storedName == null ? "" : storedName, ".mp3", "", false);
                         // highlight the tone that is currently saved as the notification sound
                         if (savedToneName.length() > 0) {
                             ToneAdapter toneAdapter2 = customNotificationActivity.musicAdapterOnline;
                             if (toneAdapter2 == null) {
-                                Intrinsics.X("musicAdapterOnline");
+                                Intrinsics.throwUninitializedPropertyAccessException("musicAdapterOnline");
                                 throw null;
                             }
                             // Only the first tone whose name equals the saved name is marked. If
@@ -108,7 +107,7 @@ public final class ToneListCallback implements Callback<Root> {
                             ArrayList<Datum> arrayList2 = toneAdapter2.tones;
                             int size = arrayList2.size();
                             for (int i = 0; i < size; i++) {
-                                if (Intrinsics.c(arrayList2.get(i).tone_name, savedToneName)) {
+                                if (Intrinsics.areEqual(arrayList2.get(i).tone_name, savedToneName)) {
                                     toneAdapter2.selectedIndex = i;
                                     toneAdapter2.notifyDataSetChanged();
                                     break;
@@ -117,14 +116,14 @@ public final class ToneListCallback implements Callback<Root> {
                         }
                         TextView textView = customNotificationActivity.tvNoInternet;
                         if (textView == null) {
-                            Intrinsics.X("tvNoInternet");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvNoInternet");
                             throw null;
                         }
                         ViewUtils.setVisible(textView, false);
                     } else {
                         TextView textView2 = customNotificationActivity.tvNoInternet;
                         if (textView2 == null) {
-                            Intrinsics.X("tvNoInternet");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvNoInternet");
                             throw null;
                         }
                         ViewUtils.setVisible(textView2, true);
@@ -145,7 +144,7 @@ public final class ToneListCallback implements Callback<Root> {
             // HTTP error: shows the no-internet view and the status code, e.g. "API Error: 500".
             TextView textView3 = customNotificationActivity.tvNoInternet;
             if (textView3 == null) {
-                Intrinsics.X("tvNoInternet");
+                Intrinsics.throwUninitializedPropertyAccessException("tvNoInternet");
                 throw null;
             }
             ViewUtils.setVisible(textView3, true);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToneViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -30,22 +30,22 @@ public final class ToneViewHolder extends RecyclerView.ViewHolder {
     public ToneViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(2131362286);
-        Intrinsics.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.iconView = (ImageView) findViewById;
         View findViewById2 = view.findViewById(2131362911);
-        Intrinsics.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(2131362273);
-        Intrinsics.h(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.thumbView = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(2131362640);
-        Intrinsics.h(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.progressBar = (ProgressBar) findViewById4;
         View findViewById5 = view.findViewById(2131362273);
-        Intrinsics.h(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         ImageView thumbViewAgain = (ImageView) findViewById5;
         View findViewById6 = view.findViewById(2131362371);
-        Intrinsics.h(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.container = (LinearLayout) findViewById6;
     }
 }

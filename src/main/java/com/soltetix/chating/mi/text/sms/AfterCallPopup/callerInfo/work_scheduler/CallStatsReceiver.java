@@ -26,7 +26,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import u5.p_2;
 
 /**
  * Handles the repeating stats alarm: enqueues the stats work and registers the phone-state
@@ -88,7 +87,7 @@ public class CallStatsReceiver extends BroadcastReceiver {
         h_2 inputData = new h_2(stringmap);
         h_2.c(inputData);
 
-        Set set = p_2.X2(new LinkedHashSet<>());
+        Set set = kotlin.collections.CollectionsKt.toSet(new LinkedHashSet<>());
         d_2 constraints = new d_2(
                 2, false, false, false, false, -1, -1,
                 set

@@ -10,7 +10,7 @@ import util.LambdaCalls;
 public final class BlockingManagerPresenter {
 
    public static void acceptFunctionLambda0(Function1 function, Object value) {
-      z5.b_2.i(function, "$tmp0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(value);
    }
 

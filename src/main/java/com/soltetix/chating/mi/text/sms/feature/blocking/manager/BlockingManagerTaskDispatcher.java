@@ -38,7 +38,7 @@ public final class BlockingManagerTaskDispatcher implements Consumer, Predicate 
          default:
             // Every direct path calls i on function with "$tmp0" right before invoke. Keep the two
             // together when adding a case.
-            z5.b_2.i(function, "$tmp0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
             return;
          case 2:
@@ -81,45 +81,45 @@ public final class BlockingManagerTaskDispatcher implements Consumer, Predicate 
             BlockedNumbersPresenter.acceptLambda2(function, value);
             return;
          case 14:
-            z5.b_2.i(function, "$tmp0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
             return;
          case 15:
-            z5.b_2.i(function, "$tmp0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
             return;
          case 16:
             int i = ComposeBookmarkActivity.DEFAULT_VALUE;
-            z5.b_2.i(function, "$tmp0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
             return;
          case 17:
             int j = ComposeBookmarkActivity.DEFAULT_VALUE;
-            z5.b_2.i(function, "$tmp0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
             return;
          case 19:
-            z5.b_2.i(function, "$tmp0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
             return;
          case 22:
-            z5.b_2.i(function, "$tmp0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
             return;
          case 23:
-            z5.b_2.i(function, "$tmp0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
             return;
          case 24:
-            z5.b_2.i(function, "$tmp0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
             return;
          case 25:
-            z5.b_2.i(function, "$tmp0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
             return;
          case 26:
-            z5.b_2.i(function, "$tmp0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
             return;
       }
