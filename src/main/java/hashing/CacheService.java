@@ -4,7 +4,7 @@ package hashing;
 public final class CacheService {
 
     public static int combineHash(int value, int hash, int multiplier) {
-        return D2.a_2.c(value, hash, multiplier);
+        return androidx.activity.DataClassHelpers.hashStep(value, hash, multiplier);
     }
 
     public static String appendToString(StringBuilder builder, long value, String end) {

@@ -8,6 +8,14 @@ public final class DataClassHelpers {
         return (Boolean.hashCode(value) + hash) * multiplier;
     }
 
+    public static int hashStep(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
+    }
+
+    public static int hashStep(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
     /** A value that must not be null. */
     public static void checkNotNull(Object value) {
         if (value == null) {
