@@ -7,7 +7,7 @@ public final class r_2 {
     private r_2() {
     }
 
-    public static E_2 a(Class<?> key, s5.a_2<?> value) {
+    public static E_2 a(Class<?> key, javax.inject.Provider<?> value) {
         return collect.InjectorMap.of(new E_2(), key, value);
     }
 }

@@ -8,13 +8,13 @@ import prefs.Preferences
  * second dependency).
  */
 class FiveDependencyProvider(
-    private val first: s5.a_2<*>,
-    private val second: s5.a_2<*>,
-    private val third: s5.a_2<*>,
-    private val fourth: s5.a_2<*>,
-    private val fifth: s5.a_2<*>,
+    private val first: javax.inject.Provider<*>,
+    private val second: javax.inject.Provider<*>,
+    private val third: javax.inject.Provider<*>,
+    private val fourth: javax.inject.Provider<*>,
+    private val fifth: javax.inject.Provider<*>,
     private val code: Int
-) : e5.b_2<Any> {
+) : dagger.internal.Factory<Any> {
 
     override fun get(): Any = when (code) {
         0 -> BlockingManager(first.get() as Preferences, second.get() as CallBlockerBlockingClient,

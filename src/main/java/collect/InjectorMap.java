@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
  * Maps a class to the provider that serves it: activity, receiver and service classes to their
  * injector builders, view model classes to their view model providers.
  */
-public class InjectorMap extends LinkedHashMap<Class<?>, s5.a_2<?>> {
+public class InjectorMap extends LinkedHashMap<Class<?>, javax.inject.Provider<?>> {
 
     public InjectorMap(int expectedSize) {
         super(Math.max(4, expectedSize * 4 / 3 + 1));
@@ -19,7 +19,7 @@ public class InjectorMap extends LinkedHashMap<Class<?>, s5.a_2<?>> {
     public static InjectorMap create(int size, Object[] entries, Object unused) {
         InjectorMap map = new InjectorMap(size);
         for (int i = 0; i < size; i++) {
-            map.put((Class<?>) entries[2 * i], (s5.a_2<?>) entries[2 * i + 1]);
+            map.put((Class<?>) entries[2 * i], (javax.inject.Provider<?>) entries[2 * i + 1]);
         }
         return map;
     }
@@ -27,7 +27,7 @@ public class InjectorMap extends LinkedHashMap<Class<?>, s5.a_2<?>> {
     /**
      * A map of one entry.
      */
-    public static <M extends InjectorMap> M of(M map, Class<?> key, s5.a_2<?> value) {
+    public static <M extends InjectorMap> M of(M map, Class<?> key, javax.inject.Provider<?> value) {
         map.put(key, value);
         return map;
     }

@@ -10,7 +10,7 @@ public final class InjectorMapBuilder {
         map = new InjectorMap(expectedSize);
     }
 
-    public InjectorMapBuilder put(Class<?> key, s5.a_2<?> value) {
+    public InjectorMapBuilder put(Class<?> key, javax.inject.Provider<?> value) {
         map.put(key, value);
         return this;
     }

@@ -7,7 +7,7 @@ import app.di.SwitchingProvider
 /**
  * Gives, on each get(), a new injector builder for the rest of MyApplication's maps (codes 0-10).
  */
-class ExtraSubcomponentProvider(private val component: AppComponent, private val code: Int) : e5.b_2<d5.a_2> {
+class ExtraSubcomponentProvider(private val component: AppComponent, private val code: Int) : dagger.internal.Factory<d5.a_2> {
 
     override fun get(): d5.a_2 = when (code) {
         0 -> SwitchingProvider(component, 21) // SendSmsReceiver

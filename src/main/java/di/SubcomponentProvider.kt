@@ -9,7 +9,7 @@ import app.di.SwitchingProvider
  * MyApplication's maps: ActivitySubcomponentBuilder ids for the activities it injects,
  * SwitchingProvider ids for the rest.
  */
-class SubcomponentProvider(private val component: AppComponent, private val code: Int) : e5.b_2<d5.a_2> {
+class SubcomponentProvider(private val component: AppComponent, private val code: Int) : dagger.internal.Factory<d5.a_2> {
 
     override fun get(): d5.a_2 = when (code) {
         0 -> ActivitySubcomponentBuilder(component, 5) // GalleryActivity

@@ -3,7 +3,7 @@ package e5;
 /**
  * A provider that always returns the one instance it was created with.
  */
-public final class c_2<T> implements b_2<T> {
+public final class c_2<T> implements dagger.internal.Factory<T> {
     private final T instance;
 
     private c_2(T instance) {

@@ -4,7 +4,7 @@ import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManager
 import com.soltetix.chating.mi.text.sms.manager.ActiveConversationManagerImpl
 
 /** The graph's provider of the active-conversation manager (MyApplication scopes it once). */
-class ContentHelper private constructor() : e5.b_2<ActiveConversationManager> {
+class ContentHelper private constructor() : dagger.internal.Factory<ActiveConversationManager> {
 
     override fun get(): ActiveConversationManager = ActiveConversationManagerImpl()
 

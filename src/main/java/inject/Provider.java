@@ -1,7 +1,7 @@
 package inject;
 
 /**
- * Another name of the graph's provider type ({@link s5.a_2}).
+ * Another name of the graph's provider type ({@link javax.inject.Provider}).
  */
 public interface Provider<T> extends app.provider.Provider<T> {
 }

@@ -16,7 +16,7 @@ public final class DispatchingInjector implements d5.b_2 {
      * Returns false, and injects nothing, when the map has no builder for the object's class.
      */
     public boolean maybeInject(Object instance) {
-        s5.a_2<?> provider = injectorFactories.get(instance.getClass());
+        javax.inject.Provider<?> provider = injectorFactories.get(instance.getClass());
         if (provider == null) {
             return false;
         }

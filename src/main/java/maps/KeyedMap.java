@@ -7,7 +7,7 @@ public final class KeyedMap {
     private KeyedMap() {
     }
 
-    public static SingleKeyMap of(Class<?> key, s5.a_2<?> value) {
+    public static SingleKeyMap of(Class<?> key, javax.inject.Provider<?> value) {
         return collect.InjectorMap.of(new SingleKeyMap(), key, value);
     }
 }

@@ -8,13 +8,13 @@ import prefs.Preferences
 
 /** Kind 2: the notification settings' view model (thread id, context, conversations, navigator, prefs), new on each get(). */
 class NotificationChannelFactory(
-    val threadId: s5.a_2<*>,
-    val context: s5.a_2<*>,
-    val conversationRepo: s5.a_2<*>,
-    val navigator: s5.a_2<*>,
-    val prefs: s5.a_2<*>,
+    val threadId: javax.inject.Provider<*>,
+    val context: javax.inject.Provider<*>,
+    val conversationRepo: javax.inject.Provider<*>,
+    val navigator: javax.inject.Provider<*>,
+    val prefs: javax.inject.Provider<*>,
     val kind: Int
-) : e5.b_2<Any> {
+) : dagger.internal.Factory<Any> {
     override fun get(): Any = NotificationPrefsViewModel(threadId.get() as Long, context.get() as Context,
         conversationRepo.get() as ConversationRepository, navigator.get() as ActivityNavigator, prefs.get() as Preferences)
 }

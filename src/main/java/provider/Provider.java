@@ -1,7 +1,7 @@
 package provider;
 
 /**
- * Another name of the graph's provider type ({@link s5.a_2}).
+ * Another name of the graph's provider type ({@link javax.inject.Provider}).
  */
-public interface Provider<T> extends s5.a_2<T> {
+public interface Provider<T> extends javax.inject.Provider<T> {
 }

@@ -33,7 +33,7 @@ import mapping.RecipientMapper
  * Builds, on each get(), the graph node that code stands for from two dependencies. The injectors
  * call the same class RepoFactory (their codes, 0-1 and 7-12, are the ones MyApplication leaves free).
  */
-class PairDependencyProvider(private val first: s5.a_2<*>, private val second: s5.a_2<*>, private val code: Int) : e5.b_2<Any> {
+class PairDependencyProvider(private val first: javax.inject.Provider<*>, private val second: javax.inject.Provider<*>, private val code: Int) : dagger.internal.Factory<Any> {
 
     override fun get(): Any = when (code) {
         // The compose screen's date formatter (over the context).

@@ -18,15 +18,15 @@ import prefs.Preferences
  * messages, navigator, SaveImage, permissions).
  */
 class SevenDependencyProvider(
-    private val first: s5.a_2<*>,
-    private val second: s5.a_2<*>,
-    private val third: s5.a_2<*>,
-    private val fourth: s5.a_2<*>,
-    private val fifth: s5.a_2<*>,
-    private val sixth: s5.a_2<*>,
-    private val seventh: s5.a_2<*>,
+    private val first: javax.inject.Provider<*>,
+    private val second: javax.inject.Provider<*>,
+    private val third: javax.inject.Provider<*>,
+    private val fourth: javax.inject.Provider<*>,
+    private val fifth: javax.inject.Provider<*>,
+    private val sixth: javax.inject.Provider<*>,
+    private val seventh: javax.inject.Provider<*>,
     private val code: Int
-) : e5.b_2<Any> {
+) : dagger.internal.Factory<Any> {
 
     override fun get(): Any = when (code) {
         0 -> NotificationManagerImpl(first.get() as Context, third.get() as ConversationRepository, fourth.get() as Preferences,

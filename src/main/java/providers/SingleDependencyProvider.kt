@@ -33,7 +33,7 @@ import util.DateFormatter
  * names each node by its field). The injectors call the same class ModuleFactory (their codes,
  * 8 and 19-28, are the ones MyApplication leaves free).
  */
-class SingleDependencyProvider(private val dependency: s5.a_2<*>, private val code: Int) : e5.b_2<Any> {
+class SingleDependencyProvider(private val dependency: javax.inject.Provider<*>, private val code: Int) : dagger.internal.Factory<Any> {
 
     override fun get(): Any {
         val value = dependency.get()

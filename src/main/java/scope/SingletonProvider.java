@@ -4,23 +4,23 @@ package scope;
  * Calls the wrapped provider once, on the first get(), and returns that value from then on.
  * The result is typed by the caller, as the graph's fields declare it.
  */
-public final class SingletonProvider<T> implements e5.b_2<T> {
+public final class SingletonProvider<T> implements dagger.internal.Factory<T> {
     private static final Object UNINITIALIZED = new Object();
 
-    private volatile s5.a_2<?> delegate;
+    private volatile javax.inject.Provider<?> delegate;
     private volatile Object instance = UNINITIALIZED;
 
-    private SingletonProvider(s5.a_2<?> delegate) {
+    private SingletonProvider(javax.inject.Provider<?> delegate) {
         this.delegate = delegate;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> s5.a_2<T> of(s5.a_2<? super T> delegate) {
+    public static <T> javax.inject.Provider<T> of(javax.inject.Provider<? super T> delegate) {
         if (delegate == null) {
             throw new NullPointerException("delegate");
         }
         if (delegate instanceof SingletonProvider) {
-            return (s5.a_2<T>) delegate;
+            return (javax.inject.Provider<T>) delegate;
         }
         return new SingletonProvider<>(delegate);
     }

@@ -30,11 +30,11 @@ import util.ColorScheme
  * ConversationFactory (their codes, 5 and 7-10, are the ones MyApplication leaves free).
  */
 class TripleDependencyProvider(
-    private val first: s5.a_2<*>,
-    private val second: s5.a_2<*>,
-    private val third: s5.a_2<*>,
+    private val first: javax.inject.Provider<*>,
+    private val second: javax.inject.Provider<*>,
+    private val third: javax.inject.Provider<*>,
     private val code: Int
-) : e5.b_2<Any> {
+) : dagger.internal.Factory<Any> {
 
     override fun get(): Any = when (code) {
         0 -> ActivityNavigator(first.get() as Context, second.get() as NotificationManager, third.get() as PermissionManager)

@@ -7,7 +7,7 @@ public final class ViewModelKeyFactory {
     private ViewModelKeyFactory() {
     }
 
-    public static collect.InjectorMap create(Class<?> key, s5.a_2<?> value) {
+    public static collect.InjectorMap create(Class<?> key, javax.inject.Provider<?> value) {
         return collect.InjectorMap.of(new collect.InjectorMap(1), key, value);
     }
 }

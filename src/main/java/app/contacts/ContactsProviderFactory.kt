@@ -8,7 +8,7 @@ import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
  * "query"), 2 whether it picks where to share something (its "sharing"), both read from the
  * activity that [provider] holds; 1 the view model that [provider] builds.
  */
-class ContactsProviderFactory(val module: e_2, val provider: s5.a_2<*>, val kind: Int) : e5.b_2<Any> {
+class ContactsProviderFactory(val module: e_2, val provider: javax.inject.Provider<*>, val kind: Int) : dagger.internal.Factory<Any> {
 
     override fun get(): Any = when (kind) {
         1 -> provider.get() as ContactsViewModel

@@ -17,10 +17,10 @@ import qkreply.QkReplyViewModel
  * position), by kind: 0 the contacts picker's, 1 the quick reply's.
  */
 class PartsBinderFactory(
-    private val p0: s5.a_2<*>, private val p1: s5.a_2<*>, private val p2: s5.a_2<*>, private val p3: s5.a_2<*>,
-    private val p4: s5.a_2<*>, private val p5: s5.a_2<*>, private val p6: s5.a_2<*>, private val p7: s5.a_2<*>,
+    private val p0: javax.inject.Provider<*>, private val p1: javax.inject.Provider<*>, private val p2: javax.inject.Provider<*>, private val p3: javax.inject.Provider<*>,
+    private val p4: javax.inject.Provider<*>, private val p5: javax.inject.Provider<*>, private val p6: javax.inject.Provider<*>, private val p7: javax.inject.Provider<*>,
     private val kind: Int
-) : e5.b_2<Any> {
+) : dagger.internal.Factory<Any> {
 
     override fun get(): Any = when (kind) {
         1 -> QkReplyViewModel(p0.get() as Long, p1.get() as ConversationRepository, p2.get() as DeleteMessages, p3.get() as MarkRead,

@@ -34,29 +34,29 @@ public final class StateProviderFactory implements inject.Provider {
      * nothing from activityProvider, settingsProvider, mediaProvider, mmsProvider and
      * navigationProvider, so get() does not read them.
      */
-    public final s5.a_2 activityProvider;
-    public final s5.a_2 prefsProvider;
-    public final s5.a_2 settingsProvider;
-    public final s5.a_2 conversationRepositoryProvider;
-    public final s5.a_2 syncRepositoryProvider;
+    public final javax.inject.Provider activityProvider;
+    public final javax.inject.Provider prefsProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider conversationRepositoryProvider;
+    public final javax.inject.Provider syncRepositoryProvider;
 
-    public final s5.a_2 messageActionsProvider;
-    public final s5.a_2 draftProvider;
-    public final s5.a_2 notificationsProvider;
-    public final s5.a_2 contactsProvider;
-    public final s5.a_2 blockingProvider;
+    public final javax.inject.Provider messageActionsProvider;
+    public final javax.inject.Provider draftProvider;
+    public final javax.inject.Provider notificationsProvider;
+    public final javax.inject.Provider contactsProvider;
+    public final javax.inject.Provider blockingProvider;
 
-    public final s5.a_2 searchProvider;
-    public final s5.a_2 archiveProvider;
-    public final s5.a_2 recipientProvider;
+    public final javax.inject.Provider searchProvider;
+    public final javax.inject.Provider archiveProvider;
+    public final javax.inject.Provider recipientProvider;
 
-    public final s5.a_2 dialogProvider;
-    public final s5.a_2 permissionsProvider;
-    public final s5.a_2 attachmentsProvider;
-    public final s5.a_2 mediaProvider;
+    public final javax.inject.Provider dialogProvider;
+    public final javax.inject.Provider permissionsProvider;
+    public final javax.inject.Provider attachmentsProvider;
+    public final javax.inject.Provider mediaProvider;
 
-    public final s5.a_2 mmsProvider;
-    public final s5.a_2 navigationProvider;
+    public final javax.inject.Provider mmsProvider;
+    public final javax.inject.Provider navigationProvider;
 
     /**
      * Parameter order differs from field order: syncRepositoryProvider comes before
@@ -64,25 +64,25 @@ public final class StateProviderFactory implements inject.Provider {
      * shows up only when get() casts the results.
      */
     public StateProviderFactory(
-            s5.a_2 activityProvider,
-            s5.a_2 prefsProvider,
-            s5.a_2 settingsProvider,
-            s5.a_2 syncRepositoryProvider,
-            s5.a_2 conversationRepositoryProvider,
-            s5.a_2 messageActionsProvider,
-            s5.a_2 draftProvider,
-            s5.a_2 notificationsProvider,
-            s5.a_2 contactsProvider,
-            s5.a_2 blockingProvider,
-            s5.a_2 searchProvider,
-            s5.a_2 archiveProvider,
-            s5.a_2 recipientProvider,
-            s5.a_2 dialogProvider,
-            s5.a_2 permissionsProvider,
-            s5.a_2 attachmentsProvider,
-            s5.a_2 mediaProvider,
-            s5.a_2 mmsProvider,
-            s5.a_2 navigationProvider,
+            javax.inject.Provider activityProvider,
+            javax.inject.Provider prefsProvider,
+            javax.inject.Provider settingsProvider,
+            javax.inject.Provider syncRepositoryProvider,
+            javax.inject.Provider conversationRepositoryProvider,
+            javax.inject.Provider messageActionsProvider,
+            javax.inject.Provider draftProvider,
+            javax.inject.Provider notificationsProvider,
+            javax.inject.Provider contactsProvider,
+            javax.inject.Provider blockingProvider,
+            javax.inject.Provider searchProvider,
+            javax.inject.Provider archiveProvider,
+            javax.inject.Provider recipientProvider,
+            javax.inject.Provider dialogProvider,
+            javax.inject.Provider permissionsProvider,
+            javax.inject.Provider attachmentsProvider,
+            javax.inject.Provider mediaProvider,
+            javax.inject.Provider mmsProvider,
+            javax.inject.Provider navigationProvider,
             int variant) {
 
         this.variant = variant;

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Index 0 returns the held Application; any other index builds a new object on each call.
  */
-public final class ApplicationProvider implements e5.b_2 {
+public final class ApplicationProvider implements dagger.internal.Factory {
     public final int index;
     public final ApplicationHolder appModule;
 
@@ -23,7 +23,7 @@ public final class ApplicationProvider implements e5.b_2 {
                 Application application = appModule.application;
                 // The message is passed with the value; the Application field itself is read on
                 // every call.
-                w3.b_2.n(application, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
                 return application;
             // Covers every index except 0: a new JSON serializer (the backup's) on each call.
             default:

@@ -27,8 +27,8 @@ public final class BookmarkActivityInjector implements ActivitySubcomponent {
 
     public BookmarkActivityInjector(AppComponent component, ActivitySubcomponentBuilder builder) {
         this.appComponent = component;
-        s5.a_2 navigatorProvider = component.navigatorProvider;
-        s5.a_2 errorCodeProvider = component.bookmarkedMessageRepoProvider;
+        javax.inject.Provider navigatorProvider = component.navigatorProvider;
+        javax.inject.Provider errorCodeProvider = component.bookmarkedMessageRepoProvider;
         PairDependencyProvider repoFactory = new PairDependencyProvider(navigatorProvider, errorCodeProvider, 7);
         // Requires the builder's module to be an e_2, which id 0 supplies by default. Any other
         // type throws ClassCastException.

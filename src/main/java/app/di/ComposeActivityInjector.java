@@ -75,14 +75,14 @@ public final class ComposeActivityInjector implements ActivitySubcomponent {
 
         ComposeActivityModule_ProvideSharedAttachmentsFactory sharedAttachments = ComposeActivityModule_ProvideSharedAttachmentsFactory.create((ComposeActivityModule) builder.module, this.activityModule);
 
-        s5.a_2 contextProvider = component.contextProvider;
-        s5.a_2 conversationsProvider = component.conversationsProvider;
-        s5.a_2 threadIdSource = component.threadIdSource;
-        s5.a_2 subscriptionsProvider = component.subscriptionsProvider;
-        s5.a_2 conversationRepoProvider = component.conversationDaoProvider;
-        s5.a_2 messageRepoProvider = component.sharedTextSource;
-        s5.a_2 dateFormatterProvider = component.dateFormatterProvider;
-        s5.a_2 sharedRepoFactory = component.repoFactory;
+        javax.inject.Provider contextProvider = component.contextProvider;
+        javax.inject.Provider conversationsProvider = component.conversationsProvider;
+        javax.inject.Provider threadIdSource = component.threadIdSource;
+        javax.inject.Provider subscriptionsProvider = component.subscriptionsProvider;
+        javax.inject.Provider conversationRepoProvider = component.conversationDaoProvider;
+        javax.inject.Provider messageRepoProvider = component.sharedTextSource;
+        javax.inject.Provider dateFormatterProvider = component.dateFormatterProvider;
+        javax.inject.Provider sharedRepoFactory = component.repoFactory;
 
         // Construction order follows the dependency chain. This factory feeds
         // contextConversationFactory, which feeds daoConversationFactory, which feeds
@@ -98,7 +98,7 @@ public final class ComposeActivityInjector implements ActivitySubcomponent {
         SingleDependencyProvider threadModuleFactory = new SingleDependencyProvider(threadIdSource, 19);
         PairDependencyProvider dateRepoFactory = new PairDependencyProvider(contextProvider, dateFormatterProvider, 0);
         SingleDependencyProvider secondThreadModuleFactory = new SingleDependencyProvider(threadIdSource, 23);
-        s5.a_2 sendingProvider = component.sendingProvider;
+        javax.inject.Provider sendingProvider = component.sendingProvider;
         PairDependencyProvider sendingRepoFactory = new PairDependencyProvider(contextProvider, sendingProvider, 1);
 
         // Arguments are positional, and many share the provider type. Swapping two of

@@ -60,21 +60,21 @@ public final class ComposeBookmarkActivityInjector implements ActivitySubcompone
         IntentExtrasProvider extraProviderMode4 = new IntentExtrasProvider(module, instanceFactory, 4);
         IntentExtrasProvider extraProviderMode3 = new IntentExtrasProvider(module, instanceFactory, 3);
 
-        s5.a_2 conversationRepoProvider = component.conversationsProvider;
-        s5.a_2 threadIdSource = component.threadIdSource;
-        s5.a_2 messageRepoProvider = component.sharedTextSource;
-        s5.a_2 sharedRepoFactory = component.repoFactory;
+        javax.inject.Provider conversationRepoProvider = component.conversationsProvider;
+        javax.inject.Provider threadIdSource = component.threadIdSource;
+        javax.inject.Provider messageRepoProvider = component.sharedTextSource;
+        javax.inject.Provider sharedRepoFactory = component.repoFactory;
         PrivateChatDependencyFactory sharedTextDependencyFactory = new PrivateChatDependencyFactory(conversationRepoProvider, threadIdSource, messageRepoProvider, sharedRepoFactory, 2);
         SingleDependencyProvider threadModuleFactory = new SingleDependencyProvider(threadIdSource, 19);
         SingleDependencyProvider secondThreadModuleFactory = new SingleDependencyProvider(threadIdSource, 23);
-        s5.a_2 contextProvider = component.contextProvider;
-        s5.a_2 sendingProvider = component.sendingProvider;
+        javax.inject.Provider contextProvider = component.contextProvider;
+        javax.inject.Provider sendingProvider = component.sendingProvider;
         PairDependencyProvider sendingRepoFactory = new PairDependencyProvider(contextProvider, sendingProvider, 1);
 
-        s5.a_2 notificationsProvider = component.notificationsProvider;
-        s5.a_2 conversationFactory = component.conversationFactory;
-        s5.a_2 navigatorProvider = component.navigatorProvider;
-        s5.a_2 prefsProvider = component.prefsProvider;
+        javax.inject.Provider notificationsProvider = component.notificationsProvider;
+        javax.inject.Provider conversationFactory = component.conversationFactory;
+        javax.inject.Provider navigatorProvider = component.navigatorProvider;
+        javax.inject.Provider prefsProvider = component.prefsProvider;
 
         // Arguments are positional. The extras providers must stay in the order 2, 5, 0, 4, 3.
         // Many of the other arguments share the provider type, so a swap still

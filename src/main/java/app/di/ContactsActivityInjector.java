@@ -43,10 +43,10 @@ public final class ContactsActivityInjector implements ActivitySubcomponent {
         // moduleFactory is passed to the binder factory both as is and wrapped here, each in its
         // own slot.
         SingleDependencyProvider wrappedModuleFactory = new SingleDependencyProvider(moduleFactory, 8);
-        s5.a_2 smsManagerProvider = component.smsManagerProvider;
+        javax.inject.Provider smsManagerProvider = component.smsManagerProvider;
         SingleDependencyProvider smsManagerModuleFactory = new SingleDependencyProvider(smsManagerProvider, 25);
-        s5.a_2 conversationsProvider = component.conversationsProvider;
-        s5.a_2 phoneNumberUtilsProvider = component.phoneNumberUtilsProvider;
+        javax.inject.Provider conversationsProvider = component.conversationsProvider;
+        javax.inject.Provider phoneNumberUtilsProvider = component.phoneNumberUtilsProvider;
 
         PartsBinderFactory partsBinderFactory = new PartsBinderFactory(extraProviderMode2, extraProviderMode0, moduleFactory, wrappedModuleFactory, smsManagerProvider, conversationsProvider, phoneNumberUtilsProvider, smsManagerModuleFactory, 0);
         // This one wraps the binder factory instead of the activity instance, and it becomes the

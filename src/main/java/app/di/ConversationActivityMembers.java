@@ -28,7 +28,7 @@ import app.bookmark.handler.ViewModelProvider2;
  */
 public final class ConversationActivityMembers implements d5.b_2 {
     public final AppComponent appComponent;
-    public final s5.a_2 disposableProvider;
+    public final javax.inject.Provider disposableProvider;
     public final ViewModelProvider2 viewModelProvider;
 
     public ConversationActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder builder) {
@@ -36,32 +36,32 @@ public final class ConversationActivityMembers implements d5.b_2 {
         // Kept in a field so that a() takes both the activity's disposable and the adapter
         // factory's disposable from this one provider. The trailing int is 2 here and 1 in
         // MainActivityMembers.
-        this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) builder.module, 2));
-        s5.a_2 errorCode = appComponent.messagesProvider;
+        this.disposableProvider = dagger.internal.DoubleCheck.provider(new DisposableModule((ActivityModule) builder.module, 2));
+        javax.inject.Provider errorCode = appComponent.messagesProvider;
         SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode, 20);
         TripleDependencyProvider conversationFactory = new TripleDependencyProvider(
                 appComponent.settingsProvider, appComponent.preferencesProvider, appComponent.rxSettingsProvider, 8);
-        s5.a_2 errorCode2 = appComponent.conversationsProvider;
-        s5.a_2 conversationFactory2 = appComponent.conversationActionFactory;
+        javax.inject.Provider errorCode2 = appComponent.conversationsProvider;
+        javax.inject.Provider conversationFactory2 = appComponent.conversationActionFactory;
         // These two RepoFactory objects get the same inputs and differ only in the trailing int
         // (10 and 11). Each fills its own slot below.
         PairDependencyProvider repoFactory = new PairDependencyProvider(errorCode2, conversationFactory2, 10);
         PairDependencyProvider repoFactory2 = new PairDependencyProvider(errorCode2, conversationFactory2, 11);
-        s5.a_2 repoFactory3 = appComponent.markReadFactory;
-        s5.a_2 errorCode3 = appComponent.contactsProvider;
+        javax.inject.Provider repoFactory3 = appComponent.markReadFactory;
+        javax.inject.Provider errorCode3 = appComponent.contactsProvider;
         TripleDependencyProvider conversationFactory3 = new TripleDependencyProvider(errorCode2, repoFactory3, errorCode3, 5);
         SingleDependencyProvider moduleFactory2 = new SingleDependencyProvider(errorCode2, 22);
         TripleDependencyProvider conversationFactory4 = new TripleDependencyProvider(errorCode2, repoFactory3, errorCode3, 7);
         PairDependencyProvider repoFactory4 = new PairDependencyProvider(errorCode, repoFactory3, 12);
-        s5.a_2 errorCode4 = appComponent.syncProvider;
+        javax.inject.Provider errorCode4 = appComponent.syncProvider;
         SingleDependencyProvider moduleFactory3 = new SingleDependencyProvider(errorCode4, 26);
 
-        s5.a_2 errorCode5 = appComponent.billingProvider;
-        s5.a_2 conversationFactory5 = appComponent.contactActionFactory;
-        s5.a_2 provider = appComponent.navigatorProvider;
-        s5.a_2 errorCode6 = appComponent.permissionsProvider;
-        s5.a_2 errorCode7 = appComponent.ratingProvider;
-        s5.a_2 repoFactory5 = appComponent.syncMessagesFactory;
+        javax.inject.Provider errorCode5 = appComponent.billingProvider;
+        javax.inject.Provider conversationFactory5 = appComponent.contactActionFactory;
+        javax.inject.Provider provider = appComponent.navigatorProvider;
+        javax.inject.Provider errorCode6 = appComponent.permissionsProvider;
+        javax.inject.Provider errorCode7 = appComponent.ratingProvider;
+        javax.inject.Provider repoFactory5 = appComponent.syncMessagesFactory;
         // Arguments are positional. MainActivityMembers passes the same inputs, but there the
         // trailing-11 RepoFactory comes after conversationFactory4 and the last int is 0, not 1.
         // Copying one list into the other moves values into different slots.

@@ -31,7 +31,7 @@ public final class GalleryActivityMembers implements d5.b_2 {
         // takes this inner factory, and the outer one (trailing int 0) wraps searchFactory for
         // a().
         GalleryViewModelFactory galleryViewModelFactory = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.module, e5.c_2.a((GalleryActivity) activitySubcomponentBuilder.activity), 1);
-        s5.a_2 errorCode = appComponent.messageRepoProvider;
+        javax.inject.Provider errorCode = appComponent.messageRepoProvider;
         SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode, 24);
         SevenDependencyProvider searchFactory = new SevenDependencyProvider(appComponent.conversationRepoProvider, galleryViewModelFactory, appComponent.contextProvider, errorCode, appComponent.navigatorProvider, moduleFactory, appComponent.phoneNumberHelperProvider, 1);
         this.galleryViewModelProvider = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.module, searchFactory, 0);

@@ -33,34 +33,34 @@ import app.bookmark.handler.ViewModelProvider2;
  */
 public final class MainActivityMembers implements d5.b_2 {
     public final AppComponent appComponent;
-    public final s5.a_2 disposableProvider;
+    public final javax.inject.Provider disposableProvider;
     public final ViewModelProvider2 viewModelProvider;
 
     public MainActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder activitySubcomponentBuilder) {
         this.appComponent = appComponent;
-        this.disposableProvider = e5.a_2.a(new DisposableModule((ActivityModule) activitySubcomponentBuilder.module, 1));
-        s5.a_2 errorCode = appComponent.messagesProvider;
+        this.disposableProvider = dagger.internal.DoubleCheck.provider(new DisposableModule((ActivityModule) activitySubcomponentBuilder.module, 1));
+        javax.inject.Provider errorCode = appComponent.messagesProvider;
         SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode, 20);
         TripleDependencyProvider conversationFactory = new TripleDependencyProvider(appComponent.settingsProvider, appComponent.preferencesProvider, appComponent.rxSettingsProvider, 8);
-        s5.a_2 errorCode2 = appComponent.conversationsProvider;
-        s5.a_2 conversationFactory2 = appComponent.conversationActionFactory;
+        javax.inject.Provider errorCode2 = appComponent.conversationsProvider;
+        javax.inject.Provider conversationFactory2 = appComponent.conversationActionFactory;
         PairDependencyProvider repoFactory = new PairDependencyProvider(errorCode2, conversationFactory2, 10);
-        s5.a_2 repoFactory2 = appComponent.markReadFactory;
-        s5.a_2 errorCode3 = appComponent.contactsProvider;
+        javax.inject.Provider repoFactory2 = appComponent.markReadFactory;
+        javax.inject.Provider errorCode3 = appComponent.contactsProvider;
         TripleDependencyProvider conversationFactory3 = new TripleDependencyProvider(errorCode2, repoFactory2, errorCode3, 5);
         SingleDependencyProvider moduleFactory2 = new SingleDependencyProvider(errorCode2, 22);
         TripleDependencyProvider conversationFactory4 = new TripleDependencyProvider(errorCode2, repoFactory2, errorCode3, 7);
         PairDependencyProvider repoFactory3 = new PairDependencyProvider(errorCode2, conversationFactory2, 11);
         PairDependencyProvider repoFactory4 = new PairDependencyProvider(errorCode, repoFactory2, 12);
-        s5.a_2 errorCode4 = appComponent.syncProvider;
+        javax.inject.Provider errorCode4 = appComponent.syncProvider;
         SingleDependencyProvider moduleFactory3 = new SingleDependencyProvider(errorCode4, 26);
-        s5.a_2 errorCode5 = appComponent.billingProvider;
-        s5.a_2 conversationFactory5 = appComponent.contactActionFactory;
-        s5.a_2 provider = appComponent.navigatorProvider;
+        javax.inject.Provider errorCode5 = appComponent.billingProvider;
+        javax.inject.Provider conversationFactory5 = appComponent.contactActionFactory;
+        javax.inject.Provider provider = appComponent.navigatorProvider;
 
-        s5.a_2 errorCode6 = appComponent.permissionsProvider;
-        s5.a_2 errorCode7 = appComponent.ratingProvider;
-        s5.a_2 repoFactory5 = appComponent.syncMessagesFactory;
+        javax.inject.Provider errorCode6 = appComponent.permissionsProvider;
+        javax.inject.Provider errorCode7 = appComponent.ratingProvider;
+        javax.inject.Provider repoFactory5 = appComponent.syncMessagesFactory;
         // Arguments are positional. The trailing-11 RepoFactory (repoFactory3) comes after
         // conversationFactory4 here, while ConversationActivityMembers passes it right after the
         // trailing-10 one. The final int is 0 here and 1 there.

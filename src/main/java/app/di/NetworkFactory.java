@@ -6,7 +6,7 @@ import shared.SharedBinding;
  * Maps an index to a new service instance; nothing is cached, so every get() call constructs a
  * fresh object.
  */
-public final class NetworkFactory implements s5.a_2 {
+public final class NetworkFactory implements javax.inject.Provider {
     public final int index;
     public final ComponentImpl component;
 

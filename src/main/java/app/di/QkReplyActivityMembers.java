@@ -55,7 +55,7 @@ public final class QkReplyActivityMembers implements d5.b_2 {
         QkReplyViewModelFactory qkReplyViewModelFactory = new QkReplyViewModelFactory(
                 (ActivityModule) builder.module, e5.c_2.a((QkReplyActivity) builder.activity), 1);
 
-        s5.a_2 errorCode = appComponent.conversationsProvider;
+        javax.inject.Provider errorCode = appComponent.conversationsProvider;
         // Arguments are positional. The two PrivateChatDependencyFactory objects (trailing ints 2
         // and 3) take overlapping inputs in different orders, and messagesProvider appears three
         // times in this call, so keep each argument in place.

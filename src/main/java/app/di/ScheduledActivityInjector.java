@@ -32,19 +32,19 @@ public final class ScheduledActivityInjector implements TargetInjector {
 
     public ScheduledActivityInjector(AppComponent component, ActivitySubcomponentBuilder namedRunnable) {
         this.component = component;
-        s5.a_2 contextProvider = component.contextProvider;
+        javax.inject.Provider contextProvider = component.contextProvider;
         // The conversations, the messages and the badge updater (SendMessage's), as
         // SecurityQuestionActivityInjector names them.
-        s5.a_2 switchProvider16 = component.conversationRepoProvider;
-        s5.a_2 switchProvider1 = component.messageRepoProvider;
-        s5.a_2 repoFactory1 = component.widgetRefreshProvider;
+        javax.inject.Provider switchProvider16 = component.conversationRepoProvider;
+        javax.inject.Provider switchProvider1 = component.messageRepoProvider;
+        javax.inject.Provider repoFactory1 = component.widgetRefreshProvider;
         // Order matters: interactorFactory3 (SendMessage) feeds conversationFactory9
         // (SendScheduledMessage), which feeds interactorFactory1 (ScheduledViewModel). The trailing
         // ints are passed on as they stand.
         PrivateChatDependencyFactory interactorFactory3 = new PrivateChatDependencyFactory(contextProvider, switchProvider16, switchProvider1, repoFactory1, 3);
-        s5.a_2 switchProvider8 = component.scheduledMessageRepoProvider;
+        javax.inject.Provider switchProvider8 = component.scheduledMessageRepoProvider;
         TripleDependencyProvider conversationFactory9 = new TripleDependencyProvider(contextProvider, switchProvider8, interactorFactory3, 9);
-        s5.a_2 instanceProvider1 = component.navigatorProvider;
+        javax.inject.Provider instanceProvider1 = component.navigatorProvider;
         PrivateChatDependencyFactory interactorFactory1 = new PrivateChatDependencyFactory(contextProvider, instanceProvider1, switchProvider8, conversationFactory9, 1);
         // Throws ClassCastException if activityModule is not an ActivityModule.
         ActivityModule activityModule = (ActivityModule) namedRunnable.module;

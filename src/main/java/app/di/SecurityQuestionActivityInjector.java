@@ -26,21 +26,21 @@ public final class SecurityQuestionActivityInjector implements TargetInjector {
 
     public SecurityQuestionActivityInjector(AppComponent component, ActivitySubcomponentBuilder namedRunnable) {
         this.component = component;
-        s5.a_2 switchProvider1 = component.messagesProvider;
+        javax.inject.Provider switchProvider1 = component.messagesProvider;
         // Factories created here are new for each injector instance. Those read from component
         // fields are shared with other injectors.
         SingleDependencyProvider moduleFactory20 = new SingleDependencyProvider(switchProvider1, 20);
-        s5.a_2 instanceProvider3 = component.settingsProvider;
-        s5.a_2 prefsProvider = component.prefsProvider;
-        s5.a_2 instanceProvider6 = component.rxSettingsProvider;
+        javax.inject.Provider instanceProvider3 = component.settingsProvider;
+        javax.inject.Provider prefsProvider = component.prefsProvider;
+        javax.inject.Provider instanceProvider6 = component.rxSettingsProvider;
         TripleDependencyProvider conversationFactory8 = new TripleDependencyProvider(instanceProvider3, prefsProvider, instanceProvider6, 8);
-        s5.a_2 switchProvider16 = component.conversationsProvider;
-        s5.a_2 conversationFactory2 = component.conversationActionFactory;
+        javax.inject.Provider switchProvider16 = component.conversationsProvider;
+        javax.inject.Provider conversationFactory2 = component.conversationActionFactory;
         // repoFactory10 and repoFactory11 take the same inputs and differ only in the trailing
         // int. They are separate arguments below, so don't merge them.
         PairDependencyProvider repoFactory10 = new PairDependencyProvider(switchProvider16, conversationFactory2, 10);
-        s5.a_2 repoFactory1 = component.markReadFactory;
-        s5.a_2 switchProvider5 = component.contactsProvider;
+        javax.inject.Provider repoFactory1 = component.markReadFactory;
+        javax.inject.Provider switchProvider5 = component.contactsProvider;
         // conversationFactory5 and conversationFactory7 differ only in the trailing int, as with
         // the RepoFactory pair.
         TripleDependencyProvider conversationFactory5 = new TripleDependencyProvider(switchProvider16, repoFactory1, switchProvider5, 5);
@@ -48,14 +48,14 @@ public final class SecurityQuestionActivityInjector implements TargetInjector {
         TripleDependencyProvider conversationFactory7 = new TripleDependencyProvider(switchProvider16, repoFactory1, switchProvider5, 7);
         PairDependencyProvider repoFactory11 = new PairDependencyProvider(switchProvider16, conversationFactory2, 11);
         PairDependencyProvider repoFactory12 = new PairDependencyProvider(switchProvider1, repoFactory1, 12);
-        s5.a_2 switchProvider23 = component.syncProvider;
+        javax.inject.Provider switchProvider23 = component.syncProvider;
         SingleDependencyProvider moduleFactory26 = new SingleDependencyProvider(switchProvider23, 26);
-        s5.a_2 switchProvider4 = component.billingProvider;
-        s5.a_2 conversationFactory1 = component.contactActionFactory;
-        s5.a_2 instanceProvider1 = component.navigatorProvider;
-        s5.a_2 switchProvider13 = component.permissionsProvider;
-        s5.a_2 switchProvider6 = component.ratingProvider;
-        s5.a_2 repoFactory2 = component.syncMessagesFactory;
+        javax.inject.Provider switchProvider4 = component.billingProvider;
+        javax.inject.Provider conversationFactory1 = component.contactActionFactory;
+        javax.inject.Provider instanceProvider1 = component.navigatorProvider;
+        javax.inject.Provider switchProvider13 = component.permissionsProvider;
+        javax.inject.Provider switchProvider6 = component.ratingProvider;
+        javax.inject.Provider repoFactory2 = component.syncMessagesFactory;
         // All 19 arguments are positional, and many share a type. Swapping two SwitchProviders or
         // two ConversationFactories still compiles but wires the wrong dependency.
         StateProviderFactory stateProviderFactory = new StateProviderFactory(switchProvider4, moduleFactory20, conversationFactory8, switchProvider23, switchProvider16, conversationFactory1, repoFactory10, conversationFactory5, conversationFactory2, moduleFactory22, conversationFactory7, repoFactory11, repoFactory12, instanceProvider1, switchProvider13, prefsProvider, switchProvider6, moduleFactory26, repoFactory2,

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Maps an index to a new service instance built on each call; no instance is reused between calls.
  */
-public final class ServiceFactory implements s5.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
     public final int index;
     public final ComponentImpl component;
 

@@ -33,9 +33,9 @@ import mapping.RecipientMapper;
  * to the type fixed for that index, and returns it. Cases 7, 21 and 23 return something derived
  * from the fetched value rather than the value itself.
  */
-public final class SwitchProvider implements e5.b_2 {
+public final class SwitchProvider implements dagger.internal.Factory {
     public final ApplicationHolder appModule;
-    public final s5.a_2 factory;
+    public final javax.inject.Provider factory;
     public final int index;
 
 
@@ -43,7 +43,7 @@ public final class SwitchProvider implements e5.b_2 {
      * Index must be paired with a factory whose get() returns the type cast for that index;
      * otherwise get() throws ClassCastException.
      */
-    public SwitchProvider(ApplicationHolder appModule, s5.a_2 provider, int index) {
+    public SwitchProvider(ApplicationHolder appModule, javax.inject.Provider provider, int index) {
         this.index = index;
         this.appModule = appModule;
         this.factory = provider;
@@ -57,7 +57,7 @@ public final class SwitchProvider implements e5.b_2 {
     public final Object get() {
         int index = this.index;
         ApplicationHolder appModule = this.appModule;
-        s5.a_2 provider = this.factory;
+        javax.inject.Provider provider = this.factory;
         // Cases run the same three steps in this order: fetch and cast, call getClass on the
         // holder, then pass the value with a label to Intrinsics.checkNotNullParameter.
         switch (index) {

@@ -1,7 +1,7 @@
 package app.provider;
 
 /**
- * Another name of the graph's provider type ({@link s5.a_2}).
+ * Another name of the graph's provider type ({@link javax.inject.Provider}).
  */
-public interface Provider<T> extends e5.b_2<T> {
+public interface Provider<T> extends dagger.internal.Factory<T> {
 }

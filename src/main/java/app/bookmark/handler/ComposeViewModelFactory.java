@@ -24,30 +24,30 @@ import java.util.List;
  * Dagger-style factory. Every get() builds a new ComposeViewModel2 from the current provider
  * values, and nothing is cached here.
  */
-public final class ComposeViewModelFactory implements e5.b_2 {
-   public final s5.a_2 composeQueryProvider;
-   public final s5.a_2 threadIdProvider;
-   public final s5.a_2 addressesProvider;
-   public final s5.a_2 sharedTextProvider;
-   public final s5.a_2 attachmentsProvider;
-   public final s5.a_2 contextProvider;
-   public final s5.a_2 activeConversationManagerProvider;
-   public final s5.a_2 conversationRepositoryProvider;
-   public final s5.a_2 deleteMessagesProvider;
-   public final s5.a_2 starMessagesProvider;
-   public final s5.a_2 markReadProvider;
-   public final s5.a_2 messageRepositoryProvider;
-   public final s5.a_2 navigatorProvider;
-   public final s5.a_2 permissionManagerProvider;
-   public final s5.a_2 prefsProvider;
-   public final s5.a_2 retrySendingProvider;
-   public final s5.a_2 subscriptionManagerProvider;
+public final class ComposeViewModelFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider composeQueryProvider;
+   public final javax.inject.Provider threadIdProvider;
+   public final javax.inject.Provider addressesProvider;
+   public final javax.inject.Provider sharedTextProvider;
+   public final javax.inject.Provider attachmentsProvider;
+   public final javax.inject.Provider contextProvider;
+   public final javax.inject.Provider activeConversationManagerProvider;
+   public final javax.inject.Provider conversationRepositoryProvider;
+   public final javax.inject.Provider deleteMessagesProvider;
+   public final javax.inject.Provider starMessagesProvider;
+   public final javax.inject.Provider markReadProvider;
+   public final javax.inject.Provider messageRepositoryProvider;
+   public final javax.inject.Provider navigatorProvider;
+   public final javax.inject.Provider permissionManagerProvider;
+   public final javax.inject.Provider prefsProvider;
+   public final javax.inject.Provider retrySendingProvider;
+   public final javax.inject.Provider subscriptionManagerProvider;
 
    /**
     * Providers are stored in the same order as the ComposeViewModel2 constructor parameters. The
     * first five supply the compose arguments, and the rest supply dependencies.
     */
-   public ComposeViewModelFactory(IntentExtrasProvider composeQueryProvider, IntentExtrasProvider threadIdProvider, IntentExtrasProvider addressesProvider, IntentExtrasProvider sharedTextProvider, IntentExtrasProvider attachmentsProvider, s5.a_2 contextProvider, s5.a_2 activeConversationManagerProvider, s5.a_2 conversationRepositoryProvider, PrivateChatDependencyFactory deleteMessagesProvider, SingleDependencyProvider starMessagesProvider, s5.a_2 markReadProvider, s5.a_2 messageRepositoryProvider, s5.a_2 navigatorProvider, s5.a_2 permissionManagerProvider, s5.a_2 prefsProvider, SingleDependencyProvider retrySendingProvider, PairDependencyProvider subscriptionManagerProvider) {
+   public ComposeViewModelFactory(IntentExtrasProvider composeQueryProvider, IntentExtrasProvider threadIdProvider, IntentExtrasProvider addressesProvider, IntentExtrasProvider sharedTextProvider, IntentExtrasProvider attachmentsProvider, javax.inject.Provider contextProvider, javax.inject.Provider activeConversationManagerProvider, javax.inject.Provider conversationRepositoryProvider, PrivateChatDependencyFactory deleteMessagesProvider, SingleDependencyProvider starMessagesProvider, javax.inject.Provider markReadProvider, javax.inject.Provider messageRepositoryProvider, javax.inject.Provider navigatorProvider, javax.inject.Provider permissionManagerProvider, javax.inject.Provider prefsProvider, SingleDependencyProvider retrySendingProvider, PairDependencyProvider subscriptionManagerProvider) {
       this.composeQueryProvider = composeQueryProvider;
       this.threadIdProvider = threadIdProvider;
       this.addressesProvider = addressesProvider;

@@ -21,12 +21,12 @@ import java.util.List;
  * 3 attachments from STREAM extras, 4 subject plus shared text, and any other index the "threadId"
  * extra.
  */
-public final class IntentExtrasProvider implements e5.b_2 {
+public final class IntentExtrasProvider implements dagger.internal.Factory {
     public final int index;
-    public final s5.a_2 provider;
+    public final javax.inject.Provider provider;
     public final IntentDataReader intentDataReader;
 
-    public IntentExtrasProvider(IntentDataReader intentDataReader, e5.b_2 provider, int index) {
+    public IntentExtrasProvider(IntentDataReader intentDataReader, dagger.internal.Factory provider, int index) {
         this.index = index;
         this.provider = provider;
         this.intentDataReader = intentDataReader;
@@ -92,7 +92,7 @@ public final class IntentExtrasProvider implements e5.b_2 {
                     text = string;
                 }
                 String sharedText = subject + text;
-                w3.b_2.n(sharedText, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(sharedText, "Cannot return null from a non-@Nullable @Provides method");
                 return sharedText;
             }
         }

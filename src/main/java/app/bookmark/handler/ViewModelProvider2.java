@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModel;
  * Each instance serves one view model type, chosen by index. The module and viewModelProvider must
  * match that type, or the casts below throw ClassCastException.
  */
-public final class ViewModelProvider2 implements e5.b_2 {
+public final class ViewModelProvider2 implements dagger.internal.Factory {
     public final int index;
     public final Object module;
-    public final s5.a_2 viewModelProvider;
+    public final javax.inject.Provider viewModelProvider;
 
-    public ViewModelProvider2(Object module, s5.a_2 viewModelProvider, int index) {
+    public ViewModelProvider2(Object module, javax.inject.Provider viewModelProvider, int index) {
         this.index = index;
         this.module = module;
         this.viewModelProvider = viewModelProvider;

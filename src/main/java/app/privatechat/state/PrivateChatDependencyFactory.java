@@ -20,23 +20,23 @@ import app.nav.ActivityNavigator;
  * Provider that builds one of four objects, chosen by {@link #kind},
  * from four dependency providers.
  */
-public final class PrivateChatDependencyFactory implements e5.b_2 {
+public final class PrivateChatDependencyFactory implements dagger.internal.Factory {
 
     /** 0 = PrivateChatViewModel, 1 = ScheduledViewModel, 2 = DeleteMessages, other = SendMessage */
     public final int kind;
-    public final s5.a_2 firstProvider;  // ConversationRepository | Context
-    public final s5.a_2 secondProvider; // MarkUnPrivate | ActivityNavigator | MessageRepository | ConversationRepository
-    public final s5.a_2 thirdProvider;  // DeleteConversations | ScheduledMessageRepository | NotificationManager | MessageRepository
-    public final s5.a_2 fourthProvider; // ActivityNavigator | SendScheduledMessage | UpdateBadge | UpdateBadge
+    public final javax.inject.Provider firstProvider;  // ConversationRepository | Context
+    public final javax.inject.Provider secondProvider; // MarkUnPrivate | ActivityNavigator | MessageRepository | ConversationRepository
+    public final javax.inject.Provider thirdProvider;  // DeleteConversations | ScheduledMessageRepository | NotificationManager | MessageRepository
+    public final javax.inject.Provider fourthProvider; // ActivityNavigator | SendScheduledMessage | UpdateBadge | UpdateBadge
 
     /**
      * The providers are only stored here. Nothing is built until get() is called.
      */
     public PrivateChatDependencyFactory(
-            s5.a_2 firstProvider,
-            s5.a_2 secondProvider,
-            s5.a_2 thirdProvider,
-            s5.a_2 fourthProvider,
+            javax.inject.Provider firstProvider,
+            javax.inject.Provider secondProvider,
+            javax.inject.Provider thirdProvider,
+            javax.inject.Provider fourthProvider,
             int kind)
     {
         this.kind = kind;
@@ -48,10 +48,10 @@ public final class PrivateChatDependencyFactory implements e5.b_2 {
 
     @Override
     public final Object get() {
-        s5.a_2 fourthProvider = this.fourthProvider;
-        s5.a_2 thirdProvider = this.thirdProvider;
-        s5.a_2 secondProvider = this.secondProvider;
-        s5.a_2 firstProvider = this.firstProvider;
+        javax.inject.Provider fourthProvider = this.fourthProvider;
+        javax.inject.Provider thirdProvider = this.thirdProvider;
+        javax.inject.Provider secondProvider = this.secondProvider;
+        javax.inject.Provider firstProvider = this.firstProvider;
 
         // The casts must follow the per-kind order in the field comments. A mismatch throws
         // ClassCastException in get(), not at construction.

@@ -10,7 +10,7 @@ class BackupRepositoryImpl_Factory(
     private val context: Provider<*>,
     private val serializer: Provider<*>,
     private val syncRepo: Provider<*>
-) : e5.b_2<BackupRepositoryImpl> {
+) : dagger.internal.Factory<BackupRepositoryImpl> {
 
     override fun get() = BackupRepositoryImpl(context.get() as Context, serializer.get() as Gson, syncRepo.get() as SyncRepository)
 

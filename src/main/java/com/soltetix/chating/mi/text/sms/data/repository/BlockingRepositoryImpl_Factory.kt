@@ -4,7 +4,7 @@ import javax.inject.Provider
 import phone.PhoneNumberUtils
 
 /** Builds a BlockingRepositoryImpl from the graph's PhoneNumberUtils ("dataManager"). */
-class BlockingRepositoryImpl_Factory(private val dataManager: Provider<*>) : e5.b_2<BlockingRepositoryImpl> {
+class BlockingRepositoryImpl_Factory(private val dataManager: Provider<*>) : dagger.internal.Factory<BlockingRepositoryImpl> {
 
     override fun get() = BlockingRepositoryImpl(dataManager.get() as PhoneNumberUtils)
 

@@ -1,7 +1,7 @@
 package com.soltetix.chating.mi.text.sms.data.repository
 
 /** Builds a BookmarkedMessageRepositoryImpl (it needs nothing from the graph). */
-class BookmarkedMessageRepositoryImpl_Factory : e5.b_2<BookmarkedMessageRepositoryImpl> {
+class BookmarkedMessageRepositoryImpl_Factory : dagger.internal.Factory<BookmarkedMessageRepositoryImpl> {
 
     override fun get() = BookmarkedMessageRepositoryImpl()
 

@@ -5,7 +5,7 @@ import prefs.Preferences
 import javax.inject.Provider
 
 /** Builds a ContactRepositoryImpl from the graph's providers (MyApplication's argument order). */
-class ContactRepositoryImpl_Factory(private val context: Provider<*>, private val preferences: Provider<*>) : e5.b_2<ContactRepositoryImpl> {
+class ContactRepositoryImpl_Factory(private val context: Provider<*>, private val preferences: Provider<*>) : dagger.internal.Factory<ContactRepositoryImpl> {
 
     override fun get() = ContactRepositoryImpl(context.get() as Context, preferences.get() as Preferences)
 

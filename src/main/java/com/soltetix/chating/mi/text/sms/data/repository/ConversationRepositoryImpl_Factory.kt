@@ -12,7 +12,7 @@ class ConversationRepositoryImpl_Factory(
     private val conversationCursor: Provider<*>,
     private val recipientCursor: Provider<*>,
     private val dataManager: Provider<*>
-) : e5.b_2<ConversationRepositoryImpl> {
+) : dagger.internal.Factory<ConversationRepositoryImpl> {
 
     override fun get() = ConversationRepositoryImpl(context.get() as Context, conversationCursor.get() as ConversationMapper,
             recipientCursor.get() as RecipientMapper, dataManager.get() as PhoneNumberUtils)

@@ -12,7 +12,7 @@ class MessageRepositoryImpl_Factory(
     private val syncRepo: Provider<*>,
     private val preferences: Provider<*>,
     private val activeConversation: Provider<*>
-) : e5.b_2<MessageRepositoryImpl> {
+) : dagger.internal.Factory<MessageRepositoryImpl> {
 
     override fun get() = MessageRepositoryImpl(context.get() as Context, syncRepo.get() as SyncRepository, preferences.get() as Preferences,
             activeConversation.get() as ActiveConversationManager)

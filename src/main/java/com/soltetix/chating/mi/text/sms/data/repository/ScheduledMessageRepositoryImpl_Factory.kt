@@ -1,7 +1,7 @@
 package com.soltetix.chating.mi.text.sms.data.repository
 
 /** Builds a ScheduledMessageRepositoryImpl (it needs nothing from the graph). */
-class ScheduledMessageRepositoryImpl_Factory : e5.b_2<ScheduledMessageRepositoryImpl> {
+class ScheduledMessageRepositoryImpl_Factory : dagger.internal.Factory<ScheduledMessageRepositoryImpl> {
 
     override fun get() = ScheduledMessageRepositoryImpl()
 

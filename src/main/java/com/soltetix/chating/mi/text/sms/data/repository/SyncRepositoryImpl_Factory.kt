@@ -18,7 +18,7 @@ class SyncRepositoryImpl_Factory(
     private val partCursor: Provider<*>,
     private val mmsPart: Provider<*>,
     private val dataManager: Provider<*>
-) : e5.b_2<SyncRepositoryImpl> {
+) : dagger.internal.Factory<SyncRepositoryImpl> {
 
     override fun get() = SyncRepositoryImpl(conversationRepo.get() as ConversationRepository, messageCursor.get() as MessageMapper,
             contactMapper.get() as ContactMapper, recipientCursor.get() as RecipientMapper, partCursor.get() as AttachmentMapper,

@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.blocking;
 
-import c5.a_2;
+import dagger.MembersInjector;
 
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository;
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository;
@@ -15,14 +15,14 @@ import prefs.Preferences;
  * Fills BlockingActivity's fields from the providers. Every provider is read again on each
  * injectMembers call, and each result goes into the field of the same name.
  */
-public final class BlockingActivity_MembersInjector implements a_2 {
-   private final s5.a_2 colorsProvider;
-   private final s5.a_2 conversationRepoProvider;
-   private final s5.a_2 messageRepoProvider;
-   private final s5.a_2 phoneNumberUtilsProvider;
-   private final s5.a_2 prefsProvider;
+public final class BlockingActivity_MembersInjector implements MembersInjector<Object> {
+   private final javax.inject.Provider colorsProvider;
+   private final javax.inject.Provider conversationRepoProvider;
+   private final javax.inject.Provider messageRepoProvider;
+   private final javax.inject.Provider phoneNumberUtilsProvider;
+   private final javax.inject.Provider prefsProvider;
 
-   public BlockingActivity_MembersInjector(s5.a_2 colorsProvider, s5.a_2 conversationRepoProvider, s5.a_2 messageRepoProvider, s5.a_2 phoneNumberUtilsProvider, s5.a_2 prefsProvider) {
+   public BlockingActivity_MembersInjector(javax.inject.Provider colorsProvider, javax.inject.Provider conversationRepoProvider, javax.inject.Provider messageRepoProvider, javax.inject.Provider phoneNumberUtilsProvider, javax.inject.Provider prefsProvider) {
       this.colorsProvider = colorsProvider;
       this.conversationRepoProvider = conversationRepoProvider;
       this.messageRepoProvider = messageRepoProvider;
@@ -30,7 +30,7 @@ public final class BlockingActivity_MembersInjector implements a_2 {
       this.prefsProvider = prefsProvider;
    }
 
-   public static a_2 create(s5.a_2 colorsProvider, s5.a_2 conversationRepoProvider, s5.a_2 messageRepoProvider, s5.a_2 phoneNumberUtilsProvider, s5.a_2 prefsProvider) {
+   public static MembersInjector<Object> create(javax.inject.Provider colorsProvider, javax.inject.Provider conversationRepoProvider, javax.inject.Provider messageRepoProvider, javax.inject.Provider phoneNumberUtilsProvider, javax.inject.Provider prefsProvider) {
       return new BlockingActivity_MembersInjector(colorsProvider, conversationRepoProvider, messageRepoProvider, phoneNumberUtilsProvider, prefsProvider);
    }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import javax.inject.Provider;
 
 /** ComposeActivityModule.provideComposeViewModel over a new ComposeViewModel on every get(). */
-public final class ComposeActivityModule_ProvideComposeViewModelFactory implements e5.b_2<ViewModel> {
+public final class ComposeActivityModule_ProvideComposeViewModelFactory implements dagger.internal.Factory<ViewModel> {
   private final ComposeActivityModule module;
 
   private final Provider<ComposeViewModel> viewModelProvider;
