@@ -2,9 +2,8 @@ package com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo;
 
 import A.StorageService;
 
-import L0.PageChangeCallback;
 
-import S3.BaseActivity;
+import app.splash.BaseActivity;
 import app.splash.AppSettings;
 
 import android.annotation.SuppressLint;
@@ -25,9 +24,6 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b4.CallerInfoPagerAdapter;
-import b4.ClickListener;
-import b4.DeferredAction;
 
 import com.bumptech.glide.Glide;
 

@@ -1,4 +1,4 @@
-package L0;
+package com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo;
 
 import androidx.viewpager2.widget.ViewPager2;
 

@@ -1,6 +1,4 @@
-package b4;
-
-import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.CallerInfoActivity;
+package com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo;
 
 /**
  * CallerInfoActivity's delayed steps: 0 closes a screen opened without a number, 1 shows the page

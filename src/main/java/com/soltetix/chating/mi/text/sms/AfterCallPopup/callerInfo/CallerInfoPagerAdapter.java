@@ -1,4 +1,4 @@
-package b4;
+package com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo;
 
 import android.os.Bundle;
 

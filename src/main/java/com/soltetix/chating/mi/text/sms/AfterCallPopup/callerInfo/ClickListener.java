@@ -1,11 +1,9 @@
-package b4;
+package com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
-
-import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.CallerInfoActivity;
 
 /**
  * CallerInfoActivity's buttons: 0 back, 1 the contact picture (opens the saved contact, or adds
