@@ -5,8 +5,6 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
 
-import h7.ActivityModule;
-
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +36,9 @@ public final class RingtoneScanListener implements MediaScannerConnection.OnScan
 
         // The name keeps its file extension; ToneListCallback reads "NotificationName" back to
         // highlight the saved tone.
-        ActivityModule.n(customNotificationActivity, "NotificationName", new File(str).getName());
+        TonePrefs.putString(customNotificationActivity, "NotificationName", new File(str).getName());
         String string = uri.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        ActivityModule.n(customNotificationActivity, "NotificationTone", string);
+        TonePrefs.putString(customNotificationActivity, "NotificationTone", string);
     }
 }

@@ -1,11 +1,11 @@
-package h7;
+package com.soltetix.chating.mi.text.sms.feature.customnotification;
 
 import android.content.Context;
 
 /** Writes one string into the "Prefs" file, where the tone screen reads the chosen tone back. */
-public final class ActivityModule {
+public final class TonePrefs {
 
-    public static void n(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         context.getSharedPreferences("Prefs", 0).edit().putString(key, value).apply();
     }
 }
