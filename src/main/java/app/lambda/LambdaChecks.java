@@ -6,6 +6,6 @@ public final class LambdaChecks {
 
     /** Calls a one-argument function after checking both names. */
     public static Object checkedInvoke(Function1 function, String functionName, Object argument, String argumentName, Object unused) {
-        return D2.a_2.e(function, functionName, argument, argumentName, unused);
+        return util.LambdaCalls.invokeChecked(function, functionName, argument, argumentName, unused);
     }
 }

@@ -153,23 +153,23 @@ public final class ConsumerPredicateAdapter implements Consumer, Predicate {
         // throws ClassCastException or NullPointerException.
         switch (this.index) {
             case 1:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 4:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 6:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 12:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 13:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 16:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 18:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 19:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             default:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
         }
     }
 }

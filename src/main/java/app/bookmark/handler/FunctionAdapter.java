@@ -124,35 +124,35 @@ public final class FunctionAdapter implements Predicate, Consumer {
         // null throws NullPointerException on unboxing.
         switch (this.index) {
             case 0:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 4:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 6:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 8:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 9:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 11:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 13:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 17:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 18:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 19:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 20:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 22:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 23:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             case 25:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
             default:
-                return ((Boolean) D2.a_2.e(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+                return ((Boolean) util.LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
         }
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.functions.Function;
 
 import items.ItemHolder;
 import state.UiState;
-import util.CacheService;
+import util.LambdaCalls;
 import values.ValueHolder;
 
 // One class for many call sites: the index picks which wrapped function call is made.
@@ -48,31 +48,31 @@ public final class IndexedLambdaHandler implements Consumer, Function {
                 // The cast is checked at run time: a value of another type throws
                 // ClassCastException, while null passes through. The cast type differs per index,
                 // so each index must be paired with a function returning that type.
-                return (ObservableSource) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 1:
-                return (ObservableSource) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 2:
-                return (String) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (String) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 3:
-                return (ValueHolder) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (ValueHolder) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 4:
-                return (UiState) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (UiState) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 5: {
                 int marker = PagerTitleView.initMarker;
-                return (ValueHolder) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (ValueHolder) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 6: {
                 int marker = PagerTitleView.initMarker;
-                return (ObservableSource) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 7: {
                 int marker = PagerTitleView.initMarker;
-                return (ColorStateList) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (ColorStateList) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 8:
-                return (ItemHolder) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (ItemHolder) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 9:
-                return (Cursor) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (Cursor) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 10:
                 // Cases 10 to 22 and 27 onward hand the stored function to the named class's
                 // helper; what each helper returns is decided there, not here.
@@ -102,15 +102,15 @@ public final class IndexedLambdaHandler implements Consumer, Function {
             case 22:
                 return ConversationRepositoryImpl.applyTransform(this.function, obj);
             case 23:
-                return (ValueHolder) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (ValueHolder) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 24:
                 // Unlike 23 and 25, this case and 26 return the result without a cast, so a value
                 // of any type, null included, is passed on.
-                return CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 25:
-                return (ValueHolder) CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return (ValueHolder) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 26:
-                return CacheService.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+                return LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 27:
                 return BackupPresenter.applyMapper(this.function, obj);
             case 28:

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import util.CacheService;
+import util.LambdaCalls;
 
 // One class for many call sites: the index picks which wrapped function call is made.
 public final  class IndexedLambdaWrapper implements Predicate, Consumer, Function {
@@ -38,7 +38,7 @@ public final  class IndexedLambdaWrapper implements Predicate, Consumer, Functio
      */
     @Override // io.reactivex.functions.Predicate
     public boolean test(Object obj) {
-        return ((Boolean) CacheService.checkAndInvoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+        return ((Boolean) LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
     }
 
     @Override // io.reactivex.functions.Function
