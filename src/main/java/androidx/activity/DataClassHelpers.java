@@ -27,7 +27,7 @@ public final class DataClassHelpers {
         return start + value + end;
     }
 
-    public static String appendAll(StringBuilder builder, String value, String end) {
+    public static String appendAll(StringBuilder builder, Object value, String end) {
         builder.append(value);
         builder.append(end);
         return builder.toString();

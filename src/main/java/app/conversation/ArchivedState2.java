@@ -68,6 +68,6 @@ public final class ArchivedState2 extends C2.c_2 {
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", selected=");
-        return e.d_2.m(sb, this.selected, ")");
+        return androidx.activity.DataClassHelpers.appendAll(sb, this.selected, ")");
     }
 }

@@ -2,8 +2,6 @@ package app.privatechat.state;
 
 import io.realm.B0_2;
 
-import hashing.CacheService;
-
 /**
  * Immutable UI state for the Private Chat screen.
  *
@@ -53,7 +51,7 @@ public final class PrivateChatState {
         B0_2 data = this.data;
         // Null data adds 0, so a state with null data can still be hashed.
         return Long.hashCode(this.threadId)
-                + CacheService.combineHash(this.selected, (data == null ? 0 : data.hashCode()) * 31, 31);
+                + androidx.activity.DataClassHelpers.hashStep(this.selected, (data == null ? 0 : data.hashCode()) * 31, 31);
     }
 
     public final String toString() {
@@ -64,6 +62,6 @@ public final class PrivateChatState {
                 .append(this.selected)
                 .append(", threadId=");
         long threadId = this.threadId;
-        return CacheService.appendToString(builder, threadId, ")");
+        return androidx.activity.DataClassHelpers.appendAll(builder, threadId, ")");
     }
 }
