@@ -106,7 +106,7 @@ public final class ConversationActivityMembers implements d5.b_2 {
         ApplicationHolder applicationHolder = appComponent.applicationHolder;
         // Only ConversationViewModel.class is registered, paired with the provider built in the
         // constructor.
-        F3.E_2 viewModelProviders = F3.r_2.a(ConversationViewModel.class, this.viewModelProvider);
+        collect.InjectorMap viewModelProviders = collect.InjectorMap.of(new collect.InjectorMap(1), ConversationViewModel.class, this.viewModelProvider);
         // Throws NullPointerException if applicationHolder is null, and viewModelFactory is then
         // never assigned.
         applicationHolder.getClass();

@@ -47,7 +47,7 @@ public final class GalleryActivityMembers implements d5.b_2 {
         galleryActivity.phoneNumberUtils = (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get();
         galleryActivity.prefs = (Preferences) appComponent.preferencesProvider.get();
         galleryActivity.dateFormatter = (DateFormatter) appComponent.dateFormatterProvider.get();
-        galleryActivity.viewModelFactory = new ViewModelFactory(F3.r_2.a(GalleryViewModel.class, this.galleryViewModelProvider));
+        galleryActivity.viewModelFactory = new ViewModelFactory(collect.InjectorMap.of(new collect.InjectorMap(1), GalleryViewModel.class, this.galleryViewModelProvider));
         // A new pager adapter is created on every call and is not shared between activities.
         galleryActivity.pagerAdapter = new GalleryAdapterFactory((Context) appComponent.contextProvider.get());
     }

@@ -126,7 +126,7 @@ public final class MainActivityMembers implements d5.b_2 {
                 (CompositeDisposable) this.disposableProvider.get(), (Preferences) appComponent.preferencesProvider.get(),
                 (Context) appComponent.contextProvider.get());
         ApplicationHolder applicationHolder = appComponent.applicationHolder;
-        F3.E_2 viewModelProviders = F3.r_2.a(ConversationViewModel.class, this.viewModelProvider);
+        collect.InjectorMap viewModelProviders = collect.InjectorMap.of(new collect.InjectorMap(1), ConversationViewModel.class, this.viewModelProvider);
         // Throws NullPointerException if applicationHolder is null, before viewModelFactory is
         // set.
         applicationHolder.getClass();

@@ -46,7 +46,7 @@ public final class NotificationPrefsActivityMembers implements d5.b_2 {
         notificationPrefsActivity.primarySender = appComponent.createMessageSender();
         notificationPrefsActivity.secondarySender = appComponent.createMessageSender();
         ApplicationHolder applicationHolder = appComponent.applicationHolder;
-        F3.E_2 viewModelProviders = F3.r_2.a(NotificationPrefsViewModel.class, this.notificationPrefsViewModelProvider);
+        collect.InjectorMap viewModelProviders = collect.InjectorMap.of(new collect.InjectorMap(1), NotificationPrefsViewModel.class, this.notificationPrefsViewModelProvider);
         // Throws NullPointerException if applicationHolder is null, before viewModelFactory is
         // set.
         applicationHolder.getClass();

@@ -52,7 +52,7 @@ public final class PrivateChatActivityMembers implements d5.b_2 {
                 (ActivityNavigator) appComponent.navigatorProvider.get(),
                 (PhoneNumberUtils) appComponent.phoneNumberUtilsProvider.get(), 1);
         ApplicationHolder applicationHolder = appComponent.applicationHolder;
-        F3.E_2 viewModelProviders = F3.r_2.a(PrivateChatViewModel.class, this.viewModelProvider);
+        collect.InjectorMap viewModelProviders = collect.InjectorMap.of(new collect.InjectorMap(1), PrivateChatViewModel.class, this.viewModelProvider);
         // Throws NullPointerException if applicationHolder is null, before viewModelFactory is
         // set.
         applicationHolder.getClass();

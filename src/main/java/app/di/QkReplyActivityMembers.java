@@ -93,6 +93,6 @@ public final class QkReplyActivityMembers implements d5.b_2 {
                 (Preferences) appComponent.preferencesProvider.get(), appComponent.createNotifier());
 
         qkReplyActivity.viewModelFactory = new ViewModelFactory(
-                F3.r_2.a(QkReplyViewModel.class, this.qkReplyViewModelProvider));
+                collect.InjectorMap.of(new collect.InjectorMap(1), QkReplyViewModel.class, this.qkReplyViewModelProvider));
     }
 }
