@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import app.sorting.ReminderComparator;
 import app.calendar.CalendarDatabaseHelper;
-import T3.ClickTracker;
+import tracking.ClickTracker;
 import app.util.BundleFactory;
 import app.adapters.ReminderAdapter;
 

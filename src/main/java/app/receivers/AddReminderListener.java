@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.models.Contact;
 
-import T3.ClickTracker;
+import tracking.ClickTracker;
 import app.options.ReminderFragment;
 import reminder.ReminderDialog;
 

@@ -40,7 +40,7 @@ import r.StringBuilders;
 
 import app.picker.DateChangeListener;
 
-import T3.ClickTracker;
+import tracking.ClickTracker;
 
 import analytics.Analytics;
 

@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.models;
 
-import T3.ClickTracker;
+import tracking.ClickTracker;
 
 import android.graphics.Bitmap;
 

@@ -1,4 +1,4 @@
-package T3;
+package tracking;
 
 import android.content.Context;
 import android.database.Cursor;
