@@ -1,5 +1,7 @@
 package chip;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import app.accessibility.AccessibilityAction;
 import app.accessibility.AccessibilityNodeWrapper;
 
@@ -54,7 +56,7 @@ public final class ChipAccessibilityHelper extends ExploreTouchHelper {
                 CharSequence text = chip2.getText();
                 // Without a close icon description, a formatted string built from the chip text is
                 // used; empty text becomes "" and the result is trimmed.
-                accessibilityNodeInfo.setContentDescription(chip2.getContext().getString(2131952056, TextUtils.isEmpty(text) ? "" : text).trim());
+                accessibilityNodeInfo.setContentDescription(chip2.getContext().getString(R.string.blocking_manager_call_control, TextUtils.isEmpty(text) ? "" : text).trim());
             }
             accessibilityNodeInfo.setBoundsInParent(Chip.a(chip2));
             node.addAction(AccessibilityAction.ACTION_CLICK);

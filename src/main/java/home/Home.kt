@@ -39,16 +39,16 @@ object ScheduleAlias {
     val DEFAULT_SMS_FILTER: (Any?) -> Any? = { (it as Triple<*, *, *>).first == true }
     val QUERY_LENGTH_FILTER: (Any?) -> Any? = { (it as CharSequence).isNotEmpty() }
     val QUERY_TRIM: (Any?) -> Any? = { it.toString().trim() }
-    val ARCHIVE_ITEM_FILTER: (Any?) -> Any? = { it == 2131361907 }
-    val UNARCHIVE_ITEM_FILTER: (Any?) -> Any? = { it == 2131362940 }
-    val EXTRA_ITEM_FILTER: (Any?) -> Any? = { it == 2131362632 }
-    val DELETE_ITEM_FILTER: (Any?) -> Any? = { it == 2131362079 }
-    val ADD_ITEM_FILTER: (Any?) -> Any? = { it == 2131361883 }
-    val PIN_ITEM_FILTER: (Any?) -> Any? = { it == 2131362618 }
-    val UNPIN_ITEM_FILTER: (Any?) -> Any? = { it == 2131362948 }
-    val READ_ITEM_FILTER: (Any?) -> Any? = { it == 2131362655 }
-    val UNREAD_ITEM_FILTER: (Any?) -> Any? = { it == 2131362949 }
-    val BLOCK_ITEM_FILTER: (Any?) -> Any? = { it == 2131361941 }
+    val ARCHIVE_ITEM_FILTER: (Any?) -> Any? = { it == R.id.archive }
+    val UNARCHIVE_ITEM_FILTER: (Any?) -> Any? = { it == R.id.unarchive }
+    val EXTRA_ITEM_FILTER: (Any?) -> Any? = { it == R.id.privateChat }
+    val DELETE_ITEM_FILTER: (Any?) -> Any? = { it == R.id.delete }
+    val ADD_ITEM_FILTER: (Any?) -> Any? = { it == R.id.add }
+    val PIN_ITEM_FILTER: (Any?) -> Any? = { it == R.id.pin }
+    val UNPIN_ITEM_FILTER: (Any?) -> Any? = { it == R.id.unpin }
+    val READ_ITEM_FILTER: (Any?) -> Any? = { it == R.id.read }
+    val UNREAD_ITEM_FILTER: (Any?) -> Any? = { it == R.id.unread }
+    val BLOCK_ITEM_FILTER: (Any?) -> Any? = { it == R.id.block }
     val SINGLE_SELECTION_FILTER: (Any?) -> Any? = { ((it as Pair<*, *>).second as List<*>).size == 1 }
     val FIRST_SELECTED: (Any?) -> Any? = { ((it as Pair<*, *>).second as List<*>).first() }
     val RECIPIENTS_MAPPER: (Any?) -> Any? = { (it as Conversation).recipients.toList() }
@@ -118,7 +118,7 @@ class BoundFunction(val viewModel: ConversationViewModel, val activity: MainActi
                     else -> setState { it.copy(drawerOpen = true) }
                 }
             }
-            else -> showPage(value == 2131361908)
+            else -> showPage(value == R.id.archived)
         }
     }
 }
@@ -131,7 +131,7 @@ class ActivityAction(val activity: MainActivity, val kind: Int) : (Any?) -> Any?
 /** Kind 1 tints the sync progress with the theme; kind 2 starts a flexible in-app update when one is available. */
 class ActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
-        1 -> activity.syncLayout?.findViewById<ProgressBar>(2131362833)?.setTint((value as ColorScheme.Theme).color)
+        1 -> activity.syncLayout?.findViewById<ProgressBar>(R.id.syncingProgress)?.setTint((value as ColorScheme.Theme).color)
         else -> (value as AppUpdateInfo).takeIf {
             it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && it.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
         }?.let { activity.mAppUpdateManager.startUpdateFlowForResult(it, AppUpdateType.FLEXIBLE, activity, 11) }
@@ -160,11 +160,11 @@ class ClickListenerAlias(val activity: MainActivity, val kind: Int) : () -> Any?
         }
         3 -> ItemTouchHelper(activity.itemTouchCallback)
         4 -> activity.itemTouchCallback.swipes
-        5 -> ObjectAnimator.ofInt(activity.syncLayout?.findViewById<ProgressBar>(2131362833), "progress", 0, 0)
+        5 -> ObjectAnimator.ofInt(activity.syncLayout?.findViewById<ProgressBar>(R.id.syncingProgress), "progress", 0, 0)
         6 -> RxTextView.textChanges(activity.searchField!!)
         7 -> PublishSubject.create<Any>().also { rows ->
-            activity.drawerBackButton?.setOnClickListener { rows.onNext(2131362303) }
-            activity.archivedItem?.setOnClickListener { rows.onNext(2131361908) }
+            activity.drawerBackButton?.setOnClickListener { rows.onNext(R.id.inbox) }
+            activity.archivedItem?.setOnClickListener { rows.onNext(R.id.archived) }
         }
         else -> ActionBarDrawerToggle(activity, activity.drawerLayout, activity.toolbar, R.string.app_name, R.string.app_name)
     }

@@ -1,5 +1,7 @@
 package reminder;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -44,7 +46,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ColorViewHolder holder = new ColorViewHolder(this, LayoutInflater.from(this.context).inflate(2131558552, parent, false));
+        ColorViewHolder holder = new ColorViewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_reminder_color, parent, false));
         return holder;
     }
 }

@@ -1,5 +1,7 @@
 package reminder;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,9 +27,9 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public ColorViewHolder(ColorAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        this.selectFrame = (FrameLayout) view.findViewById(2131362222);
-        this.colorView = (ImageView) view.findViewById(2131362224);
-        this.checkFrame = (FrameLayout) view.findViewById(2131362225);
+        this.selectFrame = (FrameLayout) view.findViewById(R.id.frameBorder);
+        this.colorView = (ImageView) view.findViewById(R.id.frameColor);
+        this.checkFrame = (FrameLayout) view.findViewById(R.id.frameTick);
         // Clicks go to selectFrame, not the whole item view.
         this.selectFrame.setOnClickListener(new l_2(this, 4));
     }

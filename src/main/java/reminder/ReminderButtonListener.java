@@ -1,5 +1,7 @@
 package reminder;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import app.options.ReminderFragment;
 
 import android.app.AlarmManager;
@@ -73,7 +75,7 @@ public final class ReminderButtonListener implements View.OnClickListener {
                 // An empty title shows a message and keeps the dialog open.
                 if (TextUtils.isEmpty(dialog.titleInput.getText().toString())) {
                     Context context = dialog.context;
-                    Toast.makeText(context, context.getResources().getString(2131952157), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.enter_reminder_title), 0).show();
                     return;
                 }
                 Reminder reminder = new Reminder();

@@ -1,5 +1,7 @@
 package reminder;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -49,7 +51,7 @@ public final class ReminderDialog extends Dialog {
         super.onCreate(bundle);
         // Window features must be requested before setContentView.
         requestWindowFeature(1);
-        setContentView(2131558466);
+        setContentView(R.layout.dialog_reminder);
         setCancelable(true);
         // A transparent window background lets only the layout's own shape show.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -59,12 +61,12 @@ public final class ReminderDialog extends Dialog {
         this.analytics = FirebaseAnalytics.getInstance(context);
         Bundle f = BundleFactory.create("PageView", "SetReminderDialog");
         this.analytics.logEvent("Details", f);
-        this.dismissButton = (ImageView) findViewById(2131362412);
-        this.titleInput = (EditText) findViewById(2131362666);
-        this.dateTimePicker = (DateTimePicker) findViewById(2131362885);
-        this.colorList = (RecyclerView) findViewById(2131362664);
-        this.cancelButton = (TextView) findViewById(2131362453);
-        this.saveButton = (TextView) findViewById(2131362458);
+        this.dismissButton = (ImageView) findViewById(R.id.mIvClose);
+        this.titleInput = (EditText) findViewById(R.id.reminderTitle);
+        this.dateTimePicker = (DateTimePicker) findViewById(R.id.timePicker);
+        this.colorList = (RecyclerView) findViewById(R.id.reminderColors);
+        this.cancelButton = (TextView) findViewById(R.id.mTvCancel);
+        this.saveButton = (TextView) findViewById(R.id.mTvSave);
         this.dismissButton.setOnClickListener(new ReminderButtonListener(this, 0));
         this.cancelButton.setOnClickListener(new ReminderButtonListener(this, 1));
         this.saveButton.setOnClickListener(new ReminderButtonListener(this, 2));
@@ -73,7 +75,7 @@ public final class ReminderDialog extends Dialog {
         this.time = Calendar.getInstance().getTimeInMillis();
         this.dateTimePicker.setOnDateChangeListener(new DateChangeListener(this, 12));
         this.dateTimePicker.setDate(Calendar.getInstance().getTimeInMillis());
-        TypedArray obtainTypedArray = context.getResources().obtainTypedArray(2130903080);
+        TypedArray obtainTypedArray = context.getResources().obtainTypedArray(R.array.reminder_colors);
         // colors is sized and filled before the adapter exists, so getItemCount sees the full
         // array.
         this.colors = new int[obtainTypedArray.length()];

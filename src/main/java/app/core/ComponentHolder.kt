@@ -1,5 +1,7 @@
 package app.core
 
+import com.soltetix.chating.mi.text.sms.R
+
 import actionmode.ActionModeCallback
 import actionmode.ActionModeWrapper
 import actionmode.SupportActionMode
@@ -396,13 +398,13 @@ class ComponentHolder : ActionModeCallback, FlowableOnSubscribe<Any> {
         // Each call replaces tertiary with a new dialog. quaternary must be a String, used both as
         // the text and as the title.
         tertiary = SheetDialog(activity)
-        val view: View = View.inflate(activity, 2131558659, null)
-        val recyclerView = view.findViewById<View>(2131362194) as RecyclerView
+        val view: View = View.inflate(activity, R.layout.setting_all_dialog, null)
+        val recyclerView = view.findViewById<View>(R.id.files) as RecyclerView
         val adapter: EmptyViewAdapter = secondary as OptionsAdapter
-        adapter.setEmptyView(view.findViewById<View>(2131362126))
+        adapter.setEmptyView(view.findViewById<View>(R.id.empty))
         recyclerView.adapter = adapter
-        (view.findViewById<View>(2131362194) as RecyclerView).layoutManager = LinearLayoutManager(1)
-        (view.findViewById<View>(2131362932) as SMSTextView).setText(quaternary as String)
+        (view.findViewById<View>(R.id.files) as RecyclerView).layoutManager = LinearLayoutManager(1)
+        (view.findViewById<View>(R.id.tvTitle) as SMSTextView).setText(quaternary as String)
 
         (tertiary as SheetDialog).setCancelable(true)
         (tertiary as SheetDialog).setContentView(view)

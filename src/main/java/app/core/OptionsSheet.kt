@@ -1,5 +1,7 @@
 package app.core
 
+import com.soltetix.chating.mi.text.sms.R
+
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -38,13 +40,13 @@ class ComponentHolder(context: Context, adapter: ConversationAdapter) {
         // Each call replaces tertiary with a new dialog.
         val dialog = BottomSheetDialog(activity)
         tertiary = dialog
-        val view: View = View.inflate(activity, 2131558659, null)
-        val recyclerView = view.findViewById<View>(2131362194) as RecyclerView
+        val view: View = View.inflate(activity, R.layout.setting_all_dialog, null)
+        val recyclerView = view.findViewById<View>(R.id.files) as RecyclerView
         val adapter = secondary as ConversationAdapter
-        adapter.emptyView = view.findViewById(2131362126)
+        adapter.emptyView = view.findViewById(R.id.empty)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        (view.findViewById<View>(2131362932) as TextView).text = quaternary as String?
+        (view.findViewById<View>(R.id.tvTitle) as TextView).text = quaternary as String?
         dialog.setCancelable(true)
         dialog.setContentView(view)
         dialog.setTitle(quaternary as String?)

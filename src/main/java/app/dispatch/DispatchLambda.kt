@@ -1,5 +1,7 @@
 package app.dispatch
 
+import com.soltetix.chating.mi.text.sms.R
+
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.Typeface
@@ -170,7 +172,7 @@ class DispatchLambda(
             16 -> {
                 val contacts = p1 as HashMap<*, *>
                 val activity = target as ContactsActivity
-                ViewUtils.focusAndHide(activity.findViewById<View>(2131362727) as EditText)
+                ViewUtils.focusAndHide(activity.findViewById<View>(R.id.search) as EditText)
                 // The chosen contacts go back under "chips" with result -1, which is
                 // Activity.RESULT_OK.
                 val data = Intent().putExtra("chips", contacts)
@@ -224,8 +226,8 @@ class DispatchLambda(
      */
     fun invoke(b: Theme) {
         when (kind) {
-            17 -> { val recyclerView = (target as View).findViewById<RecyclerView>(2131362659); if (recyclerView != null) ViewUtils.scrollToTop(recyclerView); return Unit }
-            18 -> { (target as IndicatorStyler).indicator.setColor((target as IndicatorStyler).host.resources.getColor(2131099689)); return Unit }
+            17 -> { val recyclerView = (target as View).findViewById<RecyclerView>(R.id.recyclerView); if (recyclerView != null) ViewUtils.scrollToTop(recyclerView); return Unit }
+            18 -> { (target as IndicatorStyler).indicator.setColor((target as IndicatorStyler).host.resources.getColor(R.color.reminder_notification)); return Unit }
             else -> { (target as SettingsController).activity?.recreate(); return Unit }
         }
     }

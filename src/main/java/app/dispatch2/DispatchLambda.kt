@@ -191,7 +191,7 @@ class DispatchLambda constructor(
             13 -> {
                 val it = p1 as PreferenceView
                 when (it.id) {
-                    2131362569 -> {
+                    R.id.notificationsO -> {
                         // Opens the system settings of this conversation's notification channel
                         val viewModel = target as NotificationPrefsViewModel
                         val navigator = viewModel.navigator

@@ -48,7 +48,7 @@ public class ContactOptionsFragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558469, container, false);
+        View view = inflater.inflate(R.layout.fragment_contact_options, container, false);
 
         avatar = view.findViewById(R.id.imgContactPhoto);
         nameLabel = view.findViewById(R.id.tvContactName);
@@ -79,8 +79,8 @@ public class ContactOptionsFragment extends Fragment {
         // Offer "add contact" only for numbers without a saved contact name
         if (TextUtils.isEmpty(contactName)) {
             addContactRow.setVisibility(View.VISIBLE);
-            avatar.setImageResource(2131230881);
-            nameLabel.setText(requireContext().getString(2131951657));
+            avatar.setImageResource(R.drawable.ic_add_contact_avatar);
+            nameLabel.setText(requireContext().getString(R.string.add_contact));
         } else {
             addContactRow.setVisibility(View.GONE);
             nameLabel.setText(contactName);

@@ -41,7 +41,7 @@ public class MessageOptionsFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // The view fields are set here and used in onViewCreated, which runs after this method
         // returns.
-        View rootView = layoutInflater.inflate(2131558468, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_message_options, viewGroup, false);
         optionGroup = rootView.findViewById(R.id.message_option_group);
         clickableRow = rootView.findViewById(R.id.layoutMessageOptionClickable);
         inputField = rootView.findViewById(R.id.message_text);
@@ -66,7 +66,7 @@ public class MessageOptionsFragment extends Fragment {
         super.onViewCreated(view, bundle);
 
         // The first option is selected until the user picks another one
-        selectedLabel = getActivity().getResources().getString(2131951752);
+        selectedLabel = getActivity().getResources().getString(R.string.msg_default_received);
         // The listener is attached after the default label is set, so a later check change
         // overwrites the default rather than the other way round.
         optionGroup.setOnCheckedChangeListener(new RadioCheckedListener(this));

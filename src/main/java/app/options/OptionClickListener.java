@@ -1,5 +1,7 @@
 package app.options;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
@@ -84,7 +86,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 try {
                     owner.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(owner.getContext(), owner.getActivity().getResources().getString(2131952119), 0).show();
+                    Toast.makeText(owner.getContext(), owner.getActivity().getResources().getString(R.string.no_mail_app), 0).show();
                 }
             }
             case 3 -> {

@@ -18,13 +18,13 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         // Copies the checked button's string into the fragment. An id that matches none of the
         // four buttons leaves the previous label in place.
         if (i == R.id.rbtnDefaultReceived) {
-            fragment.selectedLabel = fragment.getActivity().getResources().getString(2131951752);
+            fragment.selectedLabel = fragment.getActivity().getResources().getString(R.string.msg_default_received);
         } else if (i == R.id.rbtnDefaultSent) {
-            fragment.selectedLabel = fragment.getActivity().getResources().getString(2131951751);
+            fragment.selectedLabel = fragment.getActivity().getResources().getString(R.string.msg_default_sent);
         } else if (i == R.id.rbtnVividReceived) {
-            fragment.selectedLabel = fragment.getActivity().getResources().getString(2131951940);
+            fragment.selectedLabel = fragment.getActivity().getResources().getString(R.string.msg_vivid_received);
         } else if (i == R.id.rbtnVividSent) {
-            fragment.selectedLabel = fragment.getActivity().getResources().getString(2131951939);
+            fragment.selectedLabel = fragment.getActivity().getResources().getString(R.string.msg_vivid_sent);
         }
     }
 }

@@ -51,7 +51,7 @@ public class ReminderFragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View rootView = layoutInflater.inflate(2131558470, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_reminder, viewGroup, false);
 
         addButton = rootView.findViewById(R.id.btnAddBottom);
         emptyView = rootView.findViewById(R.id.emptyView);

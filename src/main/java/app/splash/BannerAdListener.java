@@ -1,5 +1,7 @@
 package app.splash;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,19 +69,19 @@ public final class BannerAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // On failure each screen hides its banner container, so no empty ad space is left behind.
-        // Ids 2131362662 and 2131362661 are shared by the screens in the same way.
+        // Ids R.id.relative_ads_viewsNative and R.id.relative_ads_views1 are shared by the screens in the same way.
         switch (this.variant) {
             case 0:
                 LoadAdError loadAdError2 = loadAdError;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError2, "loadAdError");
-                View findViewById = ((LanguageActivity) this.owner).findViewById(2131362691);
+                View findViewById = ((LanguageActivity) this.owner).findViewById(R.id.rlAdsNative);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById, false);
                 return;
             case 1:
                 LoadAdError loadAdError3 = loadAdError;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError3, "loadAdError");
-                ((ContactsActivity) this.owner).findViewById(2131362662).setVisibility(8);
+                ((ContactsActivity) this.owner).findViewById(R.id.relative_ads_viewsNative).setVisibility(8);
                 return;
             case 2:
                 LoadAdError loadAdError4 = loadAdError;
@@ -90,7 +92,7 @@ public final class BannerAdListener extends AdListener {
                 if (view == null) {
                     return;
                 }
-                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131362661);
+                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.relative_ads_views1);
                 if (relativeLayout == null) {
                     return;
                 }
@@ -99,7 +101,7 @@ public final class BannerAdListener extends AdListener {
             case 3:
                 LoadAdError loadAdError5 = loadAdError;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError5, "loadAdError");
-                ((ScheduledActivity) this.owner).findViewById(2131362662).setVisibility(8);
+                ((ScheduledActivity) this.owner).findViewById(R.id.relative_ads_viewsNative).setVisibility(8);
                 return;
             case 4:
                 LoadAdError loadAdError6 = loadAdError;
@@ -109,7 +111,7 @@ public final class BannerAdListener extends AdListener {
                 View view3 = ((WrapperHost) this.owner).getView();
                 RelativeLayout layout = null;
                 if (view3 != null) {
-                    layout = (RelativeLayout) view3.findViewById(2131362661);
+                    layout = (RelativeLayout) view3.findViewById(R.id.relative_ads_views1);
                 }
                 if (layout == null) {
                     return;
@@ -119,7 +121,7 @@ public final class BannerAdListener extends AdListener {
             default:
                 LoadAdError loadAdError7 = loadAdError;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError7, "loadAdError");
-                View findViewById2 = ((IntroActivity) this.owner).findViewById(2131362689);
+                View findViewById2 = ((IntroActivity) this.owner).findViewById(R.id.rlAdsLAyout);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById2, false);
                 return;
@@ -128,19 +130,19 @@ public final class BannerAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdLoaded() {
-        // On success every variant hides the view with id 2131362917 and leaves the banner
+        // On success every variant hides the view with id R.id.tvLabelAd and leaves the banner
         // container visible. Variants 2 and 4 look it up through a view that may be null, and then
         // do nothing.
         switch (this.variant) {
             case 0:
                 super.onAdLoaded();
-                View findViewById = ((LanguageActivity) this.owner).findViewById(2131362917);
+                View findViewById = ((LanguageActivity) this.owner).findViewById(R.id.tvLabelAd);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById, false);
                 return;
             case 1:
                 super.onAdLoaded();
-                View findViewById2 = ((ContactsActivity) this.owner).findViewById(2131362917);
+                View findViewById2 = ((ContactsActivity) this.owner).findViewById(R.id.tvLabelAd);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById2, false);
                 Log.e("TAG_JJJJJ", "onAdLoaded: ");
@@ -151,7 +153,7 @@ public final class BannerAdListener extends AdListener {
                 if (view == null) {
                     return;
                 }
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(2131362917);
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.tvLabelAd);
                 if (linearLayout == null) {
                     return;
                 }
@@ -159,7 +161,7 @@ public final class BannerAdListener extends AdListener {
                 return;
             case 3:
                 super.onAdLoaded();
-                View findViewById3 = ((ScheduledActivity) this.owner).findViewById(2131362917);
+                View findViewById3 = ((ScheduledActivity) this.owner).findViewById(R.id.tvLabelAd);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById3, false);
                 Log.e("TAG_JJJJJ", "onAdLoaded: ");
@@ -170,7 +172,7 @@ public final class BannerAdListener extends AdListener {
                 if (view3 == null) {
                     return;
                 }
-                LinearLayout linearLayout3 = (LinearLayout) view3.findViewById(2131362917);
+                LinearLayout linearLayout3 = (LinearLayout) view3.findViewById(R.id.tvLabelAd);
                 if (linearLayout3 == null) {
                     return;
                 }
@@ -178,7 +180,7 @@ public final class BannerAdListener extends AdListener {
                 return;
             default:
                 super.onAdLoaded();
-                View findViewById4 = ((IntroActivity) this.owner).findViewById(2131362917);
+                View findViewById4 = ((IntroActivity) this.owner).findViewById(R.id.tvLabelAd);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 ViewUtils.setViewVisibility(findViewById4, false);
                 return;

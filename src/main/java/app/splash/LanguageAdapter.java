@@ -1,5 +1,7 @@
 package app.splash;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -56,12 +58,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // state from an earlier bind is carried over.
         if (arrayList.get(i).isChecked) {
             checkBox.setChecked(true);
-            constraintLayout.setBackgroundResource(2131231314);
-            checkBox.setButtonDrawable(context.getResources().getDrawable(2131231171));
+            constraintLayout.setBackgroundResource(R.drawable.bg_language_selected);
+            checkBox.setButtonDrawable(context.getResources().getDrawable(R.drawable.ic_check));
         } else {
-            constraintLayout.setBackgroundResource(2131231315);
+            constraintLayout.setBackgroundResource(R.drawable.bg_language_unselected);
             checkBox.setChecked(false);
-            checkBox.setButtonDrawable(context.getResources().getDrawable(2131231172));
+            checkBox.setButtonDrawable(context.getResources().getDrawable(R.drawable.ic_uncheck));
         }
         // Position i is captured now; after the list changes, clicks are correct only once the row
         // has been rebound.
@@ -71,7 +73,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558554, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_item, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LanguageViewHolder(inflate);
     }

@@ -1,5 +1,7 @@
 package app.splash;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -20,16 +22,16 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public LanguageViewHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(2131362920);
+        View findViewById = itemView.findViewById(R.id.tvName);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.title = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(2131362915);
+        View findViewById2 = itemView.findViewById(R.id.tvIcon);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.subtitle = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(2131362009);
+        View findViewById3 = itemView.findViewById(R.id.checkMail);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.checkBox = (CheckBox) findViewById3;
-        View findViewById4 = itemView.findViewById(2131362317);
+        View findViewById4 = itemView.findViewById(R.id.itemConstraint);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.container = (ConstraintLayout) findViewById4;
     }

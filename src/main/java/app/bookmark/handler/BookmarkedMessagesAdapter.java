@@ -1,5 +1,7 @@
 package app.bookmark.handler;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.util.Log;
@@ -210,7 +212,7 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558460, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bookmark_list_item, parent, false);
       MessageItemHolder holder = new MessageItemHolder(view);
       // The click listener is attached once per created holder, not on every bind.
       view.setOnClickListener(new ClickListener(4, this, holder));

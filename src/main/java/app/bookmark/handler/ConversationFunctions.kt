@@ -1,5 +1,7 @@
 package app.bookmark.handler
 
+import com.soltetix.chating.mi.text.sms.R
+
 import android.view.Menu
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeState
 import com.soltetix.chating.mi.text.sms.model.Conversation
@@ -76,10 +78,10 @@ class ConversationFunctions(private val type: Int) : Lambda<Any?>(1), (Any?) -> 
      */
     fun invoke(p1: Int): Boolean {
         return when (type) {
-            19 -> p1 == 2131362079
+            19 -> p1 == R.id.delete
             25 -> p1 == android.R.id.home
-            28 -> p1 == 2131362808
-            else -> p1 == 2131362939
+            28 -> p1 == R.id.star
+            else -> p1 == R.id.un_star
         }
     }
 

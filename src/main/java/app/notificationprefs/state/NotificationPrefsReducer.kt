@@ -1,5 +1,7 @@
 package app.notificationprefs.state
 
+import com.soltetix.chating.mi.text.sms.R
+
 import android.media.RingtoneManager
 import android.net.Uri
 import app.common.reducers.TextStateReducer
@@ -40,7 +42,7 @@ class NotificationPrefsReducer(s: NotificationPrefsViewModel, val i: Int) : Func
       val ringtoneName = if (uriString.isEmpty()) null
       else Uri.parse(uriString)?.let { uri -> RingtoneManager.getRingtone(viewModel.context, uri) }
         ?.getTitle(viewModel.context)
-      ringtoneName ?: viewModel.context.getString(2131952261)
+      ringtoneName ?: viewModel.context.getString(R.string.notification_prefs_silent)
     }
     5 -> viewModel.conversationRepo.getConversation(p1 as Long)
     9 -> {

@@ -1,5 +1,7 @@
 package app.privatechat.state
 
+import com.soltetix.chating.mi.text.sms.R
+
 import android.view.View
 import app.util.ViewUtils
 import com.soltetix.chating.mi.text.sms.feature.privatechat.ConversationActivity
@@ -28,9 +30,9 @@ class ConversationSelectAllClickListener(val activity: ConversationActivity, val
           adapter.selection = selections
           adapter.notifyDataSetChanged()
           adapter.clearSelection()
-          mView.selectAllIcon?.setImageResource(2131231335)
+          mView.selectAllIcon?.setImageResource(R.drawable.ic_checkbox_off)
         } else {
-          mView.selectAllIcon?.setImageResource(2131231354)
+          mView.selectAllIcon?.setImageResource(R.drawable.ic_checkbox_on)
           val adapter = mView.conversationsAdapter
           adapter.selection = selections
           // The selection is reset first, so each item's id is toggled starting from an empty set.

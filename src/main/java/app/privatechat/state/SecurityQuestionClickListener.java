@@ -65,7 +65,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                     activity.startActivity(new Intent(activity, SecurityQuestionActivity.class));
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT, here and in the other toasts.
-                    Toast.makeText(activity, activity.getString(2131951665), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.wrong_answer), 0).show();
                 }
                 return;
             }
@@ -79,9 +79,9 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                 // An empty entry gets its own message and never reaches the comparison.
                 if (enteredAnswer.length() > 0) {
                     if (kotlin.text.StringsKt.equals(answer, activity.selectedAnswer, false)) {
-                        activity.getResources().getString(2131951966);
-                        String title = activity.getString(2131951831);
-                        String subtitle = activity.getString(2131952156);
+                        activity.getResources().getString(R.string.enter_new_pin);
+                        String title = activity.getString(R.string.create_new_pin);
+                        String subtitle = activity.getString(R.string.forgot_pin);
                         LockScreenFragment lockScreenFragment = new LockScreenFragment();
                         // Settings: entry length 4, biometric off, empty code, mode 0, emergency,
                         // delete and cancel shown.
@@ -105,7 +105,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                         transaction.replace(R.id.viewPagerPrivate, lockScreenFragment, null);
                         transaction.commit();
                     } else {
-                        Toast.makeText(activity, activity.getString(2131951665), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.wrong_answer), 0).show();
                     }
                 } else {
                     Toast.makeText(activity, "Please Enter Answer First", 0).show();
@@ -134,7 +134,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                     Analytics.putString(activity, "securityanswer", activity.selectedAnswer);
                     // selectedQuestion is whatever QuestionItemClickListener last stored.
                     Analytics.putString(activity, "securityquestion", activity.selectedQuestion);
-                    Toast.makeText(activity, activity.getString(2131952170), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.saved), 0).show();
                     ArrayList<Long> conversations = activity.conversations;
                     // Pending conversations are handed to the view model handler only when the
                     // list is non-null and non-empty.

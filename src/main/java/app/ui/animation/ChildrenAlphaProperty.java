@@ -1,5 +1,7 @@
 package app.ui.animation;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import android.util.Property;
 import android.view.ViewGroup;
 
@@ -13,7 +15,7 @@ public final class ChildrenAlphaProperty extends Property {
     @Override // android.util.Property
     public final Object get(Object object) {
         ViewGroup viewGroup = (ViewGroup) object;
-        Float alpha = (Float) viewGroup.getTag(2131362528);
+        Float alpha = (Float) viewGroup.getTag(R.id.mtrl_internal_children_alpha_tag);
         // Reports 1.0 until set has run once on this group.
         return alpha == null ? Float.valueOf(1.0f) : alpha;
     }
@@ -23,7 +25,7 @@ public final class ChildrenAlphaProperty extends Property {
         ViewGroup viewGroup = (ViewGroup) object;
         Float alpha = (Float) value;
         float alphaValue = alpha.floatValue();
-        viewGroup.setTag(2131362528, alpha);
+        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, alpha);
         int childCount = viewGroup.getChildCount();
         // Children added after this call keep their own alpha.
         for (int i = 0; i < childCount; i++) {

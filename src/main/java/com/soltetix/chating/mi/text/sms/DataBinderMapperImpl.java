@@ -37,11 +37,11 @@ public class DataBinderMapperImpl extends BindingMapper {
     public static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
-        LAYOUT_ID_LOOKUP.put(2131558460, 1);
-        LAYOUT_ID_LOOKUP.put(2131558491, 2);
-        LAYOUT_ID_LOOKUP.put(2131558550, 3);
-        LAYOUT_ID_LOOKUP.put(2131558632, 4);
-        LAYOUT_ID_LOOKUP.put(2131558648, 5);
+        LAYOUT_ID_LOOKUP.put(R.layout.bookmark_list_item, 1);
+        LAYOUT_ID_LOOKUP.put(R.layout.conversation_list_item, 2);
+        LAYOUT_ID_LOOKUP.put(R.layout.hsv_picker_view, 3);
+        LAYOUT_ID_LOOKUP.put(R.layout.notification_prefs_activity, 4);
+        LAYOUT_ID_LOOKUP.put(R.layout.qkreply_activity, 5);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                     itemBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) itemBinding.root).setTag(null);
                     // Same as setting the root tag: R.id.dataBinding
-                    view.setTag(2131362069, itemBinding);
+                    view.setTag(R.id.dataBinding, itemBinding);
                     // Same lock-then-rebind order as in the layout 5 branch.
                     synchronized (itemBinding) {
                         itemBinding.dirtyFlags = 1L;
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             counterText, toolbar, shadowView);
                     replyBinding.dirtyFlags = -1L;
                     replyBinding.root.setTag(null);
-                    view.setTag(2131362069, replyBinding);
+                    view.setTag(R.id.dataBinding, replyBinding);
                     synchronized (replyBinding) {
                         replyBinding.dirtyFlags = 1L;
                     }

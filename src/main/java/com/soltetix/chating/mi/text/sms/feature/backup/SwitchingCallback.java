@@ -137,24 +137,24 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                 // arrives.
                 Activity activity = controller.getActivity();
                 Intrinsics.checkNotNull(activity);
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132017563);
-                builder.setTitle(builder.getContext().getText(2131951836));
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DeleteDialogTheme);
+                builder.setTitle(builder.getContext().getText(R.string.dialog_delete_title));
                 Resources resources = controller.getResources();
                 // Without resources the dialog gets no message. Quantity 1 selects the singular
                 // plural form.
-                builder.setMessage(resources != null ? resources.getQuantityString(2131820547, 1, 1) : null);
-                AlertDialog create = builder.setPositiveButton(2131951733, new FileService(controller, 1)).setNegativeButton(2131951731, null).create();
+                builder.setMessage(resources != null ? resources.getQuantityString(R.plurals.dialog_delete_message, 1, 1) : null);
+                AlertDialog create = builder.setPositiveButton(R.string.button_delete, new FileService(controller, 1)).setNegativeButton(R.string.button_cancel, null).create();
                 // Both buttons are recoloured only after show(). Each later getActivity() is
                 // checked again, so a controller that detaches by then throws here.
                 create.show();
                 TextView positiveButton = create.getButton(-1);
                 Context activity1 = controller.getActivity();
                 Intrinsics.checkNotNull(activity1);
-                positiveButton.setTextColor(activity1.getResources().getColor(2131099725));
+                positiveButton.setTextColor(activity1.getResources().getColor(R.color.delete_dialog_button));
                 TextView negativeButton = create.getButton(-2);
                 Context activity2 = controller.getActivity();
                 Intrinsics.checkNotNull(activity2);
-                negativeButton.setTextColor(activity2.getResources().getColor(2131099725));
+                negativeButton.setTextColor(activity2.getResources().getColor(R.color.delete_dialog_button));
                 return;
             case 9:
                 Object obj10 = this.f$0;

@@ -1,5 +1,7 @@
 package com.soltetix.chating.mi.text.sms.feature.customnotification;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Environment;
@@ -127,9 +129,9 @@ public final class ToneAdapter extends RecyclerView.Adapter {
         // even if its file already exists.
         boolean isDownloaded = this.selectedTones.get(i, false);
         if (this.selectedIndex == i) {
-            toneViewHolder.container.setBackgroundResource(2131231338);
+            toneViewHolder.container.setBackgroundResource(R.drawable.bg_tone_selected);
         } else {
-            toneViewHolder.container.setBackgroundResource(2131231356);
+            toneViewHolder.container.setBackgroundResource(R.drawable.bg_tone);
         }
 
         // progress while loading, play/pause when available, download icon otherwise
@@ -141,13 +143,13 @@ public final class ToneAdapter extends RecyclerView.Adapter {
             toneViewHolder.iconView.setVisibility(View.VISIBLE);
             toneViewHolder.iconView.setImageResource(
                     i == playbackIndex
-                            ? 2131231158
-                            : 2131231163
+                            ? R.drawable.ic_tone_pause
+                            : R.drawable.ic_tone_play
             );
         } else {
             toneViewHolder.progressBar.setVisibility(View.GONE);
             toneViewHolder.iconView.setVisibility(View.VISIBLE);
-            toneViewHolder.iconView.setImageResource(2131231102);
+            toneViewHolder.iconView.setImageResource(R.drawable.ic_tone_download);
         }
 
         // A fresh listener per bind captures this position, file and flags as they were at bind
@@ -165,7 +167,7 @@ public final class ToneAdapter extends RecyclerView.Adapter {
             Analytics.applyLocale(context, storedValue);
         }
         // Inflated without attaching, because RecyclerView adds the view to the parent itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558627, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notification_tone, viewGroup, false);
         Intrinsics.checkNotNull(inflate);
         return new ToneViewHolder(inflate);
     }

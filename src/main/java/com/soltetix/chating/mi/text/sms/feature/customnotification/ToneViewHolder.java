@@ -1,5 +1,7 @@
 package com.soltetix.chating.mi.text.sms.feature.customnotification;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,22 +31,22 @@ public final class ToneViewHolder extends RecyclerView.ViewHolder {
      */
     public ToneViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131362286);
+        View findViewById = view.findViewById(R.id.imgDownload);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.iconView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(2131362911);
+        View findViewById2 = view.findViewById(R.id.tvAudioName);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131362273);
+        View findViewById3 = view.findViewById(R.id.imgAlbum);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.thumbView = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(2131362640);
+        View findViewById4 = view.findViewById(R.id.progress_tone);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.progressBar = (ProgressBar) findViewById4;
-        View findViewById5 = view.findViewById(2131362273);
+        View findViewById5 = view.findViewById(R.id.imgAlbum);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         ImageView thumbViewAgain = (ImageView) findViewById5;
-        View findViewById6 = view.findViewById(2131362371);
+        View findViewById6 = view.findViewById(R.id.llContainer);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.container = (LinearLayout) findViewById6;
     }

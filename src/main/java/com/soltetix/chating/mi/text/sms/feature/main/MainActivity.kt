@@ -1,5 +1,7 @@
 package com.soltetix.chating.mi.text.sms.feature.main
 
+import com.soltetix.chating.mi.text.sms.R
+
 import conversations.ConversationAdapterFactory
 import conversations.ConversationAdapterHelper
 import ads.AdsConfig
@@ -122,11 +124,11 @@ class MainActivity : BaseActivity(), MainView {
         @JvmStatic
         fun showUpdateSnackbar(activity: MainActivity) {
             // Indefinite duration keeps the snackbar up until its Install action or a dismissal.
-            val snackbar = Snackbar.make(activity.findViewById<View>(2131362051), "New app is ready!", Snackbar.LENGTH_INDEFINITE)
+            val snackbar = Snackbar.make(activity.findViewById<View>(R.id.coordinator_layout), "New app is ready!", Snackbar.LENGTH_INDEFINITE)
             snackbar.setAction("Install", MainClickListener(activity, 13))
             // The action color is applied through the first child of the snackbar view, which must
             // be a SnackbarContentLayout or the cast throws.
-            val color = activity.resources.getColor(2131099689)
+            val color = activity.resources.getColor(R.color.reminder_notification)
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
             snackbar.show()
         }
@@ -246,9 +248,9 @@ class MainActivity : BaseActivity(), MainView {
         val show = kotlin.jvm.internal.Ref.BooleanRef()
 
         logEvent("MainActivity", "OverlayDialog")
-        val dialogBuilder = AlertDialog.Builder(activity, 2132017473)
+        val dialogBuilder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
         val inflater = activity.layoutInflater
-        val dialogView = inflater.inflate(2131558473, null)
+        val dialogView = inflater.inflate(R.layout.dialog_overlay_permission, null)
         dialogBuilder.setView(dialogView)
 
         if (AppSettings.overlayRequired) {
@@ -257,15 +259,15 @@ class MainActivity : BaseActivity(), MainView {
             dialogBuilder.setCancelable(true)
         }
 
-        val btnDenyOverlay: FrameLayout = dialogView.findViewById(2131361961)
+        val btnDenyOverlay: FrameLayout = dialogView.findViewById(R.id.btnAllow)
         btnDenyOverlay.setOnClickListener(MainClickListener(this, 0))
 
         if (AppSettings.overlayRequired) {
-            val btnCloseDialog: View = dialogView.findViewById(2131362285)
+            val btnCloseDialog: View = dialogView.findViewById(R.id.imgClose)
             btnCloseDialog.setVisible(false)
         }
 
-        val btnCloseDialog: ImageView = dialogView.findViewById(2131362285)
+        val btnCloseDialog: ImageView = dialogView.findViewById(R.id.imgClose)
         btnCloseDialog.setOnClickListener(MainClickListener(this, 1))
 
         overlayDialog = dialogBuilder.create()
@@ -318,48 +320,48 @@ class MainActivity : BaseActivity(), MainView {
         prepareWindow(this)
         super.onCreate(savedInstanceState)
 
-        setContentView(2131558572)
+        setContentView(R.layout.main_activity)
         mainactivity = this
 
         logEvent("MainActivity", "onCreate")
 
-        drawerLayout = findViewById(2131362112)
-        drawerBackButton = findViewById(2131362303)
-        archivedItem = findViewById(2131361908)
-        secondaryDrawerItem = findViewById(2131361933)
+        drawerLayout = findViewById(R.id.drawerLayout)
+        drawerBackButton = findViewById(R.id.inbox)
+        archivedItem = findViewById(R.id.archived)
+        secondaryDrawerItem = findViewById(R.id.backup)
 
-        layoutA = findViewById(2131362632)
-        layoutB = findViewById(2131362715)
-        layoutC = findViewById(2131361945)
-        layoutD = findViewById(2131362329)
-        layoutE = findViewById(2131362631)
-        layoutF = findViewById(2131362653)
-        layoutH = findViewById(2131362630)
-        layoutG = findViewById(2131362757)
-        layoutI = findViewById(2131361949)
+        layoutA = findViewById(R.id.privateChat)
+        layoutB = findViewById(R.id.scheduled)
+        layoutC = findViewById(R.id.blocking)
+        layoutD = findViewById(R.id.language)
+        layoutE = findViewById(R.id.privacySetting)
+        layoutF = findViewById(R.id.rateUs)
+        layoutH = findViewById(R.id.privacyPolicy)
+        layoutG = findViewById(R.id.shareApp)
+        layoutI = findViewById(R.id.bookmark)
 
-        toolbar = findViewById(2131362894)
+        toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        divider = findViewById(2131362964)
-        subtitleView = findViewById(2131362897)
-        searchField = findViewById(2131362895)
-        searchIcon = findViewById(2131362028)
-        recyclerView = findViewById(2131362659)
-        val overlayIcon = findViewById<ImageView>(2131362304)
-        val defaultSmsIcon = findViewById<ImageView>(2131361909)
+        divider = findViewById(R.id.viewDevider)
+        subtitleView = findViewById(R.id.toolbarTitle)
+        searchField = findViewById(R.id.toolbarSearch)
+        searchIcon = findViewById(R.id.compose)
+        recyclerView = findViewById(R.id.recyclerView)
+        val overlayIcon = findViewById<ImageView>(R.id.inboxIcon)
+        val defaultSmsIcon = findViewById<ImageView>(R.id.archivedIcon)
 
-        emptyLayout = findViewById(2131362126)
-        primaryText = findViewById(2131362128)
-        secondaryText = findViewById(2131362127)
-        emptyIcon = findViewById(2131362287)
-        bottomShortcutIcon = findViewById(2131362296)
-        overlayPermissionIcon = findViewById(2131362291)
-        titleView = findViewById(2131362935)
-        syncLayout = findViewById(2131362831)
-        syncStub = findViewById(2131362779)
+        emptyLayout = findViewById(R.id.empty)
+        primaryText = findViewById(R.id.emptyTextTitle)
+        secondaryText = findViewById(R.id.emptyText)
+        emptyIcon = findViewById(R.id.imgEmpty)
+        bottomShortcutIcon = findViewById(R.id.imgSort)
+        overlayPermissionIcon = findViewById(R.id.imgSearch)
+        titleView = findViewById(R.id.tvVersion)
+        syncLayout = findViewById(R.id.syncing)
+        syncStub = findViewById(R.id.snackbar)
         syncStub?.setOnInflateListener { _, prompt -> prompt.setOnClickListener { backSubject.onNext(Unit) } }
-        versionText = findViewById(2131361966)
-        adRootLayout = findViewById(2131362387)
+        versionText = findViewById(R.id.btnSetDefault)
+        adRootLayout = findViewById(R.id.lldefaultsms)
 
         // The view model is bound before any stream is subscribed.
         val viewModel = drawerLazy.value as MainViewModel
@@ -568,7 +570,7 @@ class MainActivity : BaseActivity(), MainView {
         toolbar?.setNavigationOnClickListener(MainClickListener(this, 2))
         itemTouchCallback.adapter = conversationsAdapter
         androidx.work.C_2.j(conversationsAdapter, recyclerView!!)
-        titleView?.text = getString(2131952327) + "1.18"
+        titleView?.text = getString(R.string.main_version) + "1.18"
         themeObservable
             .autoDisposable(scope())
             .subscribe(LambdaAdapter(15, ActivityCallback(this, 1)))
@@ -590,7 +592,7 @@ class MainActivity : BaseActivity(), MainView {
         layoutG?.setOnClickListener { rowNavigator.shareApp() }
         layoutH?.setOnClickListener { rowNavigator.openWebPage() }
 
-        val adContainerView = findViewById<RelativeLayout>(2131362661)
+        val adContainerView = findViewById<RelativeLayout>(R.id.relative_ads_views1)
         // Each ad type loads only when ads are enabled and its unit id is non-empty. Otherwise its
         // container is hidden.
         if (AppSettings.isAdsEnabled(this)) {
@@ -626,13 +628,13 @@ class MainActivity : BaseActivity(), MainView {
                 adView.setAdSize(adSize)
 
                 // Emptying the holder first keeps exactly one banner in it.
-                findViewById<FrameLayout>(2131361882).removeAllViews()
-                findViewById<FrameLayout>(2131361882).addView(adView)
+                findViewById<FrameLayout>(R.id.ad_view_container).removeAllViews()
+                findViewById<FrameLayout>(R.id.ad_view_container).addView(adView)
                 val adRequest: AdRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)
                 adView.adListener = MainAdListener(this, 0)
             } else {
-                findViewById<RelativeLayout>(2131362661).visibility = View.GONE
+                findViewById<RelativeLayout>(R.id.relative_ads_views1).visibility = View.GONE
             }
         } else {
             adContainerView.visibility = View.GONE
@@ -647,10 +649,10 @@ class MainActivity : BaseActivity(), MainView {
                 val adLoader = builder.withAdListener(MainAdListener(this, 1)).build()
                 adLoader.loadAd(AdRequest.Builder().build())
             } else {
-                findViewById<RelativeLayout>(2131362662).visibility = View.GONE
+                findViewById<RelativeLayout>(R.id.relative_ads_viewsNative).visibility = View.GONE
             }
         } else {
-            findViewById<RelativeLayout>(2131362662).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.relative_ads_viewsNative).visibility = View.GONE
             rateDisabled = true
         }
         drawerLayout?.setDrawerListener(MainDrawerListener(this))
@@ -673,7 +675,7 @@ class MainActivity : BaseActivity(), MainView {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(2131689476, menu)
+        menuInflater.inflate(R.menu.main, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -701,15 +703,15 @@ class MainActivity : BaseActivity(), MainView {
         // The count is passed twice: once to pick the plural form and once as the format argument.
         // For example, 3 selects the plural form and prints 3.
         val permissions = conversations.size
-        val dialog = AlertDialog.Builder(this, 2132017473)
-            .setTitle(2131951836)
-            .setMessage(resources?.getQuantityString(2131820547, permissions, permissions))
-            .setPositiveButton(2131951733, DialogClickListener(3, this, conversations))
-            .setNegativeButton(2131951731, null)
+        val dialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
+            .setTitle(R.string.dialog_delete_title)
+            .setMessage(resources?.getQuantityString(R.plurals.dialog_delete_message, permissions, permissions))
+            .setPositiveButton(R.string.button_delete, DialogClickListener(3, this, conversations))
+            .setNegativeButton(R.string.button_cancel, null)
             .show()
         // getButton returns null before the dialog is shown, so the colors are set after show().
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(resources.getColor(2131099689))
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(resources.getColor(2131099689))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(resources.getColor(R.color.reminder_notification))
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(resources.getColor(R.color.reminder_notification))
     }
 
     fun clearSelection() {
@@ -790,16 +792,16 @@ class MainActivity : BaseActivity(), MainView {
 
                         if (!rateDialogPrefs.getBoolean("Rate", false)) {
                             val videoDialog = ViewDialog(this)
-                            videoDialog.setContentView(2131558650)
+                            videoDialog.setContentView(R.layout.rate_dialog)
                             videoDialog.show()
 
-                            val btnSubmit = videoDialog.findViewById<TextView>(2131361984)
-                            val btnCancel = videoDialog.findViewById<TextView>(2131361981)
-                            val btnStar1 = videoDialog.findViewById<ImageView>(2131362649)
-                            val btnStar2 = videoDialog.findViewById<ImageView>(2131362650)
-                            val btnStar3 = videoDialog.findViewById<ImageView>(2131362651)
-                            val btnStar4 = videoDialog.findViewById<ImageView>(2131362652)
-                            val btnStar5 = videoDialog.findViewById<ImageView>(2131362809)
+                            val btnSubmit = videoDialog.findViewById<TextView>(R.id.button_rate)
+                            val btnCancel = videoDialog.findViewById<TextView>(R.id.button_later)
+                            val btnStar1 = videoDialog.findViewById<ImageView>(R.id.rate1)
+                            val btnStar2 = videoDialog.findViewById<ImageView>(R.id.rate2)
+                            val btnStar3 = videoDialog.findViewById<ImageView>(R.id.rate3)
+                            val btnStar4 = videoDialog.findViewById<ImageView>(R.id.rate4)
+                            val btnStar5 = videoDialog.findViewById<ImageView>(R.id.star_5)
 
                             // Each star gets all five views and its own index, 0 to 4.
                             btnStar1!!.setOnClickListener(StarClickListener(rating, btnStar1, btnStar2, btnStar3, btnStar4, btnStar5, 0))
@@ -879,18 +881,18 @@ class MainActivity : BaseActivity(), MainView {
         subtitleView?.setVisible(!(searchField?.visibility == View.VISIBLE))
 
         // Selection actions show only while at least one conversation is selected.
-        toolbar?.menu?.findItem(2131361907)?.isVisible = isInbox && selectedCount != 0
-        toolbar?.menu?.findItem(2131362940)?.isVisible = page is Archived && selectedCount != 0
-        toolbar?.menu?.findItem(2131362079)?.isVisible = selectedCount != 0
-        toolbar?.menu?.findItem(2131361883)?.isVisible = inboxUnread && selectedCount != 0
+        toolbar?.menu?.findItem(R.id.archive)?.isVisible = isInbox && selectedCount != 0
+        toolbar?.menu?.findItem(R.id.unarchive)?.isVisible = page is Archived && selectedCount != 0
+        toolbar?.menu?.findItem(R.id.delete)?.isVisible = selectedCount != 0
+        toolbar?.menu?.findItem(R.id.add)?.isVisible = inboxUnread && selectedCount != 0
         // This item and the next are mutually exclusive, chosen by searchSelectionVisible. The two
         // after them work the same way with editModeVisible.
-        toolbar?.menu?.findItem(2131362618)?.isVisible = searchSelectionVisible && selectedCount != 0
-        toolbar?.menu?.findItem(2131362948)?.isVisible = !searchSelectionVisible && selectedCount != 0
-        toolbar?.menu?.findItem(2131362655)?.isVisible = editModeVisible && selectedCount != 0
-        toolbar?.menu?.findItem(2131362949)?.isVisible = !editModeVisible && selectedCount != 0
-        toolbar?.menu?.findItem(2131361941)?.isVisible = selectedCount != 0
-        toolbar?.menu?.findItem(2131362632)?.isVisible = isInbox && selectedCount != 0
+        toolbar?.menu?.findItem(R.id.pin)?.isVisible = searchSelectionVisible && selectedCount != 0
+        toolbar?.menu?.findItem(R.id.unpin)?.isVisible = !searchSelectionVisible && selectedCount != 0
+        toolbar?.menu?.findItem(R.id.read)?.isVisible = editModeVisible && selectedCount != 0
+        toolbar?.menu?.findItem(R.id.unread)?.isVisible = !editModeVisible && selectedCount != 0
+        toolbar?.menu?.findItem(R.id.block)?.isVisible = selectedCount != 0
+        toolbar?.menu?.findItem(R.id.privateChat)?.isVisible = isInbox && selectedCount != 0
 
         val composeItemVisible = state.defaultSms
         searchIcon?.setVisible(isInbox && composeItemVisible)
@@ -906,8 +908,8 @@ class MainActivity : BaseActivity(), MainView {
         val drawerOpen = state.drawerOpen
 
         if (isInbox) {
-            toolbar?.background = resources.getDrawable(2131231318)
-            toolbar?.setToolbarTint(resources.getColor(2131099692))
+            toolbar?.background = resources.getDrawable(R.drawable.toolbar_inbox)
+            toolbar?.setToolbarTint(resources.getColor(R.color.toolbar_tint))
             divider?.visibility = View.GONE
             bottomShortcutIcon?.visibility = if (selectedCount == 0) View.VISIBLE else View.GONE
             overlayPermissionIcon?.visibility =
@@ -918,7 +920,7 @@ class MainActivity : BaseActivity(), MainView {
             showBackButton(inbox.selected > 0)
             val selected = inbox.selected
             title = when (selected != 0) {
-                true -> getString(2131952007, selected)
+                true -> getString(R.string.selected_count, selected)
                 false -> getString(com.soltetix.chating.mi.text.sms.R.string.app_name)
             }
 
@@ -936,9 +938,9 @@ class MainActivity : BaseActivity(), MainView {
                 (itemTouchHelper.value as ItemTouchHelper).attachToRecyclerView(recyclerView)
             }
 
-            primaryText?.setText(2131952123)
-            secondaryText?.setText(2131951943)
-            emptyIcon?.setImageResource(2131230959)
+            primaryText?.setText(R.string.inbox_empty_title)
+            secondaryText?.setText(R.string.inbox_empty_text)
+            emptyIcon?.setImageResource(R.drawable.ic_empty_inbox)
 
         } else if (page is SearchingState) {
             showBackButton(true)
@@ -953,7 +955,7 @@ class MainActivity : BaseActivity(), MainView {
             searchAdapter.setData(page.data ?: emptyList())
             (itemTouchHelper.value as ItemTouchHelper).attachToRecyclerView(null)
 
-            secondaryText?.setText(2131951944)
+            secondaryText?.setText(R.string.inbox_search_empty_text)
 
         } else if (page is Archived) {
             // Marks that the next back press should leave the Archived page rather than start the
@@ -962,8 +964,8 @@ class MainActivity : BaseActivity(), MainView {
             showBackButton(page.selected > 0)
             val selected = page.selected
             title = when (selected != 0) {
-                true -> getString(2131952007, selected)
-                false -> getString(2131952306)
+                true -> getString(R.string.selected_count, selected)
+                false -> getString(R.string.title_archived)
             }
 
             divider?.visibility = View.VISIBLE
@@ -980,9 +982,9 @@ class MainActivity : BaseActivity(), MainView {
             conversationsAdapter.updateData(data)
             (itemTouchHelper.value as ItemTouchHelper).attachToRecyclerView(null)
 
-            primaryText?.setText(2131952115)
-            secondaryText?.setText(2131951670)
-            emptyIcon?.setImageResource(2131230852)
+            primaryText?.setText(R.string.archived_empty_title)
+            secondaryText?.setText(R.string.archived_empty_text)
+            emptyIcon?.setImageResource(R.drawable.ic_empty_archived)
 
             if (!adsDisabled) {
                 if (AppSettings.isAdsEnabled(this)) {
@@ -990,9 +992,9 @@ class MainActivity : BaseActivity(), MainView {
                     // the drawer closed it shows only when the archived list is non-empty.
                     if (drawerOpen) {
                         if (!adsDisabled) {
-                            findViewById<RelativeLayout>(2131362661).visibility = View.INVISIBLE
+                            findViewById<RelativeLayout>(R.id.relative_ads_views1).visibility = View.INVISIBLE
                         } else {
-                            findViewById<RelativeLayout>(2131362661).visibility = View.GONE
+                            findViewById<RelativeLayout>(R.id.relative_ads_views1).visibility = View.GONE
                         }
                     } else {
                         // data!! throws if Archived.data is null while ads are on and the drawer
@@ -1000,19 +1002,19 @@ class MainActivity : BaseActivity(), MainView {
                         if (data!!.size > 0) {
                             if (!adsDisabled) {
                                 Log.e("TAG", "render: banner1")
-                                findViewById<RelativeLayout>(2131362661).visibility = View.VISIBLE
+                                findViewById<RelativeLayout>(R.id.relative_ads_views1).visibility = View.VISIBLE
                             } else {
-                                findViewById<RelativeLayout>(2131362661).visibility = View.GONE
+                                findViewById<RelativeLayout>(R.id.relative_ads_views1).visibility = View.GONE
                             }
                         } else {
-                            findViewById<View>(2131362661).setVisible(false)
+                            findViewById<View>(R.id.relative_ads_views1).setVisible(false)
                         }
                     }
                 } else {
-                    findViewById<RelativeLayout>(2131362661).visibility = View.GONE
+                    findViewById<RelativeLayout>(R.id.relative_ads_views1).visibility = View.GONE
                 }
             } else {
-                findViewById<RelativeLayout>(2131362661).visibility = View.GONE
+                findViewById<RelativeLayout>(R.id.relative_ads_views1).visibility = View.GONE
             }
         }
 
@@ -1039,32 +1041,32 @@ class MainActivity : BaseActivity(), MainView {
         } else if (value is SyncRepository.SyncProgress.Running) {
             syncLayout?.visibility = View.VISIBLE
 
-            syncLayout?.findViewById<ProgressBar>(2131362833)?.max = value.max
+            syncLayout?.findViewById<ProgressBar>(R.id.syncingProgress)?.max = value.max
             val syncAnimator = rotateLazy.value as ObjectAnimator
             // Animating from the bar's current progress to the new value moves it smoothly. max is
             // set first so the target is not clamped to the old maximum.
             syncAnimator.setIntValues(
-                syncLayout?.findViewById<ProgressBar>(2131362833)!!.progress, value.progress
+                syncLayout?.findViewById<ProgressBar>(R.id.syncingProgress)!!.progress, value.progress
             )
             syncAnimator.start()
-            syncLayout?.findViewById<ProgressBar>(2131362833)?.isIndeterminate = value.indeterminate
+            syncLayout?.findViewById<ProgressBar>(R.id.syncingProgress)?.isIndeterminate = value.indeterminate
             syncStub?.visibility = View.GONE
         }
 
         // Prompt text follows a fixed priority: default SMS role first, then SMS permission, then
         // contacts permission.
         if (!composeItemVisible) {
-            findViewById<SMSTextView>(2131362782)?.setText(2131951985)
-            findViewById<SMSTextView>(2131362781)?.setText(2131951984)
-            findViewById<SMSTextView>(2131362780)?.setText(2131951983)
+            findViewById<SMSTextView>(R.id.snackbarTitle)?.setText(R.string.main_default_sms_title)
+            findViewById<SMSTextView>(R.id.snackbarMessage)?.setText(R.string.main_default_sms_message)
+            findViewById<SMSTextView>(R.id.snackbarButton)?.setText(R.string.main_default_sms_change)
         } else if (!smsPermission) {
-            findViewById<SMSTextView>(2131362782)?.setText(2131952003)
-            findViewById<SMSTextView>(2131362781)?.setText(2131952004)
-            findViewById<SMSTextView>(2131362780)?.setText(2131952001)
+            findViewById<SMSTextView>(R.id.snackbarTitle)?.setText(R.string.main_permission_required)
+            findViewById<SMSTextView>(R.id.snackbarMessage)?.setText(R.string.main_permission_sms)
+            findViewById<SMSTextView>(R.id.snackbarButton)?.setText(R.string.main_permission_allow)
         } else if (!contactPermission) {
-            findViewById<SMSTextView>(2131362782)?.setText(2131952003)
-            findViewById<SMSTextView>(2131362781)?.setText(2131952002)
-            findViewById<SMSTextView>(2131362780)?.setText(2131952001)
+            findViewById<SMSTextView>(R.id.snackbarTitle)?.setText(R.string.main_permission_required)
+            findViewById<SMSTextView>(R.id.snackbarMessage)?.setText(R.string.main_permission_contacts)
+            findViewById<SMSTextView>(R.id.snackbarButton)?.setText(R.string.main_permission_allow)
         }
     }
 }

@@ -86,7 +86,7 @@ class ConversationActivity : BaseActivity(), PrivateChatEvents {
         current = this
         showBackButton(true)
         Analytics.logEvent("mainActivity", "oncreate")
-        selectAllIcon = findViewById<View?>(2131362278) as ImageView?
+        selectAllIcon = findViewById<View?>(R.id.imgCheckAll) as ImageView?
         emptyLayout = findViewById<View?>(R.id.emptyLayout) as LinearLayout?
         composeLayout = findViewById<View?>(R.id.compose) as LinearLayout?
         searchLayout = findViewById<View?>(R.id.search) as LinearLayout?

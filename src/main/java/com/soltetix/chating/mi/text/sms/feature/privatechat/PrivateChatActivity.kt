@@ -1,5 +1,7 @@
 package com.soltetix.chating.mi.text.sms.feature.privatechat
 
+import com.soltetix.chating.mi.text.sms.R
+
 import conversations.ConversationAdapterHelper
 import android.content.Intent
 import android.os.Bundle
@@ -85,10 +87,10 @@ class PrivateChatActivity : BaseActivity(), PrivateChatCallback {
         // any view is inflated.
         ViewUtils.setAppTheme(this)
         super.onCreate(bundle)
-        setContentView(2131558436)
-        setSupportActionBar(findViewById(2131362894))
+        setContentView(R.layout.activity_private_chat)
+        setSupportActionBar(findViewById(R.id.toolbar))
         Analytics.logEvent("privatechatactivity", "oncreate")
-        setTitle(getString(2131952159))
+        setTitle(getString(R.string.private_chat))
         showBackButton(true)
         val viewModel = presenter.value
         // The view is bound before any stream is subscribed, so events that follow have a view to
@@ -115,25 +117,25 @@ class PrivateChatActivity : BaseActivity(), PrivateChatCallback {
         // This cached value decides password item visibility in onCreateOptionsMenu and in the
         // empty branch of render.
         pincode = Analytics.getPincode(this)
-        fab = findViewById<View>(2131361884) as FloatingActionButton?
-        findViewById<Toolbar>(2131362894)?.setNavigationOnClickListener(PrivateChatToolbarListener(this, 0))
-        emptyView = findViewById<View>(2131362126) as SMSTextView?
-        recyclerView = findViewById<View>(2131362502) as RecyclerView?
+        fab = findViewById<View>(R.id.addConversation) as FloatingActionButton?
+        findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener(PrivateChatToolbarListener(this, 0))
+        emptyView = findViewById<View>(R.id.empty) as SMSTextView?
+        recyclerView = findViewById<View>(R.id.messages) as RecyclerView?
         messageAdapter.emptyView = emptyView
         recyclerView?.adapter = messageAdapter
         fab?.setOnClickListener(PrivateChatToolbarListener(this, 1))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(2131689477, menu)
+        menuInflater.inflate(R.menu.private_chat, menu)
         // Throws if the menu is null.
         optionsMenu = menu!!
         // An empty pincode hides the password item. A null pincode is not equal to "", so it shows
         // the item.
         if (pincode.equals("", ignoreCase = false)) {
-            optionsMenu?.findItem(2131362755)?.isVisible = false
+            optionsMenu?.findItem(R.id.settings)?.isVisible = false
         } else {
-            optionsMenu?.findItem(2131362755)?.isVisible = true
+            optionsMenu?.findItem(R.id.settings)?.isVisible = true
         }
         return super.onCreateOptionsMenu(menu)
     }
@@ -146,15 +148,15 @@ class PrivateChatActivity : BaseActivity(), PrivateChatCallback {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == 2131362755) {
+        if (item.itemId == R.id.settings) {
             // Re-sends the intent that launched the activity, not a new one.
             intentSubject.onNext(intent)
-        } else if (item.itemId == 2131361941) {
+        } else if (item.itemId == R.id.block) {
             // Emitted before clearSelection. The filter and withLatestFrom chain runs
             // synchronously inside onNext, so it pairs with the state as it was before clearing.
             menuItemSubject.onNext(item.itemId)
             clearSelection()
-        } else if (item.itemId == 2131362079) {
+        } else if (item.itemId == R.id.delete) {
             menuItemSubject.onNext(item.itemId)
             clearSelection()
         }
@@ -176,27 +178,27 @@ class PrivateChatActivity : BaseActivity(), PrivateChatCallback {
             Log.e("morgan...", "render: " + data!!.size)
             messageAdapter.updateData(data as B0_2?)
             val pin = Analytics.getPincode(this)
-            val deleteItem = findViewById<Toolbar>(2131362894)?.menu?.findItem(2131361941)
+            val deleteItem = findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.block)
             val selected = privateChatState.selected
             // Delete and cancel are only offered while at least one item is selected.
             deleteItem?.isVisible = selected > 0
-            val cancelItem = findViewById<Toolbar>(2131362894)?.menu?.findItem(2131362079)
+            val cancelItem = findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.delete)
             cancelItem?.isVisible = selected > 0
             if (!pin.equals("", ignoreCase = false)) {
                 // The password item is only offered while nothing is selected
-                findViewById<Toolbar>(2131362894)?.menu?.findItem(2131362755)?.isVisible = selected == 0
+                findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.settings)?.isVisible = selected == 0
             }
             // With 3 selected, the title is the count string formatted with 3. With none, it is
             // the plain screen title.
-            setTitle(if (selected == 0) getString(2131952159) else getString(2131952007, selected))
+            setTitle(if (selected == 0) getString(R.string.private_chat) else getString(R.string.selected_count, selected))
             Log.e("TAG", "render: $selected")
         } else {
             emptyView?.visibility = View.VISIBLE
-            setTitle(getString(2131952159))
-            findViewById<Toolbar>(2131362894)?.menu?.findItem(2131361941)?.isVisible = false
-            findViewById<Toolbar>(2131362894)?.menu?.findItem(2131362079)?.isVisible = false
+            setTitle(getString(R.string.private_chat))
+            findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.block)?.isVisible = false
+            findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.delete)?.isVisible = false
             if (!pincode.equals("", ignoreCase = false)) {
-                findViewById<Toolbar>(2131362894)?.menu?.findItem(2131362755)?.isVisible = true
+                findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.settings)?.isVisible = true
             }
         }
     }

@@ -38,9 +38,9 @@ class PrivateChatSettingActivity : BaseActivity() {
     fun showPinDialog(isChange: Boolean) {
 
         resources.getString(R.string.enter_digit_pin_settings)
-        val title = getString(if (isChange) R.string.verify_existing_pin else 2131951831)
+        val title = getString(if (isChange) R.string.verify_existing_pin else R.string.create_new_pin)
         val subTitle = this.getString(R.string.enter_digit_pin)
-        val hint = getString(2131952156)
+        val hint = getString(R.string.forgot_pin)
         val fragment = LockScreenFragment()
         fragment.hintClickListener = PrivateChatSettingListener(this, 5)
 

@@ -1,5 +1,7 @@
 package com.soltetix.chating.mi.text.sms.feature.privatechat
 
+import com.soltetix.chating.mi.text.sms.R
+
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -60,30 +62,30 @@ class SecurityQuestionActivity : BaseActivity() {
         super.onCreate(bundle)
 
         // Inflated with no parent, and setContentView attaches it later.
-        val view = layoutInflater.inflate(2131558438, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_security_question, null, false)
         // Each required child view fails fast with its resource name rather than failing later on
         // a null.
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val questionView = CoroutineBuilders.findChildViewById<AutoCompleteTextView>(view, 2131361918)
-            ?: throw missingView(2131361918)
-        val continueButton = CoroutineBuilders.findChildViewById<MaterialButton>(view, 2131361967)
-            ?: throw missingView(2131361967)
+        val questionView = CoroutineBuilders.findChildViewById<AutoCompleteTextView>(view, R.id.autoCompleteTextView)
+            ?: throw missingView(R.id.autoCompleteTextView)
+        val continueButton = CoroutineBuilders.findChildViewById<MaterialButton>(view, R.id.btnSubmit)
+            ?: throw missingView(R.id.btnSubmit)
         // root fills two binding slots.
         val root = view as ConstraintLayout
-        val answerEditText = CoroutineBuilders.findChildViewById<TextInputEditText>(view, 2131362542)
-            ?: throw missingView(2131362542)
-        val answerLayout = CoroutineBuilders.findChildViewById<TextInputLayout>(view, 2131362543)
-            ?: throw missingView(2131362543)
-        val questionLayout = CoroutineBuilders.findChildViewById<TextInputLayout>(view, 2131362892)
-            ?: throw missingView(2131362892)
-        val titleView = CoroutineBuilders.findChildViewById<TextView>(view, 2131362926)
-            ?: throw missingView(2131362926)
-        val selectAnswerTitle = CoroutineBuilders.findChildViewById<TextView>(view, 2131362927)
-            ?: throw missingView(2131362927)
-        val subSecurityTitle = CoroutineBuilders.findChildViewById<TextView>(view, 2131362930)
-            ?: throw missingView(2131362930)
+        val answerEditText = CoroutineBuilders.findChildViewById<TextInputEditText>(view, R.id.myAnswer)
+            ?: throw missingView(R.id.myAnswer)
+        val answerLayout = CoroutineBuilders.findChildViewById<TextInputLayout>(view, R.id.myAnswerLayout)
+            ?: throw missingView(R.id.myAnswerLayout)
+        val questionLayout = CoroutineBuilders.findChildViewById<TextInputLayout>(view, R.id.tlQuestion)
+            ?: throw missingView(R.id.tlQuestion)
+        val titleView = CoroutineBuilders.findChildViewById<TextView>(view, R.id.tvSecurityTitle)
+            ?: throw missingView(R.id.tvSecurityTitle)
+        val selectAnswerTitle = CoroutineBuilders.findChildViewById<TextView>(view, R.id.tvSelectAnswerTitle)
+            ?: throw missingView(R.id.tvSelectAnswerTitle)
+        val subSecurityTitle = CoroutineBuilders.findChildViewById<TextView>(view, R.id.tvSubSecurityTitle)
+            ?: throw missingView(R.id.tvSubSecurityTitle)
         binding = ActivityBinding(
             root, questionView, continueButton, root, answerEditText, answerLayout, questionLayout,
             titleView, selectAnswerTitle, subSecurityTitle, 5
@@ -91,7 +93,7 @@ class SecurityQuestionActivity : BaseActivity() {
 
         setContentView(root)
         // The setup branch reads element 0, so this array must not be empty.
-        val stringArray = resources.getStringArray(2130903051)
+        val stringArray = resources.getStringArray(R.array.security_questions)
         fromCompose = intent.getBooleanExtra("isFromCompose", false)
         val extras: Bundle? = intent.extras
         // With no extras at all, source is null. With no "isFrom" key, it is "". Neither matches a
@@ -100,7 +102,7 @@ class SecurityQuestionActivity : BaseActivity() {
         source = extras?.getString("isFrom", "")
         (binding.continueButton as MaterialButton).isEnabled = false
         (binding.continueButton as MaterialButton).backgroundTintList =
-            ColorStateList.valueOf(ContextColors.getColor(this, 2131099690))
+            ColorStateList.valueOf(ContextColors.getColor(this, R.color.disabled_button))
         (binding.answerEditText as TextInputEditText).addTextChangedListener(InputTextWatcher(this, 2))
         // The stored question is shown and locked. The stored answer is handed to the click
         // listener with code 0.
@@ -108,8 +110,8 @@ class SecurityQuestionActivity : BaseActivity() {
             val question = Analytics.getPreference(this, "securityquestion")
             val answer = Analytics.getPreference(this, "securityanswer")
             ViewUtils.setVisible(binding.tvSelectAnswerTitle as TextView, false)
-            (binding.titleView as TextView).text = getString(2131951827)
-            (binding.tvSubSecurityTitle as TextView).text = getString(2131952313)
+            (binding.titleView as TextView).text = getString(R.string.change_security_question)
+            (binding.tvSubSecurityTitle as TextView).text = getString(R.string.answer_current_question)
             (binding.questionView as AutoCompleteTextView).isClickable = false
             (binding.questionView as AutoCompleteTextView).setText(question)
             (binding.questionLayout as TextInputLayout).endIconMode = 0
@@ -120,7 +122,7 @@ class SecurityQuestionActivity : BaseActivity() {
             val question = Analytics.getPreference(this, "securityquestion")
             val answer = Analytics.getPreference(this, "securityanswer")
             ViewUtils.setVisible(binding.tvSelectAnswerTitle as TextView, false)
-            (binding.titleView as TextView).text = getString(2131952326)
+            (binding.titleView as TextView).text = getString(R.string.answer_security_question)
             ViewUtils.setVisible(binding.tvSubSecurityTitle as TextView, false)
             (binding.questionView as AutoCompleteTextView).isClickable = false
             (binding.questionView as AutoCompleteTextView).setText(question)
@@ -132,7 +134,7 @@ class SecurityQuestionActivity : BaseActivity() {
             conversations = intent.getSerializableExtra("conversations") as ArrayList<Long>?
             val pincode = intent.getStringExtra("pincode")
             ViewUtils.setVisible(binding.tvSelectAnswerTitle as TextView, true)
-            val adapter = ArrayAdapter(this, 2131558523, stringArray)
+            val adapter = ArrayAdapter(this, R.layout.dropdown_item, stringArray)
             (binding.questionView as AutoCompleteTextView).setAdapter(adapter)
             (binding.questionView as AutoCompleteTextView).setText(stringArray[0], false)
             // Preset to the first question, so continuing without picking one still has a

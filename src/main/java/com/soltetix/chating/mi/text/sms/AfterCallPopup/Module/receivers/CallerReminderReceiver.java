@@ -1,5 +1,7 @@
 package com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.receivers;
 
+import com.soltetix.chating.mi.text.sms.R;
+
 import A.StorageService;
 
 import channels.ChannelHelper;
@@ -64,16 +66,16 @@ public class CallerReminderReceiver extends BroadcastReceiver {
         // A null or empty reminder name falls back to a string resource, so the title is never
         // blank.
         if (TextUtils.isEmpty(str)) {
-            str = this.context.getString(2131952125);
+            str = this.context.getString(R.string.reminder);
         }
         notificationCompatBuilder.contentTitle = NotificationCompatBuilder.limitLength(str);
         String str2 = this.contactName;
         // A missing contact name becomes an empty content text rather than null.
         notificationCompatBuilder.contentText = NotificationCompatBuilder.limitLength(TextUtils.isEmpty(str2) ? "" : str2);
         notificationCompatBuilder.setDefaults(1);
-        notificationCompatBuilder.notification.icon = 2131230868;
+        notificationCompatBuilder.notification.icon = R.drawable.ic_reminder_notification;
         notificationCompatBuilder.setStyle(new NotificationStyle());
-        notificationCompatBuilder.color = StorageService.getColor(this.context, 2131099689);
+        notificationCompatBuilder.color = StorageService.getColor(this.context, R.color.reminder_notification);
         notificationCompatBuilder.notification.vibrate = new long[]{100, 200, 400, 600, 800, 1000};
         notificationCompatBuilder.setSound(defaultUri);
         notificationCompatBuilder.setFlag(2, false);

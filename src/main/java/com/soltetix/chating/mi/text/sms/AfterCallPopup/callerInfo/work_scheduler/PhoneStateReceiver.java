@@ -580,8 +580,8 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         } else {
             turnVolumeOff(context);
             Resources resources = context.getResources();
-            mImgMute.setBackground(DrawableLoader.getDrawable(resources, 2131230873, null));
-            mImgMuteForVertical.setBackground(DrawableLoader.getDrawable(context.getResources(), 2131230873, null));
+            mImgMute.setBackground(DrawableLoader.getDrawable(resources, R.drawable.bg_mute, null));
+            mImgMuteForVertical.setBackground(DrawableLoader.getDrawable(context.getResources(), R.drawable.bg_mute, null));
         }
     }
 
@@ -724,8 +724,8 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         } else {
             turnVolumeOff(context);
             Resources resources = context.getResources();
-            mImgMute.setBackground(DrawableLoader.getDrawable(resources, 2131230873, null));
-            mImgMuteForVertical.setBackground(DrawableLoader.getDrawable(context.getResources(), 2131230873, null));
+            mImgMute.setBackground(DrawableLoader.getDrawable(resources, R.drawable.bg_mute, null));
+            mImgMuteForVertical.setBackground(DrawableLoader.getDrawable(context.getResources(), R.drawable.bg_mute, null));
         }
     }
 
