@@ -117,7 +117,7 @@ public final class ReminderButtonListener implements View.OnClickListener {
                 intent2.putExtra("mobile_number", mobileNumber);
                 intent2.putExtra("name", dialog.contactName);
                 intent2.putExtra("extra_reminder_id", id);
-                ((AlarmManager) dialog.getContext().getSystemService("alarm")).setExact(0, instance.getTimeInMillis(), PendingIntent.getBroadcast(dialog.getContext(), id, intent2, 201326592));
+                ((AlarmManager) dialog.getContext().getSystemService("alarm")).setExact(AlarmManager.RTC_WAKEUP, instance.getTimeInMillis(), PendingIntent.getBroadcast(dialog.getContext(), id, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 // ReminderFragment.instance must be set; only its adapter is null-checked.
                 ReminderAdapter contactAdapter = ReminderFragment.instance.contactAdapter;
                 if (contactAdapter != null) {

@@ -30,8 +30,7 @@ public final class RingtoneScanListener implements MediaScannerConnection.OnScan
             Log.e("aaaaa", "file " + str + " could not be scanned");
             return;
         }
-        // 2 == RingtoneManager.TYPE_NOTIFICATION
-        RingtoneManager.setActualDefaultRingtoneUri(customNotificationActivity, 2, uri);
+        RingtoneManager.setActualDefaultRingtoneUri(customNotificationActivity, RingtoneManager.TYPE_NOTIFICATION, uri);
         Log.e("aaaaa", "file " + str + " was scanned successfully: " + str);
 
         // The name keeps its file extension; ToneListCallback reads "NotificationName" back to

@@ -58,9 +58,8 @@ public class CallerReminderReceiver extends BroadcastReceiver {
         // path.
         NotificationCompatBuilder notificationCompatBuilder = Build.VERSION.SDK_INT >= 26 ? getNotificationBuilderForO(notificationManager) : getNotificationBuilderOlderApi();
         Intent d = new Intent().setClassName(this.context.getPackageName(), "com.soltetix.chating.mi.text.sms.feature.main.MainActivity").putExtra("TAB_TYPE", "TYPE_CALENDAR").putExtra("ads", true);
-        d.addFlags(67108864 | 536870912);
-        // 67108864 = PendingIntent.FLAG_IMMUTABLE
-        PendingIntent activity = PendingIntent.getActivity(this.context, 0, d, 67108864);
+        d.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        PendingIntent activity = PendingIntent.getActivity(this.context, 0, d, PendingIntent.FLAG_IMMUTABLE);
         notificationCompatBuilder.priority = 1;
         String str = this.reminderName;
         // A null or empty reminder name falls back to a string resource, so the title is never
