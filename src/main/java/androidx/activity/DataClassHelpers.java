@@ -16,13 +16,6 @@ public final class DataClassHelpers {
         return (value.hashCode() + hash) * multiplier;
     }
 
-    /** A value that must not be null. */
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-    }
-
     public static String concat(String start, Object value, String end) {
         return start + value + end;
     }

@@ -222,7 +222,7 @@ class d_2(val m: Any, val l: Int) : Runnable {
                 (this.m as VideoSurfaceView).run {
                     surface?.run {
                             listeners.forEach {
-                                DataClassHelpers.checkNotNull(it)
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(it)
                             }
                     }
                     // Both objects are released, then the fields are nulled, so a repeat run skips

@@ -347,7 +347,7 @@ public final class ProvidedInstance implements Injector {
                 widgetProvider.prefs = (Preferences) this.component.prefsProvider.get();
                 return;
             case 27:
-                androidx.activity.DataClassHelpers.checkNotNull(obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
                 ColorScheme colorScheme2 = (ColorScheme) this.component.colorSchemeProvider.get();
                 throw null;
             case 0:

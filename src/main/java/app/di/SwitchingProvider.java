@@ -248,7 +248,7 @@ public final class SwitchingProvider
         
       case 27:
         // This case never yields an injector.
-        androidx.activity.DataClassHelpers.checkNotNull(instance);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
         throw new IllegalStateException(util.BundleFactory.describeMissing(IntroActivity.class, new StringBuilder(), " must be set"));
         
       case 26:
@@ -468,7 +468,7 @@ public final class SwitchingProvider
         return;
         
       case 27:
-        androidx.activity.DataClassHelpers.checkNotNull(argInstance);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(argInstance);
         // Java turns a null throw into a NullPointerException, so storing under ID 27 always fails
         // here if the call above returns. Combined with case 27 in a(), ID 27 can neither store an
         // instance nor yield an injector.

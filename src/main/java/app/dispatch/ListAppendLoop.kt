@@ -2,7 +2,7 @@ package app.dispatch
 
 suspend fun listAppendLoop(source: List<Any?>, target: MutableList<Any?>, data: Any?): Any? {
     for (item in source) {
-        androidx.activity.DataClassHelpers.checkNotNull(item)
+        kotlin.jvm.internal.Intrinsics.checkNotNull(item)
         val shouldRun: Boolean = throw NullPointerException()
         if (shouldRun) {
             target.add(throwingCleanUp)
