@@ -18,9 +18,9 @@ open class BaseApplication : Application(), HasAndroidInjector {
 
     override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { instance ->
         when (instance) {
-            is Activity -> (this as HasActivityInjector).activityInjector.a(instance)
-            is BroadcastReceiver -> (this as HasReceiverInjector).receiverInjector.a(instance)
-            is Service -> (this as HasServiceInjector).serviceInjector.a(instance)
+            is Activity -> (this as HasActivityInjector).activityInjector.inject(instance)
+            is BroadcastReceiver -> (this as HasReceiverInjector).receiverInjector.inject(instance)
+            is Service -> (this as HasServiceInjector).serviceInjector.inject(instance)
             else -> throw IllegalArgumentException("No injector for ${instance.javaClass.name}")
         }
     }

@@ -1,5 +1,6 @@
 package di
 
+import dagger.android.AndroidInjector
 import app.di.ActivitySubcomponentBuilder
 import app.di.AppComponent
 import app.di.SwitchingProvider
@@ -7,9 +8,9 @@ import app.di.SwitchingProvider
 /**
  * Gives, on each get(), a new injector builder for the rest of MyApplication's maps (codes 0-10).
  */
-class ExtraSubcomponentProvider(private val component: AppComponent, private val code: Int) : dagger.internal.Factory<d5.a_2> {
+class ExtraSubcomponentProvider(private val component: AppComponent, private val code: Int) : dagger.internal.Factory<AndroidInjector.Builder<*>> {
 
-    override fun get(): d5.a_2 = when (code) {
+    override fun get(): AndroidInjector.Builder<*> = when (code) {
         0 -> SwitchingProvider(component, 21) // SendSmsReceiver
         1 -> SwitchingProvider(component, 0) // AutoDeleteService
         2 -> ActivitySubcomponentBuilder(component, 4) // ConversationActivity

@@ -1,5 +1,6 @@
 package di
 
+import dagger.android.AndroidInjector
 import app.di.ActivitySubcomponentBuilder
 import app.di.AppComponent
 import app.di.SwitchingProvider
@@ -9,9 +10,9 @@ import app.di.SwitchingProvider
  * MyApplication's maps: ActivitySubcomponentBuilder ids for the activities it injects,
  * SwitchingProvider ids for the rest.
  */
-class SubcomponentProvider(private val component: AppComponent, private val code: Int) : dagger.internal.Factory<d5.a_2> {
+class SubcomponentProvider(private val component: AppComponent, private val code: Int) : dagger.internal.Factory<AndroidInjector.Builder<*>> {
 
-    override fun get(): d5.a_2 = when (code) {
+    override fun get(): AndroidInjector.Builder<*> = when (code) {
         0 -> ActivitySubcomponentBuilder(component, 5) // GalleryActivity
         1 -> ActivitySubcomponentBuilder(component, 7) // NotificationPrefsActivity
         2 -> ActivitySubcomponentBuilder(component, 9) // QkReplyActivity

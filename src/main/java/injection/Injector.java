@@ -1,13 +1,9 @@
 package injection;
 
-/**
- * Fills the injected fields of the object it is given.
- */
-public interface Injector extends d5.b_2 {
-    void inject(Object instance);
+import dagger.android.AndroidInjector;
 
-    @Override
-    default void a(Object instance) {
-        inject(instance);
-    }
+/**
+ * Another name of {@link AndroidInjector}: fills the injected fields of the object it is given.
+ */
+public interface Injector extends AndroidInjector {
 }

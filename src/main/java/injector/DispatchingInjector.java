@@ -1,11 +1,12 @@
 package injector;
 
 import collect.InjectorMap;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects an object through the injector builder that the map holds for the object's class.
  */
-public final class DispatchingInjector implements d5.b_2 {
+public final class DispatchingInjector implements AndroidInjector {
     public final InjectorMap injectorFactories;
 
     public DispatchingInjector(InjectorMap injectorFactories) {
@@ -20,14 +21,14 @@ public final class DispatchingInjector implements d5.b_2 {
         if (provider == null) {
             return false;
         }
-        d5.a_2 builder = (d5.a_2) provider.get();
-        builder.b(instance);
-        builder.a().a(instance);
+        AndroidInjector.Builder builder = (AndroidInjector.Builder) provider.get();
+        builder.seedInstance(instance);
+        builder.build().inject(instance);
         return true;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         if (!maybeInject(instance)) {
             throw new IllegalArgumentException("No injector factory bound for " + instance.getClass().getName());
         }

@@ -3,6 +3,7 @@ package app.di;
 import app.bookmark.handler.IntentDataReader;
 import app.cache.CacheService;
 import app.inject.SubcomponentBuilder;
+import dagger.android.AndroidInjector;
 import app.messages.ui.BaseActivity;
 import app.modules.ActivityModule;
 import app.util.StringUtil;
@@ -107,7 +108,7 @@ public final class ActivitySubcomponentBuilder extends SubcomponentBuilder {
     }
 
     @Override
-    public d5.b_2 build() {
+    public AndroidInjector build() {
         // Every branch follows the same order: default the module only when none was given, then
         // require the activity, then hand this builder to the injector, which reads module and
         // activity while it is constructed. The default is filled in first, so a failed activity

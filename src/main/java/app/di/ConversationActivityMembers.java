@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import android.content.Context;
 
 import com.soltetix.chating.mi.text.sms.feature.privatechat.ConversationActivity;
@@ -23,17 +24,17 @@ import wiring.TripleDependencyProvider;
 import app.bookmark.handler.ViewModelProvider2;
 
 /**
- * Builds the ConversationActivity provider graph once, in the constructor. a() then fills the
+ * Builds the ConversationActivity provider graph once, in the constructor. inject() then fills the
  * fields of each activity it is given.
  */
-public final class ConversationActivityMembers implements d5.b_2 {
+public final class ConversationActivityMembers implements AndroidInjector {
     public final AppComponent appComponent;
     public final javax.inject.Provider disposableProvider;
     public final ViewModelProvider2 viewModelProvider;
 
     public ConversationActivityMembers(AppComponent appComponent, ActivitySubcomponentBuilder builder) {
         this.appComponent = appComponent;
-        // Kept in a field so that a() takes both the activity's disposable and the adapter
+        // Kept in a field so that inject() takes both the activity's disposable and the adapter
         // factory's disposable from this one provider. The trailing int is 2 here and 1 in
         // MainActivityMembers.
         this.disposableProvider = dagger.internal.DoubleCheck.provider(new DisposableModule((ActivityModule) builder.module, 2));
@@ -80,7 +81,7 @@ public final class ConversationActivityMembers implements d5.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         // Throws ClassCastException if obj is not a ConversationActivity.
         ConversationActivity conversationActivity = (ConversationActivity) obj;
         AppComponent appComponent = this.appComponent;

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import android.content.Context;
 
 import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity;
@@ -17,10 +18,10 @@ import providers.SevenDependencyProvider;
 import providers.SingleDependencyProvider;
 
 /**
- * Builds the GalleryActivity view-model chain once. a() sets the fields of each activity passed
+ * Builds the GalleryActivity view-model chain once. inject() sets the fields of each activity passed
  * in.
  */
-public final class GalleryActivityMembers implements d5.b_2 {
+public final class GalleryActivityMembers implements AndroidInjector {
     public final AppComponent appComponent;
     public final GalleryViewModelFactory galleryViewModelProvider;
 
@@ -29,7 +30,7 @@ public final class GalleryActivityMembers implements d5.b_2 {
         // This inner factory (trailing int 1) takes the activity instance from the builder. The
         // cast throws ClassCastException if the builder holds another activity type. searchFactory
         // takes this inner factory, and the outer one (trailing int 0) wraps searchFactory for
-        // a().
+        // inject().
         GalleryViewModelFactory galleryViewModelFactory = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.module, e5.c_2.a((GalleryActivity) activitySubcomponentBuilder.activity), 1);
         javax.inject.Provider errorCode = appComponent.messageRepoProvider;
         SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode, 24);
@@ -38,7 +39,7 @@ public final class GalleryActivityMembers implements d5.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         GalleryActivity galleryActivity = (GalleryActivity) obj;
         AppComponent appComponent = this.appComponent;
         galleryActivity.colors = (ColorScheme) appComponent.colorsProvider.get();

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import android.content.Context;
 
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity;
@@ -28,10 +29,10 @@ import wiring.TripleDependencyProvider;
 import app.bookmark.handler.ViewModelProvider2;
 
 /**
- * Same shape as ConversationActivityMembers. a() also sets a blocking dialog, the navigator and
+ * Same shape as ConversationActivityMembers. inject() also sets a blocking dialog, the navigator and
  * the drawer badges factory.
  */
-public final class MainActivityMembers implements d5.b_2 {
+public final class MainActivityMembers implements AndroidInjector {
     public final AppComponent appComponent;
     public final javax.inject.Provider disposableProvider;
     public final ViewModelProvider2 viewModelProvider;
@@ -81,7 +82,7 @@ public final class MainActivityMembers implements d5.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         MainActivity mainActivity = (MainActivity) obj;
         AppComponent appComponent = this.appComponent;
         mainActivity.colors = (ColorScheme) appComponent.colorsProvider.get();

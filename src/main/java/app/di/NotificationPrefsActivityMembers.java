@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.soltetix.chating.mi.text.sms.feature.notificationprefs.NotificationPrefsActivity;
 
 import app.nav.ViewModelFactory;
@@ -12,10 +13,10 @@ import prefs.Preferences;
 import util.ColorScheme;
 
 /**
- * Builds the notification-preferences view-model chain once. a() sets the fields of each activity
+ * Builds the notification-preferences view-model chain once. inject() sets the fields of each activity
  * passed in.
  */
-public final class NotificationPrefsActivityMembers implements d5.b_2 {
+public final class NotificationPrefsActivityMembers implements AndroidInjector {
     public final AppComponent appComponent;
     public final NotificationPrefsViewModelFactory notificationPrefsViewModelProvider;
 
@@ -23,7 +24,7 @@ public final class NotificationPrefsActivityMembers implements d5.b_2 {
         this.appComponent = appComponent;
         // This inner factory (trailing int 1) carries the activity instance, and the cast throws
         // ClassCastException for any other activity type. notificationChannelFactory takes it, and
-        // the outer factory (trailing int 0) wraps that for a().
+        // the outer factory (trailing int 0) wraps that for inject().
         NotificationPrefsViewModelFactory notificationPrefsViewModelFactory = new NotificationPrefsViewModelFactory(
                 (ActivityModule) builder.module, e5.c_2.a((NotificationPrefsActivity) builder.activity), 1);
         NotificationChannelFactory notificationChannelFactory = new NotificationChannelFactory(
@@ -34,7 +35,7 @@ public final class NotificationPrefsActivityMembers implements d5.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         NotificationPrefsActivity notificationPrefsActivity = (NotificationPrefsActivity) obj;
         AppComponent appComponent = this.appComponent;
         notificationPrefsActivity.colors = (ColorScheme) appComponent.colorsProvider.get();

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import android.content.Context;
 
 import com.soltetix.chating.mi.text.sms.feature.privatechat.PrivateChatActivity;
@@ -21,7 +22,7 @@ import app.bookmark.handler.ViewModelProvider2;
  * Unlike the gallery, notification and quick-reply members, this graph never reads the builder's
  * activity instance, only its module.
  */
-public final class PrivateChatActivityMembers implements d5.b_2 {
+public final class PrivateChatActivityMembers implements AndroidInjector {
     public final AppComponent appComponent;
     public final ViewModelProvider2 viewModelProvider;
 
@@ -37,7 +38,7 @@ public final class PrivateChatActivityMembers implements d5.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         PrivateChatActivity privateChatActivity = (PrivateChatActivity) obj;
         AppComponent appComponent = this.appComponent;
         privateChatActivity.colors = (ColorScheme) appComponent.colorsProvider.get();

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import android.content.Context;
 
 import com.soltetix.chating.mi.text.sms.feature.compose.MessagesAdapter;
@@ -23,10 +24,10 @@ import util.DateFormatter;
 import providers.PairDependencyProvider;
 
 /**
- * Builds the part binders and the quick-reply view-model chain once per members object. a() reuses
+ * Builds the part binders and the quick-reply view-model chain once per members object. inject() reuses
  * them for each activity it injects.
  */
-public final class QkReplyActivityMembers implements d5.b_2 {
+public final class QkReplyActivityMembers implements AndroidInjector {
 
     public final AppComponent appComponent;
     public final FileBinder_Factory fileBinderFactory;
@@ -45,7 +46,7 @@ public final class QkReplyActivityMembers implements d5.b_2 {
         // factories are kept in fields.
         VCardBinder_Factory vCardBinderFactory = VCardBinder_Factory.create(appComponent.colorsProvider,
                 appComponent.contextProvider);
-        // Built once here, so every MessagesAdapter created in a() shares this parts adapter
+        // Built once here, so every MessagesAdapter created in inject() shares this parts adapter
         // factory.
         this.partsAdapterFactory = PartsAdapter_Factory.create(appComponent.colorsProvider, this.fileBinderFactory,
                 this.mediaBinderFactory, vCardBinderFactory);
@@ -72,7 +73,7 @@ public final class QkReplyActivityMembers implements d5.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         QkReplyActivity qkReplyActivity = (QkReplyActivity) obj;
         AppComponent appComponent = this.appComponent;
         qkReplyActivity.colors = (ColorScheme) appComponent.colorsProvider.get();

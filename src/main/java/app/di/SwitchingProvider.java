@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
 import com.soltetix.chating.mi.text.sms.introscreen.IntroActivity;
 import com.soltetix.chating.mi.text.sms.data.receiver.BlockThreadReceiver;
 import com.soltetix.chating.mi.text.sms.data.receiver.BootReceiver;
@@ -37,7 +38,7 @@ import marker.ConstructorMarker;
  * it creates for various classes.
  */
 public final class SwitchingProvider
-  extends d5.a_2
+  extends AndroidInjector.Builder
 {
   /**
    * Every injector this provider builds receives this same component. The field is final, so it is
@@ -50,7 +51,7 @@ public final class SwitchingProvider
   public int switchId;
   
   /**
-   * This defaults to ID 0, so the instance later given to b() must be an AutoDeleteService.
+   * This defaults to ID 0, so the instance later given to seedInstance() must be an AutoDeleteService.
    */
   public SwitchingProvider(AppComponent instance)
   {
@@ -64,7 +65,7 @@ public final class SwitchingProvider
   public SwitchingProvider(AppComponent instance, int arg)
   {
     this.component = instance;
-    // switchId is public and mutable, but it must not change between b() and a(). a() only checks
+    // switchId is public and mutable, but it must not change between seedInstance() and build(). build() only checks
     // that something was stored, not its type, so a changed ID would build the wrong injector
     // around an instance meant for another ID.
     this.switchId = arg;
@@ -73,7 +74,7 @@ public final class SwitchingProvider
   // The second parameter only selects the switch ID; callers pass null.
   public SwitchingProvider(AppComponent instance, ConstructorMarker tag)
   {
-    // ID 2 expects a BlockThreadReceiver in b().
+    // ID 2 expects a BlockThreadReceiver in seedInstance().
     this(instance, 2);
   }
   
@@ -224,15 +225,15 @@ public final class SwitchingProvider
    * @throws IllegalStateException if no instance has been set.
    */
   @Override
-  public d5.b_2 a()
+  public AndroidInjector build()
   {
     int b = this.switchId;
     AppComponent appComponent = this.component;
-    // The stored instance is only tested for presence and is never passed to the injector. b()
-    // must run before a() on the same provider, or every ID throws IllegalStateException.
+    // The stored instance is only tested for presence and is never passed to the injector. seedInstance()
+    // must run before build() on the same provider, or every ID throws IllegalStateException.
     Object instance = this.instance;
     // The ID-to-type mapping must be the same in the tag constructors, this switch and the switch
-    // in b(). If they differ, b() accepts one type while a() builds the injector for another.
+    // in seedInstance(). If they differ, seedInstance() accepts one type while build() builds the injector for another.
     switch (b)
     {
       // Every ID outside 0 to 27 lands here and is handled as the WidgetProvider case. That
@@ -453,11 +454,11 @@ public final class SwitchingProvider
    * Stores the instance to inject for the current switch ID.
    */
   @Override
-  public void b(Object argInstance)
+  public void seedInstance(Object argInstance)
   {
     switch (this.switchId)
     {
-      // As in a(), any ID outside 0 to 27 must be given a WidgetProvider here.
+      // As in build(), any ID outside 0 to 27 must be given a WidgetProvider here.
       default:
         argInstance = (WidgetProvider)argInstance;
         // The cast lets null through, so this call is what rejects a null argument, with a
@@ -470,7 +471,7 @@ public final class SwitchingProvider
       case 27:
         kotlin.jvm.internal.Intrinsics.checkNotNull(argInstance);
         // Java turns a null throw into a NullPointerException, so storing under ID 27 always fails
-        // here if the call above returns. Combined with case 27 in a(), ID 27 can neither store an
+        // here if the call above returns. Combined with case 27 in build(), ID 27 can neither store an
         // instance nor yield an injector.
         throw null;
         

@@ -1,13 +1,15 @@
 package app.inject;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Fills the injected fields of one activity.
  */
-public interface ActivitySubcomponent extends d5.b_2 {
+public interface ActivitySubcomponent extends AndroidInjector {
     void injectMembers(Object instance);
 
     @Override
-    default void a(Object instance) {
+    default void inject(Object instance) {
         injectMembers(instance);
     }
 }

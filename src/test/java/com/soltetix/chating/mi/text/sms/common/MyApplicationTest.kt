@@ -27,7 +27,7 @@ class MyApplicationTest {
         assertSame(app, C_2.F().contextProvider.get())
 
         val activity = Robolectric.buildActivity(BlockingActivity::class.java).get()
-        app.activityInjector.a(activity)
+        app.activityInjector.inject(activity)
 
         // The screen's base reads its colours, repositories and prefs.
         assertSame(activity.colors, activity.themeObservable.blockingFirst().colors)
