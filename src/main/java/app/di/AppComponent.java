@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.InstanceFactory;
 import android.content.Context;
 
 import com.soltetix.chating.mi.text.sms.data.repository.BackupRepositoryImpl;
@@ -196,7 +197,7 @@ public final class AppComponent {
         accountManagerProvider = activeConversationProvider;
         draftManagerProvider = scope.SingletonProvider.of(new SwitchProvider(appModule, permissionsHelperProvider, 2));
         dateFormatterProvider = contextServiceProvider;
-        appSettingsProvider = e5.c_2.a(new AppSettings());
+        appSettingsProvider = InstanceFactory.create(new AppSettings());
         // The conversation and message repositories, the notification manager, the badge updater
         // (UpdateBadge), the read marker (MarkRead), the scheduled messages, the alarm manager,
         // the contacts, the active conversation and the permission manager.

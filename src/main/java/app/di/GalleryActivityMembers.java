@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.InstanceFactory;
 import dagger.android.AndroidInjector;
 import android.content.Context;
 
@@ -31,7 +32,7 @@ public final class GalleryActivityMembers implements AndroidInjector {
         // cast throws ClassCastException if the builder holds another activity type. searchFactory
         // takes this inner factory, and the outer one (trailing int 0) wraps searchFactory for
         // inject().
-        GalleryViewModelFactory galleryViewModelFactory = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.module, e5.c_2.a((GalleryActivity) activitySubcomponentBuilder.activity), 1);
+        GalleryViewModelFactory galleryViewModelFactory = new GalleryViewModelFactory((ActivityModule) activitySubcomponentBuilder.module, InstanceFactory.create((GalleryActivity) activitySubcomponentBuilder.activity), 1);
         javax.inject.Provider errorCode = appComponent.messageRepoProvider;
         SingleDependencyProvider moduleFactory = new SingleDependencyProvider(errorCode, 24);
         SevenDependencyProvider searchFactory = new SevenDependencyProvider(appComponent.conversationRepoProvider, galleryViewModelFactory, appComponent.contextProvider, errorCode, appComponent.navigatorProvider, moduleFactory, appComponent.phoneNumberHelperProvider, 1);

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.InstanceFactory;
 import dagger.android.AndroidInjector;
 import com.soltetix.chating.mi.text.sms.feature.notificationprefs.NotificationPrefsActivity;
 
@@ -26,7 +27,7 @@ public final class NotificationPrefsActivityMembers implements AndroidInjector {
         // ClassCastException for any other activity type. notificationChannelFactory takes it, and
         // the outer factory (trailing int 0) wraps that for inject().
         NotificationPrefsViewModelFactory notificationPrefsViewModelFactory = new NotificationPrefsViewModelFactory(
-                (ActivityModule) builder.module, e5.c_2.a((NotificationPrefsActivity) builder.activity), 1);
+                (ActivityModule) builder.module, InstanceFactory.create((NotificationPrefsActivity) builder.activity), 1);
         NotificationChannelFactory notificationChannelFactory = new NotificationChannelFactory(
                 notificationPrefsViewModelFactory, appComponent.contextProvider, appComponent.conversationRepoProvider,
                 appComponent.navigatorProvider, appComponent.preferencesProvider, 2);

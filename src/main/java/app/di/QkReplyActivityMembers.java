@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.InstanceFactory;
 import dagger.android.AndroidInjector;
 import android.content.Context;
 
@@ -54,7 +55,7 @@ public final class QkReplyActivityMembers implements AndroidInjector {
         // This inner factory (trailing int 1) carries the activity instance, and the cast throws
         // ClassCastException for any other activity type.
         QkReplyViewModelFactory qkReplyViewModelFactory = new QkReplyViewModelFactory(
-                (ActivityModule) builder.module, e5.c_2.a((QkReplyActivity) builder.activity), 1);
+                (ActivityModule) builder.module, InstanceFactory.create((QkReplyActivity) builder.activity), 1);
 
         javax.inject.Provider errorCode = appComponent.conversationsProvider;
         // Arguments are positional. The two PrivateChatDependencyFactory objects (trailing ints 2
