@@ -6,7 +6,7 @@ import io.realm.B0_2;
  * Value holder for the archived list. equals compares all five fields in declaration order and
  * stops at the first mismatch, so field changes must be mirrored in equals, hashCode and toString.
  */
-public final class ArchivedState2 extends C2.c_2 {
+public final class ArchivedState2 extends MainPage {
     public final boolean addContact;
     public final boolean markPinned;
     public final boolean markRead;

@@ -1,6 +1,5 @@
 package app.conversation;
 
-import app.drm.FontCallback;
 
 import com.soltetix.chating.mi.text.sms.model.Conversation;
 import com.soltetix.chating.mi.text.sms.model.Recipient;
@@ -102,15 +101,15 @@ implements BiFunction {
                 boolean isUnread = (j >= 0);
                 // This counts selected ids, not resolved conversations, so it can exceed l.size().
                 int size = selected.size();
-                FontCallback fontCallback = p.page;
+                MainPage currentPage = p.page;
                 // Only inbox and archive pages are rebuilt, and each keeps its current data. Any
                 // other page emits no new state.
-                if (fontCallback instanceof InboxState2) {
-                    B0_2 data = ((InboxState2) fontCallback).data;
+                if (currentPage instanceof InboxState2) {
+                    B0_2 data = ((InboxState2) currentPage).data;
                     InboxState2 inboxState = new InboxState2(hasUnknownContact, mostlyUnpinned, isUnread, data, size);
                     this.viewModel.newState(new InboxPageReducer(inboxState));
-                } else if (fontCallback instanceof ArchivedState2) {
-                    B0_2 data = ((ArchivedState2) fontCallback).data;
+                } else if (currentPage instanceof ArchivedState2) {
+                    B0_2 data = ((ArchivedState2) currentPage).data;
                     ArchivedState2 archivedState = new ArchivedState2(hasUnknownContact, mostlyUnpinned, isUnread, data, size);
                     this.viewModel.newState(new ArchivedPageReducer(archivedState));
                 }

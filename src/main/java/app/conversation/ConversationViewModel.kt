@@ -1,6 +1,5 @@
 package app.conversation
 
-import app.drm.FontCallback
 import app.messages.ui.StateViewModel
 import app.nav.ActivityNavigator
 import app.privatechat.state.SyncProgressHandler
@@ -67,7 +66,7 @@ class ConversationViewModel(
 
 /** MainState's copy with named arguments, as the reducers call it. */
 fun MainState.copy(
-    page: FontCallback = this.page, drawerOpen: Boolean = this.drawerOpen, showRating: Boolean = this.showRating,
+    page: MainPage = this.page, drawerOpen: Boolean = this.drawerOpen, showRating: Boolean = this.showRating,
     syncing: SyncRepository.SyncProgress = this.syncing, defaultSms: Boolean = this.defaultSms,
     smsPermission: Boolean = this.smsPermission, contactPermission: Boolean = this.contactPermission
 ) = MainState(hasError, page, drawerOpen, upgraded, showRating, syncing, defaultSms, smsPermission, contactPermission)

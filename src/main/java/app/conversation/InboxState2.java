@@ -6,7 +6,7 @@ import io.realm.B0_2;
  * Same fields as ArchivedState2 but a separate type. The instanceof check means an Inbox state
  * never equals an Archived state with identical values.
  */
-public final class InboxState2 extends C2.c_2 {
+public final class InboxState2 extends MainPage {
     public final boolean addContact;
     public final boolean markPinned;
     public final boolean markRead;

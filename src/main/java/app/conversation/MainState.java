@@ -2,7 +2,6 @@ package app.conversation;
 
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository;
 
-import app.drm.FontCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,13 +15,13 @@ public final class MainState {
     public final boolean showRating;
     public final boolean smsPermission;
     public final boolean defaultSms;
-    public final FontCallback page;
+    public final MainPage page;
     public final SyncRepository.SyncProgress syncing;
     public final boolean upgraded;
     /**
      * page and syncing must be non-null, or the checks throw.
      */
-    public MainState(boolean hasError, FontCallback page, boolean drawerOpen, boolean upgraded, boolean showRating, SyncRepository.SyncProgress syncing, boolean defaultSms, boolean smsPermission, boolean contactPermission) {
+    public MainState(boolean hasError, MainPage page, boolean drawerOpen, boolean upgraded, boolean showRating, SyncRepository.SyncProgress syncing, boolean defaultSms, boolean smsPermission, boolean contactPermission) {
         Intrinsics.checkNotNullParameter(page, "page");
         Intrinsics.checkNotNullParameter(syncing, "syncing");
         this.hasError = hasError;
@@ -37,9 +36,9 @@ public final class MainState {
     }
 
     // Each set bit in mask takes the value from state instead of the argument
-    public static MainState copy(MainState state, boolean hasError, FontCallback page, boolean drawerOpen, boolean showRating, SyncRepository.SyncProgress syncing, boolean defaultSms, boolean smsPermission, boolean contactPermission, int mask) {
+    public static MainState copy(MainState state, boolean hasError, MainPage page, boolean drawerOpen, boolean showRating, SyncRepository.SyncProgress syncing, boolean defaultSms, boolean smsPermission, boolean contactPermission, int mask) {
         boolean hasError1 = (mask & 1) != 0 ? state.hasError : hasError;
-        FontCallback page1 = (mask & 2) != 0 ? state.page : page;
+        MainPage page1 = (mask & 2) != 0 ? state.page : page;
         boolean drawerOpen1 = (mask & 4) != 0 ? state.drawerOpen : drawerOpen;
         boolean upgraded = state.upgraded;
         boolean showRating1 = (mask & 16) != 0 ? state.showRating : showRating;

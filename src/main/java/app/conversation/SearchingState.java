@@ -6,7 +6,7 @@ import java.util.List;
  * Immutable state value. equals checks the loading flag and then data, and hashCode mixes the same
  * two fields, so states that compare equal also hash alike.
  */
-public final class SearchingState extends C2.c_2 {
+public final class SearchingState extends MainPage {
     public final boolean loading;
     public final List data;
 
