@@ -4,12 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.util.ViewUtils;
 import analytics.Analytics;
 
 import java.util.Locale;
 
-public abstract class BaseActivity extends h.q_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public MessagePrefs sharedPref;
 

@@ -3,6 +3,8 @@ package app.splash;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.soltetix.chating.mi.text.sms.LanguageActivity;
@@ -17,9 +19,9 @@ import ads.AdsConfig;
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int variant;
-    public final h.q_2 owner;
+    public final AppCompatActivity owner;
 
-    public FullScreenAdCallback(h.q_2 activity, int i) {
+    public FullScreenAdCallback(AppCompatActivity activity, int i) {
         this.variant = i;
         this.owner = activity;
     }
