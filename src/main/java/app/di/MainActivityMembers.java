@@ -111,9 +111,9 @@ public final class MainActivityMembers implements AndroidInjector {
         DrawerBadgeFactory drawerBadgeFactory = new DrawerBadgeFactory(drawerBuilder, 0);
         // The factory with 0 feeds variant and the one with 1 feeds value. Both are given
         // drawerBuilder, whose context and manager are already set by this point.
-        drawerBuilder.variant = new t5.l_2(drawerBadgeFactory);
+        drawerBuilder.variant = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) drawerBadgeFactory);
         DrawerBadgeFactory drawerBadgeFactory2 = new DrawerBadgeFactory(drawerBuilder, 1);
-        drawerBuilder.value = new t5.l_2(drawerBadgeFactory2);
+        drawerBuilder.value = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) drawerBadgeFactory2);
         drawerBuilder.name = "Drawer Badges";
         // Two variants: "variant_a" paired with false and "variant_b" paired with true.
         drawerBuilder.variants = kotlin.collections.ArraysKt.asList(new FeatureVariant[]{new FeatureVariant("variant_a", (Boolean) false), new FeatureVariant("variant_b", (Boolean) true)});
