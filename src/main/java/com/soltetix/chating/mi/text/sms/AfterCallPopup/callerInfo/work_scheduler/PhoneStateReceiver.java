@@ -38,7 +38,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
 import androidx.annotation.Keep;
 
 import com.google.android.gms.ads.MobileAds;
@@ -829,7 +828,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         if (value) {
             // Posted to the main looper with a 10 ms delay, so it always runs after
             // openNewActivity below has been called.
-            new Handler(Looper.getMainLooper()).postDelayed(new m_2(this, 21), 10);
+            new Handler(Looper.getMainLooper()).postDelayed(new ClosePopupTask(this, 21), 10);
             Log.e("666", "when startActivity = " + outgoingSavedNumber);
             openNewActivity(savedContext, outgoingSavedNumber, callStartTime, new Date(), type);
         } else {
