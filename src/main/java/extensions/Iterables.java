@@ -6,4 +6,9 @@ public final class Iterables {
     public static int collectionSizeOrDefault(Iterable<?> items) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }
+
+    /** The capacity a hash map needs to hold expectedSize entries without growing. */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 }

@@ -120,7 +120,7 @@ class ComponentHolder : ActionModeCallback, FlowableOnSubscribe<Any> {
         this.kind = 9
         this.primary = context
         this.secondary = adapter
-        androidx.work.C_2.F()
+        app.di.AppComponentHolder.get()
     }
 
     constructor(database: WorkDatabase) {
@@ -203,7 +203,7 @@ class ComponentHolder : ActionModeCallback, FlowableOnSubscribe<Any> {
         val enumEntryList = descriptor.classProto.enumEntryList
         val iterable = enumEntryList as Iterable<*>
         val owner = this.quaternary as DeserializedClassDescriptor
-        val capacity = androidx.work.C_2.V(Iterables.collectionSizeOrDefault(iterable))
+        val capacity = Iterables.mapCapacity(Iterables.collectionSizeOrDefault(iterable))
         // The map capacity never drops below 16.
         val initialCapacity = if (capacity < 16) 16 else capacity
         val entryMap = LinkedHashMap<Any?, Any?>(initialCapacity)

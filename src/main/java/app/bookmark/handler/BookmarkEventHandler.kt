@@ -2,7 +2,7 @@ package app.bookmark.handler
 
 import actions.SetTextAction
 
-import androidx.work.C_2
+import com.soltetix.chating.mi.text.sms.data.extensions.asObservable
 
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import com.soltetix.chating.mi.text.sms.model.Message
@@ -46,7 +46,7 @@ class BookmarkEventHandler(val viewModel: ComposeViewModel2, val index: Int) : (
             if (actualThreadId == 0L) {
                 Observable.just(Conversation(0))
             } else {
-                C_2.h(viewModel.conversationRepo.getConversationAsync(actualThreadId))
+                viewModel.conversationRepo.getConversationAsync(actualThreadId).asObservable()
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.bookmark.handler;
 
+import com.soltetix.chating.mi.text.sms.data.extensions.RealmExtensionsKt;
 import android.content.Context;
 
 import app.functions.TaskFunction;
@@ -111,7 +112,7 @@ public final class ComposeViewModel2 extends StateViewModel {
       Observable initialConversation;
       // If the repository returns null for the id, nothing is emitted up front.
       if (number != null && (conversationAsync = conversationRepo.getConversationAsync(number.longValue())) != null) {
-         initialConversation = androidx.work.C_2.h(conversationAsync);
+         initialConversation = RealmExtensionsKt.asObservable(conversationAsync);
       } else {
          initialConversation = ObservableEmpty.INSTANCE;
       }

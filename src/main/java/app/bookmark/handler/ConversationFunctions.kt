@@ -7,9 +7,11 @@ import com.soltetix.chating.mi.text.sms.feature.compose.ComposeState
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import com.soltetix.chating.mi.text.sms.model.Message
 import com.soltetix.chating.mi.text.sms.model.MmsPart
+import com.soltetix.chating.mi.text.sms.data.extensions.asObservable
 import com.soltetix.chating.mi.text.sms.data.extensions.isImage
 import com.soltetix.chating.mi.text.sms.data.extensions.isVideo
 import io.realm.B0_2
+import io.realm.RealmResults
 import kotlin.jvm.internal.Lambda
 
 class ConversationFunctions(private val type: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -122,12 +124,12 @@ class ConversationFunctions(private val type: Int) : Lambda<Any?>(1), (Any?) -> 
                 Unit
             }
             2 -> invoke(p1 as Conversation)
-            3 -> androidx.work.C_2.i(p1 as B0_2)
+            3 -> (p1 as RealmResults<*>).asObservable()
             4 -> (p1 as Conversation).title
             5 -> (p1 as Conversation).isLoaded
             6 -> invoke(p1 as ComposeState)
             7 -> invoke(p1 as Conversation)
-            8 -> androidx.work.C_2.i(p1 as B0_2)
+            8 -> (p1 as RealmResults<*>).asObservable()
             9 -> (p1 as ComposeState).query
             10 -> invoke(p1 as String)
             11 -> (p1 as B0_2).f()

@@ -1,5 +1,6 @@
 package app.bookmark.handler
 
+import com.soltetix.chating.mi.text.sms.data.extensions.asObservable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableFilter
@@ -20,9 +21,9 @@ class ConversationLoader(private val parent: ComposeViewModel2) : Lambda<Any?>(1
 
         val conversationId = if (id <= 0) null else id
         if (conversationId != null) {
-            androidx.work.C_2.h(parent.conversationRepo.getConversationAsync(id))
+            parent.conversationRepo.getConversationAsync(id).asObservable()
         } else {
-            val publisher = androidx.work.C_2.i(parent.conversationRepo.getConversations())
+            val publisher = parent.conversationRepo.getConversations().asObservable()
             // Keeps only conversations accepted by IS_LOADED_MAPPER, then maps them with the
             // captured list. The final mapping comes after the main-thread step.
             ObservableFilter(publisher, FunctionAdapter(6, ComposeStateFunctions.IS_LOADED_MAPPER))

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.work.C_2
+import app.di.AppComponentHolder
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -336,12 +336,12 @@ class MyApplication : BaseApplication() , HasActivityInjector,
         component.scheduledMessageRepoProvider = ModuleProvider(appModule, ScheduledMessageRepositoryImpl_Factory.create(), 22)
         component.shortcutManagerProvider = ModuleProvider(appModule, SingleDependencyProvider(component.contextProvider, 12), 1)
         component.bookmarkedMessageRepoProvider = ModuleProvider(appModule, BookmarkedMessageRepositoryImpl_Factory.create(), 4)
-        // The finished graph is stored in C_2.a. C_2.F() on the next line reads it back, so this
-        // assignment must come before any injection below.
-        C_2.a = component
+        // The finished graph is stored in AppComponentHolder.component. AppComponentHolder.get() on
+        // the next line reads it back, so this assignment must come before any injection below.
+        AppComponentHolder.component = component
 
         // Fill this application's dependencies from the stored graph.
-        val injector = C_2.F()
+        val injector = AppComponentHolder.get()
         // prepare() runs before any provider is read from the injector.
         injector.prepare()
         val context = injector.contextProvider.get()

@@ -3,7 +3,7 @@ package com.soltetix.chating.mi.text.sms.common
 import android.app.Activity
 import android.os.Looper
 import ads.AdsConfig
-import androidx.work.C_2
+import app.di.AppComponentHolder
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.soltetix.chating.mi.text.sms.feature.blocking.BlockingActivity
@@ -24,15 +24,15 @@ class MyApplicationTest {
     @Test
     fun startBuildsTheGraphAndTheActivityMapFillsAScreen() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
-        assertSame(app, C_2.F().contextProvider.get())
+        assertSame(app, AppComponentHolder.get().contextProvider.get())
 
         val activity = Robolectric.buildActivity(BlockingActivity::class.java).get()
         app.activityInjector.inject(activity)
 
         // The screen's base reads its colours, repositories and prefs.
         assertSame(activity.colors, activity.themeObservable.blockingFirst().colors)
-        assertEquals(C_2.F().conversationRepository().getConversations().size, activity.conversationRepo.getConversations().size)
-        assertSame(app.nightModeManager, C_2.F().nightModeManagerProvider.get())
+        assertEquals(AppComponentHolder.get().conversationRepository().getConversations().size, activity.conversationRepo.getConversations().size)
+        assertSame(app.nightModeManager, AppComponentHolder.get().nightModeManagerProvider.get())
     }
 
     @Test

@@ -38,7 +38,7 @@ class BlockingActivity : BaseActivity() {
 
     lateinit var binding: BlockingControllerBinding
     private val navigator by lazy {
-        val graph = androidx.work.C_2.F()
+        val graph = app.di.AppComponentHolder.get()
         Navigator(this, AnalyticsManagerImpl(), graph.notificationManagerProvider.get() as NotificationManager, graph.createContactLoader())
     }
     private var page: View? = null

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.C_2
+import com.soltetix.chating.mi.text.sms.common.util.extensions.scrollToNewItems
 import app.messages.ui.BaseActivity
 import app.privatechat.state.PrivateChatCombiner
 import com.soltetix.chating.mi.text.sms.R
@@ -285,7 +285,7 @@ class ComposeBookmarkActivity : BaseActivity(), BookmarkComponent {
             disableTransitionType(LayoutTransition.CHANGING)
         }
 
-        C_2.j(messageAdapter, messageList)
+        messageAdapter.scrollToNewItems(messageList)
 
         messageAdapter.setEmptyView(messagesEmpty)
 

@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.compose
 
-import androidx.work.C_2
+import com.soltetix.chating.mi.text.sms.data.extensions.asObservable
 
 import com.soltetix.chating.mi.text.sms.model.Conversation
 
@@ -19,5 +19,5 @@ class ConversationLoaderFunction(
             Observable.just(
                 Conversation(0L),
             )
-        else C_2.h(model.conversationRepo.getConversationAsync(actualThreadId))
+        else model.conversationRepo.getConversationAsync(actualThreadId).asObservable()
 }

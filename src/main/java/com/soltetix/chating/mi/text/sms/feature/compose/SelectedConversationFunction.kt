@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.compose
 
-import androidx.work.C_2
+import com.soltetix.chating.mi.text.sms.data.extensions.asObservable
 
 import com.soltetix.chating.mi.text.sms.model.Conversation
 
@@ -17,10 +17,10 @@ class SelectedConversationFunction(
      */
     override fun invoke(pair: Pair<Long, List<String>>): ObservableSource<out Conversation> =
         pair.let { (threadId, addresses) ->
-            if (threadId > 0) C_2.h(model.conversationRepo.getConversationAsync(threadId))
+            if (threadId > 0) model.conversationRepo.getConversationAsync(threadId).asObservable()
             else {
                 // Without a thread id, look up or create the conversation for the selected addresses
-                C_2.i(model.conversationRepo.getConversations())
+                model.conversationRepo.getConversations().asObservable()
                     .filter(ConversationValidFilter::invoke)
                     .observeOn(Schedulers.io())
                     .map(GetOrCreateConversationFunction(model, addresses)::invoke)

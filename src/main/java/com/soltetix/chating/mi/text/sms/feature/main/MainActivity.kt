@@ -1,5 +1,6 @@
 package com.soltetix.chating.mi.text.sms.feature.main
 
+import com.soltetix.chating.mi.text.sms.common.util.extensions.scrollToNewItems
 import com.soltetix.chating.mi.text.sms.R
 
 import conversations.ConversationAdapterFactory
@@ -569,7 +570,7 @@ class MainActivity : BaseActivity(), MainView {
         (toggleLazy.value as ActionBarDrawerToggle).syncState()
         toolbar?.setNavigationOnClickListener(MainClickListener(this, 2))
         itemTouchCallback.adapter = conversationsAdapter
-        androidx.work.C_2.j(conversationsAdapter, recyclerView!!)
+        conversationsAdapter.scrollToNewItems(recyclerView!!)
         titleView?.text = getString(R.string.main_version) + "1.18"
         themeObservable
             .autoDisposable(scope())

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.C_2
+import com.soltetix.chating.mi.text.sms.common.util.extensions.scrollToNewItems
 import app.messages.ui.BaseActivity
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.common.widget.SMSTextView
@@ -184,8 +184,7 @@ class ConversationActivity : BaseActivity(), PrivateChatEvents {
 
         toolbar?.setNavigationOnClickListener(ConversationSelectAllClickListener(this, 0))
         itemTouchCallback.adapter = conversationsAdapter
-        C_2.j(
-            conversationsAdapter,
+        conversationsAdapter.scrollToNewItems(
             recyclerView!!
         )
 

@@ -3,7 +3,7 @@ package com.soltetix.chating.mi.text.sms.feature.settings
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.work.C_2
+import app.di.AppComponentHolder
 import com.soltetix.chating.mi.text.sms.R
 import prefs.Preferences
 import org.junit.After
@@ -35,7 +35,7 @@ class ThemeIntroTest {
         val screen = Robolectric.buildActivity(ThemeIntroActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.llDark).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertEquals(2, (C_2.F().prefsProvider.get() as Preferences).nightMode.get())
+        assertEquals(2, (AppComponentHolder.get().prefsProvider.get() as Preferences).nightMode.get())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertFalse(settings.theme.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.isLightTheme)).getBoolean(0, true))

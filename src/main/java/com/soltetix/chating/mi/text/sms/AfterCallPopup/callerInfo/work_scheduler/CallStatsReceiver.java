@@ -12,7 +12,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.work.C_2;
+import kotlin.ranges.RangesKt;
 import androidx.work.D_2;
 import androidx.work.d_2;
 import androidx.work.h_2;
@@ -123,7 +123,7 @@ public class CallStatsReceiver extends BroadcastReceiver {
             s_2.d().g(str, "Flex duration greater than interval duration; Changed to " + millis2);
         }
         // Bounded by 300,000 ms below and by the value just set above.
-        spec.i = C_2.n(millis3, 300000L, spec.h);
+        spec.i = RangesKt.coerceIn(millis3, 300000L, spec.h);
 
         builder.b.j = constraints;
         builder.c.add("stats_verifier");
