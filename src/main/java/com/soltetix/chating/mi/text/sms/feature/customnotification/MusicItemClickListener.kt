@@ -95,10 +95,10 @@ class MusicItemClickListener(
                 // duplicate registration on later downloads.
                 if (!activity.receiverRegistered) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        com.google.firebase.heartbeatinfo.c_2.z(
-                            activity,
+                        activity.registerReceiver(
                             activity.downloadReceiver,
-                            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                            Context.RECEIVER_EXPORTED
                         )
                     } else {
                         activity.registerReceiver(

@@ -57,7 +57,7 @@ public class CallJobSchedulerService extends JobService {
             intentFilter.addAction("android.intent.action.PHONE_STATE");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                com.google.firebase.heartbeatinfo.c_2.y(this, phoneStateReceiver, intentFilter);
+                registerReceiver(phoneStateReceiver, intentFilter, Context.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(phoneStateReceiver, intentFilter);
             }

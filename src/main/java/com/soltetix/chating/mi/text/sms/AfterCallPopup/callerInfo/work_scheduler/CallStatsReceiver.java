@@ -66,7 +66,7 @@ public class CallStatsReceiver extends BroadcastReceiver {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // The application context is used because a receiver's own onReceive context
                     // cannot register receivers.
-                    com.google.firebase.heartbeatinfo.c_2.u(context.getApplicationContext(), phoneStateReceiver, intentFilter);
+                    context.getApplicationContext().registerReceiver(phoneStateReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                 } else {
                     context.getApplicationContext().registerReceiver(phoneStateReceiver, intentFilter);
                 }
