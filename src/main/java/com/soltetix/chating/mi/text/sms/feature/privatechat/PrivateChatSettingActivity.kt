@@ -6,7 +6,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.messages.ui.BaseActivity
-import com.google.firebase.crashlytics.internal.send.a_2
 import com.soltetix.chating.mi.text.sms.R
 import androidx.core.view.ViewCompat as InsetsCompat
 import analytics.Analytics
@@ -92,7 +91,7 @@ class PrivateChatSettingActivity : BaseActivity() {
         Analytics.logEvent("privatechatsettingactivity", "oncreate")
 
         val fragmentContainer = findViewById<View>(R.id.fragment_container)
-        InsetsCompat.setOnApplyWindowInsetsListener(fragmentContainer, a_2(12))
+        InsetsCompat.setOnApplyWindowInsetsListener(fragmentContainer, SystemBarsInsetsListener())
         setTitle(R.string.settings)
 
         showBackButton(true)

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import ads.NativeAdKeeper;
 import ads.NativeAdLoadListener;
 import app.splash.AppSettings;
 
@@ -26,7 +27,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener{
         // When ads are not allowed, nothing is requested at all.
         if (AppSettings.canLoadAds(context)) {
             AdLoader.Builder builder = new AdLoader.Builder(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-            builder.forNativeAd(new com.google.firebase.crashlytics.internal.send.a_2(7));
+            builder.forNativeAd(new NativeAdKeeper());
             builder.withAdListener(new NativeAdLoadListener(context)).build().loadAd(new AdRequest.Builder().build());
         }
     }
