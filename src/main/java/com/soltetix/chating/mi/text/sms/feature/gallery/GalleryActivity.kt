@@ -5,7 +5,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.r0_2
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.ProducerTask
 import app.functions.SelectionOps
@@ -85,7 +84,7 @@ class GalleryActivity : BaseActivity(), GalleryView {
 
         findViewById<ViewPager2>(R.id.pager).adapter = pagerAdapter
         findViewById<ViewPager2>(R.id.pager).registerOnPageChangeCallback(GalleryPageCallback(this, 3))
-        pagerAdapter.registerAdapterDataObserver(r0_2(this, 3))
+        pagerAdapter.registerAdapterDataObserver(GalleryPagesObserver(this, 3))
         // Bound once the pages and their observer are set: the first state is rendered at once.
         viewModel.value.bindView(this)
     }

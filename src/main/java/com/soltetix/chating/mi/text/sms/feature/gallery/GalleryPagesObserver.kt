@@ -1,14 +1,14 @@
-package androidx.recyclerview.widget
+package com.soltetix.chating.mi.text.sms.feature.gallery
 
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.soltetix.chating.mi.text.sms.R
-import com.soltetix.chating.mi.text.sms.feature.gallery.GalleryActivity
 
 /**
  * Kind 3: when the gallery's pages first hold the part that was tapped (extra "partId"), the pager
  * moves to it; the label follows the page shown.
  */
-class r0_2(private val activity: GalleryActivity, private val kind: Int) : RecyclerView.AdapterDataObserver() {
+class GalleryPagesObserver(private val activity: GalleryActivity, private val kind: Int) : RecyclerView.AdapterDataObserver() {
     override fun onChanged() {
         val pager = activity.findViewById<ViewPager2>(R.id.pager)
         val partId = activity.intent.getLongExtra("partId", 0L)
