@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
+import com.soltetix.chating.mi.text.sms.common.SharedClickListener;
 
 /**
  * Holds one color swatch; the three view ids must exist in the inflated item layout.
@@ -31,6 +31,6 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
         this.colorView = (ImageView) view.findViewById(R.id.frameColor);
         this.checkFrame = (FrameLayout) view.findViewById(R.id.frameTick);
         // Clicks go to selectFrame, not the whole item view.
-        this.selectFrame.setOnClickListener(new l_2(this, 4));
+        this.selectFrame.setOnClickListener(new SharedClickListener(this, 4));
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.l_2;
+import com.soltetix.chating.mi.text.sms.common.SharedClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.soltetix.chating.mi.text.sms.R;
 
@@ -70,6 +70,6 @@ public class MessageOptionsFragment extends Fragment {
         // The listener is attached after the default label is set, so a later check change
         // overwrites the default rather than the other way round.
         optionGroup.setOnCheckedChangeListener(new RadioCheckedListener(this));
-        clickableRow.setOnClickListener(new l_2(this, 5));
+        clickableRow.setOnClickListener(new SharedClickListener(this, 5));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.receivers.MainActivityBase
-import com.google.android.material.datepicker.l_2
+import com.soltetix.chating.mi.text.sms.common.SharedClickListener
 
 class OverlayPermissionActivityDialog : MainActivityBase() {
 
@@ -33,7 +33,7 @@ class OverlayPermissionActivityDialog : MainActivityBase() {
         val layout = view as ConstraintLayout
         permissionBinding = layout
         setContentView(layout)
-        permissionBinding.findViewById<View>(R.id.layoutNavigation).setOnClickListener(l_2(this, 6))
+        permissionBinding.findViewById<View>(R.id.layoutNavigation).setOnClickListener(SharedClickListener(this, 6))
     }
 
     override fun onBackPressed() {

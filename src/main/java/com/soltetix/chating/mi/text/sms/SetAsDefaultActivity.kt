@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.receivers.MainActivityBase
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.l_2
+import com.soltetix.chating.mi.text.sms.common.SharedClickListener
 import kotlin.system.exitProcess
 
 class SetAsDefaultActivity : MainActivityBase() {
@@ -18,7 +18,7 @@ class SetAsDefaultActivity : MainActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_setasdefault)
-        (findViewById<View>(R.id.btnSetDefault) as MaterialButton).setOnClickListener(l_2(this, 7))
+        (findViewById<View>(R.id.btnSetDefault) as MaterialButton).setOnClickListener(SharedClickListener(this, 7))
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

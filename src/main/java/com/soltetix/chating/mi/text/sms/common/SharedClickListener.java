@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package com.soltetix.chating.mi.text.sms.common;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,11 +17,11 @@ import reminder.ColorViewHolder;
  * closes the helper. 7: the set-as-default screen's button asks for the SMS role
  * (ActivityNavigator.requestDefaultSmsApp, request 42389 or 423810).
  */
-public final class l_2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public l_2(Object target, int kind) {
+    public SharedClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -48,7 +48,7 @@ public final class l_2 implements View.OnClickListener {
                 ActivityNavigator.Companion.requestDefaultSmsApp((Activity) this.target);
                 return;
             default:
-                throw new IllegalArgumentException("l_2 kind " + this.kind);
+                throw new IllegalArgumentException("SharedClickListener kind " + this.kind);
         }
     }
 }
