@@ -76,6 +76,14 @@ public abstract class BaseRealm implements Closeable {
         if (closed) throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
     }
 
+    /** Adding or removing a collection's change listener: the listener must be given and the realm open. */
+    public static void checkListener(BaseRealm realm, Object listener) {
+        if (listener == null) {
+            throw new IllegalArgumentException("Listener should not be null");
+        }
+        realm.d();
+    }
+
     public boolean isInTransaction() {
         return undo != null;
     }

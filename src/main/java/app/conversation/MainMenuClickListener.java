@@ -30,6 +30,7 @@ import analytics.Analytics;
 import consent.ConsentCallback;
 import app.nav.ActivityNavigator;
 import app.splash.AppSettings;
+import app.util.ViewUtils;
 
 /**
  * One listener class serves many menu views. action picks the branch, any value not matched by a
@@ -92,7 +93,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 2:
                 int initMarker3 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                w3.b_2.A(this.activity);
+                ViewUtils.hideKeyboard(this.activity);
                 this.activity.getDrawerSubject().onNext(unit);
                 return;
             case 3:

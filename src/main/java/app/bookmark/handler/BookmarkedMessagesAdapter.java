@@ -76,7 +76,7 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
       } else if (collection instanceof RealmList) {
          RealmList list = (RealmList)collection;
          ChangeCallback callback = new ChangeCallback(7, listener);
-         w3.b_2.j(list.o, callback);
+         BaseRealm.checkListener(list.o, callback);
          OsList osList = (OsList)list.n.b;
          osList.g(list, new io.realm.internal.l_2(callback));
       }
@@ -97,7 +97,7 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
       } else if (collection instanceof RealmList) {
          RealmList list = (RealmList)collection;
          ChangeCallback callback = new ChangeCallback(5, listener);
-         w3.b_2.j(list.o, callback);
+         BaseRealm.checkListener(list.o, callback);
          OsList osList = (OsList)list.n.b;
          osList.K(list, new io.realm.internal.l_2(callback));
       }
