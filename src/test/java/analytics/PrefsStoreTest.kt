@@ -3,7 +3,7 @@ package analytics
 import android.preference.PreferenceManager
 import app.util.ViewUtils
 import com.f2prateek.rx.preferences2.RxSharedPreferences
-import com.google.gson.internal.e_2
+import com.soltetix.chating.mi.text.sms.AfterCallPopup.AfterCallPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,8 +31,8 @@ class PrefsStoreTest {
                 Analytics.getKeySuffix(context), Analytics.getPrivateNumber(context))) {
             assertEquals("1234", pin)
         }
-        e_2.b(context)
-        assertTrue(e_2.n.getBoolean("isLanguageDone", false))
+        AfterCallPrefs.open(context)
+        assertTrue(AfterCallPrefs.prefs.getBoolean("isLanguageDone", false))
     }
 
     @Test

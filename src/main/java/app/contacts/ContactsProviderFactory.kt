@@ -1,6 +1,6 @@
 package app.contacts
 
-import com.google.gson.internal.e_2
+import app.modules.ActivityModule
 import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
 
 /**
@@ -8,7 +8,7 @@ import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity
  * "query"), 2 whether it picks where to share something (its "sharing"), both read from the
  * activity that [provider] holds; 1 the view model that [provider] builds.
  */
-class ContactsProviderFactory(val module: e_2, val provider: javax.inject.Provider<*>, val kind: Int) : dagger.internal.Factory<Any> {
+class ContactsProviderFactory(val module: ActivityModule, val provider: javax.inject.Provider<*>, val kind: Int) : dagger.internal.Factory<Any> {
 
     override fun get(): Any = when (kind) {
         1 -> provider.get() as ContactsViewModel

@@ -31,6 +31,7 @@ import consent.ConsentCallback;
 import app.nav.ActivityNavigator;
 import app.splash.AppSettings;
 import app.util.ViewUtils;
+import com.soltetix.chating.mi.text.sms.AfterCallPopup.AfterCallPrefs;
 
 /**
  * One listener class serves many menu views. action picks the branch, any value not matched by a
@@ -198,7 +199,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 11:
                 int initMarker12 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                com.google.gson.internal.e_2 gsonInternal = AppSettings.gsonInternal;
+                AfterCallPrefs prefs = AppSettings.prefs;
                 // Cases 11 and 12 log the same category and event, so analytics cannot tell these
                 // two clicks apart.
                 Analytics.logEvent("MainActivity", "settingClick");
@@ -209,7 +210,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 12:
                 int initMarker13 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                com.google.gson.internal.e_2 gsonInternal2 = AppSettings.gsonInternal;
+                AfterCallPrefs prefs2 = AppSettings.prefs;
                 Analytics.logEvent("MainActivity", "settingClick");
                 MainActivity mainActivity3 = this.activity;
                 mainActivity3.showOverlayDialog(mainActivity3);

@@ -418,7 +418,7 @@ class ComponentHolder : ActionModeCallback, FlowableOnSubscribe<Any> {
         val disposable: Disposable = clicks.subscribe(ClickConsumer(0, ClickHandler(this, 3)))
         (tertiary as SheetDialog).setOnDismissListener(DismissListener(this, disposable as LambdaObserver<*>))
         if (!(tertiary as SheetDialog).isShowing) {
-            val shared: com.google.gson.internal.e_2 = Globals.shared
+            val shared: com.soltetix.chating.mi.text.sms.AfterCallPopup.AfterCallPrefs = Globals.shared
             (tertiary as SheetDialog).show()
         }
     }

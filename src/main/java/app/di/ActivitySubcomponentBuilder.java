@@ -7,7 +7,6 @@ import dagger.android.AndroidInjector;
 import app.messages.ui.BaseActivity;
 import app.modules.ActivityModule;
 import app.util.StringUtil;
-import com.google.gson.internal.e_2;
 import com.soltetix.chating.mi.text.sms.feature.bookmark.BookmarkActivity;
 import com.soltetix.chating.mi.text.sms.feature.bookmark.ComposeBookmarkActivity;
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeActivity;
@@ -117,7 +116,7 @@ public final class ActivitySubcomponentBuilder extends SubcomponentBuilder {
         switch (activitySubcomponentBuilder.switchId) {
             case 0:
                 if (activitySubcomponentBuilder.module == null) {
-                    activitySubcomponentBuilder.module = new e_2(26);
+                    activitySubcomponentBuilder.module = new ActivityModule(26);
                 }
                 if (activitySubcomponentBuilder.activity == null) {
                     throw new IllegalStateException(StringUtil.appendClassName(BookmarkActivity.class, new StringBuilder(), " must be set"));
@@ -141,7 +140,7 @@ public final class ActivitySubcomponentBuilder extends SubcomponentBuilder {
                 return new ComposeBookmarkActivityInjector(activitySubcomponentBuilder.parent, activitySubcomponentBuilder);
             case 3:
                 if (activitySubcomponentBuilder.module == null) {
-                    activitySubcomponentBuilder.module = new e_2(28);
+                    activitySubcomponentBuilder.module = new ActivityModule(28);
                 }
                 if (activitySubcomponentBuilder.activity == null) {
                     throw new IllegalStateException(StringUtil.appendClassName(ContactsActivity.class, new StringBuilder(), " must be set"));

@@ -11,7 +11,7 @@ import app.inject.ActivitySubcomponent;
 import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
-import com.google.gson.internal.e_2;
+import app.modules.ActivityModule;
 import com.soltetix.chating.mi.text.sms.data.repository.BookmarkedMessageRepositoryImpl;
 import com.soltetix.chating.mi.text.sms.feature.bookmark.BookmarkActivity;
 import providers.PairDependencyProvider;
@@ -30,9 +30,9 @@ public final class BookmarkActivityInjector implements ActivitySubcomponent {
         javax.inject.Provider navigatorProvider = component.navigatorProvider;
         javax.inject.Provider errorCodeProvider = component.bookmarkedMessageRepoProvider;
         PairDependencyProvider repoFactory = new PairDependencyProvider(navigatorProvider, errorCodeProvider, 7);
-        // Requires the builder's module to be an e_2, which id 0 supplies by default. Any other
+        // Requires the builder's module to be an ActivityModule, which id 0 supplies by default. Any other
         // type throws ClassCastException.
-        e_2 module = (e_2) builder.module;
+        ActivityModule module = (ActivityModule) builder.module;
         this.factory = new ViewModelProvider2(module, repoFactory, 0);
     }
 

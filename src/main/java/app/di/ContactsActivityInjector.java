@@ -13,7 +13,7 @@ import app.inject.internal.InstanceFactory;
 import app.nav.ViewModelFactory;
 import phone.PhoneNumberUtils;
 import prefs.Preferences;
-import com.google.gson.internal.e_2;
+import app.modules.ActivityModule;
 import com.soltetix.chating.mi.text.sms.feature.compose.editing.ComposeItemAdapter;
 import com.soltetix.chating.mi.text.sms.feature.compose.editing.PhoneNumberPickerAdapter;
 import com.soltetix.chating.mi.text.sms.feature.contacts.ContactsActivity;
@@ -30,9 +30,9 @@ public final class ContactsActivityInjector implements ActivitySubcomponent {
     public ContactsActivityInjector(AppComponent component, ActivitySubcomponentBuilder builder) {
         this.appComponent = component;
         InstanceFactory instanceFactory = InstanceFactory.create((ContactsActivity) builder.activity);
-        // Requires an e_2, which id 3 supplies by default. Other module types throw
+        // Requires an ActivityModule, which id 3 supplies by default. Other module types throw
         // ClassCastException.
-        e_2 module = (e_2) builder.module;
+        ActivityModule module = (ActivityModule) builder.module;
 
         // Both read the same activity instance and differ only in the trailing number. Each goes
         // into its own slot of PartsBinderFactory below.

@@ -27,7 +27,7 @@ public final class ViewModelProvider2 implements dagger.internal.Factory {
             case 0: {
                 // The module is cast even though only the provider's value is returned, so a
                 // mismatched module fails here before the provider is read.
-                com.google.gson.internal.e_2 bookmarkModule = (com.google.gson.internal.e_2) this.module;
+                ActivityModule bookmarkModule = (ActivityModule) this.module;
                 BookmarkViewModel viewModel = (BookmarkViewModel) this.viewModelProvider.get();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 return viewModel;

@@ -23,6 +23,7 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresApi;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.soltetix.chating.mi.text.sms.AfterCallPopup.AfterCallPrefs;
 
 import notification.NotificationStyle;
 import notification.NotificationCompatBuilder;
@@ -80,13 +81,13 @@ public class CallerReminderReceiver extends BroadcastReceiver {
         notificationCompatBuilder.setFlag(2, false);
         notificationCompatBuilder.contentIntent = activity;
         notificationCompatBuilder.setFlag(16, true);
-        com.google.gson.internal.e_2 prefs = com.google.gson.internal.e_2.b(this.context);
+        AfterCallPrefs prefs = AfterCallPrefs.open(this.context);
         NativeAd nativeAd = NativeAdHolder.nativeAd;
         prefs.getClass();
         // The notification is posted only when the CALLER_REMINDER_NOTIFICATION_SHOW setting reads
         // true; true is the fallback. Reusing reminderId replaces an earlier notification with the
         // same id, and a missing id extra gives 0.
-        if (com.google.gson.internal.e_2.n.getBoolean("CALLER_REMINDER_NOTIFICATION_SHOW", true)) {
+        if (AfterCallPrefs.prefs.getBoolean("CALLER_REMINDER_NOTIFICATION_SHOW", true)) {
             notificationManager.notify(this.reminderId, notificationCompatBuilder.build());
         }
     }

@@ -41,7 +41,7 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.gson.internal.e_2;
+import com.soltetix.chating.mi.text.sms.AfterCallPopup.AfterCallPrefs;
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.others.DraggableRelativeLayout;
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.CallerInfoActivity;
 import com.soltetix.chating.mi.text.sms.R;
@@ -156,10 +156,10 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         mImgMuteForVertical = contentView.findViewById(R.id.imgMuteForVertical);
         mImgAppIconForVertical = contentView.findViewById(R.id.imgAppIconForVertical);
 
-        e_2.b(savedContext);
+        AfterCallPrefs.open(savedContext);
         // The popup is horizontal unless "isHorizontalPopup" is stored as false. The close button
         // of the hidden variant is hidden as well, so only one shows.
-        boolean isHorizontal = e_2.n.getBoolean("isHorizontalPopup", true);
+        boolean isHorizontal = AfterCallPrefs.prefs.getBoolean("isHorizontalPopup", true);
         if (isHorizontal) {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mImgCloseVertical.setVisibility(View.GONE);
@@ -229,9 +229,9 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                 // May be null when the broadcast has no "incoming_number" extra; the null is still
                 // written under "number".
                 outgoingSavedNumber = intent.getStringExtra("incoming_number");
-                e_2.b(savedContext);
+                AfterCallPrefs.open(savedContext);
                 // Written on every broadcast, including the ones whose state is then ignored.
-                SharedPreferences.Editor editor = e_2.n.edit();
+                SharedPreferences.Editor editor = AfterCallPrefs.prefs.edit();
                 editor.putString("number", outgoingSavedNumber);
                 editor.apply();
                 Log.e("666", "onReceive: Number " + outgoingSavedNumber);
@@ -434,16 +434,16 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             mLlVertical.setVisibility(View.VISIBLE);
             layoutVerticalSubView.setVisibility(View.VISIBLE);
             marginLayout.setVisibility(View.VISIBLE);
-            e_2.b(context);
-            e_2.d(Boolean.FALSE);
+            AfterCallPrefs.open(context);
+            AfterCallPrefs.setHorizontalPopup(Boolean.FALSE);
         } else {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mImgCloseVertical.setVisibility(View.GONE);
             mLlVertical.setVisibility(View.GONE);
             layoutVerticalSubView.setVisibility(View.GONE);
             marginLayout.setVisibility(View.GONE);
-            e_2.b(context);
-            e_2.d(Boolean.TRUE);
+            AfterCallPrefs.open(context);
+            AfterCallPrefs.setHorizontalPopup(Boolean.TRUE);
         }
     }
 
@@ -455,16 +455,16 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             mLlVertical.setVisibility(View.VISIBLE);
             layoutVerticalSubView.setVisibility(View.VISIBLE);
             marginLayout.setVisibility(View.VISIBLE);
-            e_2.b(context);
-            e_2.d(Boolean.FALSE);
+            AfterCallPrefs.open(context);
+            AfterCallPrefs.setHorizontalPopup(Boolean.FALSE);
         } else {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mImgCloseVertical.setVisibility(View.GONE);
             mLlVertical.setVisibility(View.GONE);
             layoutVerticalSubView.setVisibility(View.GONE);
             marginLayout.setVisibility(View.GONE);
-            e_2.b(context);
-            e_2.d(Boolean.TRUE);
+            AfterCallPrefs.open(context);
+            AfterCallPrefs.setHorizontalPopup(Boolean.TRUE);
         }
     }
 
@@ -476,16 +476,16 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             mLlVertical.setVisibility(View.VISIBLE);
             layoutVerticalSubView.setVisibility(View.VISIBLE);
             marginLayout.setVisibility(View.VISIBLE);
-            e_2.b(context);
-            e_2.d(Boolean.FALSE);
+            AfterCallPrefs.open(context);
+            AfterCallPrefs.setHorizontalPopup(Boolean.FALSE);
         } else {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mImgCloseVertical.setVisibility(View.GONE);
             mLlVertical.setVisibility(View.GONE);
             layoutVerticalSubView.setVisibility(View.GONE);
             marginLayout.setVisibility(View.GONE);
-            e_2.b(context);
-            e_2.d(Boolean.TRUE);
+            AfterCallPrefs.open(context);
+            AfterCallPrefs.setHorizontalPopup(Boolean.TRUE);
         }
     }
 
@@ -599,16 +599,16 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             mLlVertical.setVisibility(View.VISIBLE);
             layoutVerticalSubView.setVisibility(View.VISIBLE);
             marginLayout.setVisibility(View.VISIBLE);
-            e_2.b(context);
-            e_2.d(Boolean.FALSE);
+            AfterCallPrefs.open(context);
+            AfterCallPrefs.setHorizontalPopup(Boolean.FALSE);
         } else {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mImgCloseVertical.setVisibility(View.GONE);
             mLlVertical.setVisibility(View.GONE);
             layoutVerticalSubView.setVisibility(View.GONE);
             marginLayout.setVisibility(View.GONE);
-            e_2.b(context);
-            e_2.d(Boolean.TRUE);
+            AfterCallPrefs.open(context);
+            AfterCallPrefs.setHorizontalPopup(Boolean.TRUE);
         }
     }
 
@@ -620,16 +620,16 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             mLlVertical.setVisibility(View.VISIBLE);
             layoutVerticalSubView.setVisibility(View.VISIBLE);
             marginLayout.setVisibility(View.VISIBLE);
-            e_2.b(context);
-            e_2.d(Boolean.FALSE);
+            AfterCallPrefs.open(context);
+            AfterCallPrefs.setHorizontalPopup(Boolean.FALSE);
         } else {
             mLlHorizontal.setVisibility(View.VISIBLE);
             mImgCloseVertical.setVisibility(View.GONE);
             mLlVertical.setVisibility(View.GONE);
             layoutVerticalSubView.setVisibility(View.GONE);
             marginLayout.setVisibility(View.GONE);
-            e_2.b(context);
-            e_2.d(Boolean.TRUE);
+            AfterCallPrefs.open(context);
+            AfterCallPrefs.setHorizontalPopup(Boolean.TRUE);
         }
     }
 
