@@ -75,7 +75,7 @@ public final class ReminderButtonListener implements View.OnClickListener {
                 // An empty title shows a message and keeps the dialog open.
                 if (TextUtils.isEmpty(dialog.titleInput.getText().toString())) {
                     Context context = dialog.context;
-                    Toast.makeText(context, context.getResources().getString(R.string.enter_reminder_title), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.enter_reminder_title), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Reminder reminder = new Reminder();
@@ -132,11 +132,11 @@ public final class ReminderButtonListener implements View.OnClickListener {
                     reminderFragment.contacts = new ArrayList<>();
                     reminderFragment.contacts = reminderFragment.contactLoader.getReminders();
                     if (reminderFragment.contacts.size() > 0) {
-                        reminderFragment.recyclerView.setVisibility(0);
-                        reminderFragment.emptyView.setVisibility(8);
+                        reminderFragment.recyclerView.setVisibility(View.VISIBLE);
+                        reminderFragment.emptyView.setVisibility(View.GONE);
                     } else {
-                        reminderFragment.recyclerView.setVisibility(8);
-                        reminderFragment.emptyView.setVisibility(0);
+                        reminderFragment.recyclerView.setVisibility(View.GONE);
+                        reminderFragment.emptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 dialog.dismiss();

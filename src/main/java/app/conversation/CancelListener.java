@@ -2,6 +2,7 @@ package app.conversation;
 
 import android.content.DialogInterface;
 import android.widget.RelativeLayout;
+import android.view.View;
 
 import com.soltetix.chating.mi.text.sms.R;
 import com.soltetix.chating.mi.text.sms.feature.main.MainActivity;
@@ -29,13 +30,13 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 MainActivity mainActivity = (MainActivity) obj;
                 int initMarker = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // The default-app banner is shown (VISIBLE, 0) only while the app is not the
-                // default SMS app, and is hidden (GONE, 8) otherwise. Case 1 repeats this exactly.
+                // The default-app banner is shown only while the app is not the
+                // default SMS app, and is hidden otherwise. Case 1 repeats this exactly.
                 if (!mainActivity.getNavigator().isDefaultSmsApp()) {
-                    ((RelativeLayout) mainActivity.findViewById(R.id.lldefaultsms)).setVisibility(0);
+                    ((RelativeLayout) mainActivity.findViewById(R.id.lldefaultsms)).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((RelativeLayout) mainActivity.findViewById(R.id.lldefaultsms)).setVisibility(8);
+                    ((RelativeLayout) mainActivity.findViewById(R.id.lldefaultsms)).setVisibility(View.GONE);
                     return;
                 }
             case 1:
@@ -43,10 +44,10 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 int initMarker2 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 if (!mainActivity2.getNavigator().isDefaultSmsApp()) {
-                    ((RelativeLayout) mainActivity2.findViewById(R.id.lldefaultsms)).setVisibility(0);
+                    ((RelativeLayout) mainActivity2.findViewById(R.id.lldefaultsms)).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((RelativeLayout) mainActivity2.findViewById(R.id.lldefaultsms)).setVisibility(8);
+                    ((RelativeLayout) mainActivity2.findViewById(R.id.lldefaultsms)).setVisibility(View.GONE);
                     return;
                 }
             default:

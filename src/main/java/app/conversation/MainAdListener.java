@@ -75,7 +75,7 @@ public final class MainAdListener extends AdListener{
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adError, "loadAdError");
-                ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads_banner_loader)).setVisibility(8);
+                ((RelativeLayout) mainActivity.findViewById(R.id.layout_native_ads_banner_loader)).setVisibility(View.GONE);
                 return;
         }
     }

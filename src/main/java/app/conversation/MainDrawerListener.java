@@ -23,14 +23,14 @@ public final class MainDrawerListener implements androidx.drawerlayout.widget.Dr
     public final void onDrawerOpened(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MainActivity mainActivity = this.activity;
-        // An empty text makes the slot GONE (8), even when it is not flagged hidden. A non-empty
-        // text uses INVISIBLE (4), which keeps the space it takes.
+        // An empty text makes the slot GONE, even when it is not flagged hidden. A non-empty
+        // text uses INVISIBLE, which keeps the space it takes.
         if (AppSettings.nativeBannerAll.length() > 0) {
             if (!mainActivity.getRateDisabled()) {
-                ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(4);
+                ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(View.INVISIBLE);
             }
         } else {
-            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(8);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(View.GONE);
         }
         if (AppSettings.bannerAll.length() > 0) {
             // This return only skips the banner step because that step comes last. Work added
@@ -38,9 +38,9 @@ public final class MainDrawerListener implements androidx.drawerlayout.widget.Dr
             if (mainActivity.getAdsDisabled()) {
                 return;
             }
-            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(4);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(View.INVISIBLE);
         } else {
-            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(8);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(View.GONE);
         }
     }
     // Shows the ad layouts that are configured and not already hidden
@@ -49,20 +49,20 @@ public final class MainDrawerListener implements androidx.drawerlayout.widget.Dr
         Intrinsics.checkNotNullParameter(view, "view");
         MainActivity mainActivity = this.activity;
         if (AppSettings.nativeBannerAll.length() > 0) {
-            // 0 is View.VISIBLE. A set hidden flag leaves the current visibility untouched.
+            // A set hidden flag leaves the current visibility untouched.
             if (!mainActivity.getRateDisabled()) {
-                ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(0);
+                ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(View.VISIBLE);
             }
         } else {
-            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(8);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_viewsNative)).setVisibility(View.GONE);
         }
         if (AppSettings.bannerAll.length() > 0) {
             if (mainActivity.getAdsDisabled()) {
                 return;
             }
-            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(0);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(View.VISIBLE);
         } else {
-            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(8);
+            ((RelativeLayout) mainActivity.findViewById(R.id.relative_ads_views1)).setVisibility(View.GONE);
         }
     }
     /**

@@ -113,7 +113,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     ConsentCallback consentCallback = new ConsentCallback(this.activity, 1);
                     UserMessagingPlatform.showPrivacyOptionsForm(this.activity, consentCallback);
                 } else {
-                    Toast.makeText(this.activity, "Internet not available", 0).show();
+                    Toast.makeText(this.activity, "Internet not available", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 4:

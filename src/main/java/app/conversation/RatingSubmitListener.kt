@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
+import android.content.Context
 import com.google.android.play.core.review.ReviewManagerFactory
 import dialogs.ViewDialog as RatingDialog
 import com.soltetix.chating.mi.text.sms.R
@@ -36,9 +37,8 @@ class RatingSubmitListener(
                 if (task.isSuccessful) reviewManager.launchReviewFlow(mainActivity, task.result)
             }
 
-            // Mode 0 is Context.MODE_PRIVATE; "RateAllow" lives in a separate file from the "Rate"
-            // flag.
-            val sharedPref = mainActivity.getSharedPreferences("RatingApps", 0)
+            // "RateAllow" lives in a separate file from the "Rate" flag.
+            val sharedPref = mainActivity.getSharedPreferences("RatingApps", Context.MODE_PRIVATE)
             val editor2 = sharedPref.edit()
 
             editor2.putBoolean("RateAllow", true)
@@ -62,7 +62,7 @@ class RatingSubmitListener(
             editor.apply()
             editor.commit()
 
-            val sharedPref = mainActivity.getSharedPreferences("RatingApps", 0)
+            val sharedPref = mainActivity.getSharedPreferences("RatingApps", Context.MODE_PRIVATE)
             val editor2 = sharedPref.edit()
 
             editor2.putBoolean("RateAllow", true)

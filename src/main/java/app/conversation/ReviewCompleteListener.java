@@ -54,7 +54,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
             // Both paths end in the same listener, which ignores the outcome.
             reviewFlow.addOnCompleteListener(new ReviewFlowListener());
         } else {
-            Toast.makeText(this.activity, "Error", 0).show();
+            Toast.makeText(this.activity, "Error", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -201,13 +201,12 @@ public final class RecipientListAdapter extends ItemListAdapter {
             final PreferenceView groupName = messageItemHolder.preference1;
             final GroupHeaderItem groupHeaderItem = (GroupHeaderItem) itemListAdapter;
             int visibility;
-            // The group name row is shown only for more than one participant. The value 0 is
-            // View.VISIBLE and 8 is View.GONE.
+            // The group name row is shown only for more than one participant.
             if (groupHeaderItem.participants.size() > 1) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             groupName.setVisibility(visibility);
             groupName.setSummary(groupHeaderItem.title);

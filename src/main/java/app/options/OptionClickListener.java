@@ -86,7 +86,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 try {
                     owner.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(owner.getContext(), owner.getActivity().getResources().getString(R.string.no_mail_app), 0).show();
+                    Toast.makeText(owner.getContext(), owner.getActivity().getResources().getString(R.string.no_mail_app), Toast.LENGTH_SHORT).show();
                 }
             }
             case 3 -> {

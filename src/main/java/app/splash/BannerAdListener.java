@@ -81,7 +81,7 @@ public final class BannerAdListener extends AdListener {
             case 1:
                 LoadAdError loadAdError3 = loadAdError;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError3, "loadAdError");
-                ((ContactsActivity) this.owner).findViewById(R.id.relative_ads_viewsNative).setVisibility(8);
+                ((ContactsActivity) this.owner).findViewById(R.id.relative_ads_viewsNative).setVisibility(View.GONE);
                 return;
             case 2:
                 LoadAdError loadAdError4 = loadAdError;
@@ -101,7 +101,7 @@ public final class BannerAdListener extends AdListener {
             case 3:
                 LoadAdError loadAdError5 = loadAdError;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError5, "loadAdError");
-                ((ScheduledActivity) this.owner).findViewById(R.id.relative_ads_viewsNative).setVisibility(8);
+                ((ScheduledActivity) this.owner).findViewById(R.id.relative_ads_viewsNative).setVisibility(View.GONE);
                 return;
             case 4:
                 LoadAdError loadAdError6 = loadAdError;
@@ -116,7 +116,7 @@ public final class BannerAdListener extends AdListener {
                 if (layout == null) {
                     return;
                 }
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
                 return;
             default:
                 LoadAdError loadAdError7 = loadAdError;

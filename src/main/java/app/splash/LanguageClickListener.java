@@ -39,7 +39,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // An empty selection only shows a toast. Nothing is saved and the screen stays
                 // open.
                 if (activity.selectedLanguage.length() <= 0) {
-                    Toast.makeText(activity, "Please Select Language", 0).show();
+                    Toast.makeText(activity, "Please Select Language", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Once the flag is set, a later visit only saves and applies the language and

@@ -9,8 +9,8 @@ public final class MessagePrefs {
     public final SharedPreferences.Editor editor;
 
     public MessagePrefs(Context context) {
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("Message_APP", 0);
+        // Only this app can read the file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("Message_APP", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         SharedPreferences.Editor edit = this.prefs.edit();
         this.editor = edit;

@@ -31,7 +31,7 @@ public final class LockStateObserver implements Observer {
             LockActivity activity = this.lockActivity;
             // An error wins. The toast is shown and the stored PIN is never read.
             if (error != null) {
-                Toast.makeText(activity, "Can not get pin code info", 0).show();
+                Toast.makeText(activity, "Can not get pin code info", Toast.LENGTH_SHORT).show();
             } else {
                 String pinCode = Analytics.getPin(activity);
                 // Without a stored PIN the lock screen is opened with false

@@ -64,8 +64,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                     // no isFrom extra.
                     activity.startActivity(new Intent(activity, SecurityQuestionActivity.class));
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT, here and in the other toasts.
-                    Toast.makeText(activity, activity.getString(R.string.wrong_answer), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.wrong_answer), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -105,10 +104,10 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                         transaction.replace(R.id.viewPagerPrivate, lockScreenFragment, null);
                         transaction.commit();
                     } else {
-                        Toast.makeText(activity, activity.getString(R.string.wrong_answer), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.wrong_answer), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(activity, "Please Enter Answer First", 0).show();
+                    Toast.makeText(activity, "Please Enter Answer First", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -122,7 +121,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                 // This rejects text whose first character is whitespace, such as " blue". Trailing
                 // spaces pass. Empty text does not match, so it falls through to the length check.
                 if (Pattern.compile("^\\s.*$").matcher(enteredAnswer).matches()) {
-                    Toast.makeText(activity, "Starting with space not allow", 0).show();
+                    Toast.makeText(activity, "Starting with space not allow", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (activity.selectedAnswer.length() > 0) {
@@ -134,7 +133,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                     Analytics.putString(activity, "securityanswer", activity.selectedAnswer);
                     // selectedQuestion is whatever QuestionItemClickListener last stored.
                     Analytics.putString(activity, "securityquestion", activity.selectedQuestion);
-                    Toast.makeText(activity, activity.getString(R.string.saved), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.saved), Toast.LENGTH_SHORT).show();
                     ArrayList<Long> conversations = activity.conversations;
                     // Pending conversations are handed to the view model handler only when the
                     // list is non-null and non-empty.
@@ -153,7 +152,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                         activity.finish();
                     }
                 } else {
-                    Toast.makeText(activity, "Please Set Answer First", 0).show();
+                    Toast.makeText(activity, "Please Set Answer First", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

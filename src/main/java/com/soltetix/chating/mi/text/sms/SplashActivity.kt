@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.widget.ImageView
+import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.receivers.MainActivityBase
 import com.google.android.gms.ads.MobileAds
@@ -58,7 +59,7 @@ class SplashActivity : MainActivityBase() {
         setContentView(view as ConstraintLayout)
         Analytics.logEvent("SplashActivity", "onCreate")
         languageDone = Analytics.getBooleanPref(this, "isLanguageDone")
-        this.getSharedPreferences("language_change", 0).edit()
+        this.getSharedPreferences("language_change", Context.MODE_PRIVATE).edit()
         // With network, SpeedTestTask runs first and its result goes through DispatchLambda.
         // Without network, the next splash step runs directly.
         if (AppSettings.isNetworkAvailable(this)) {

@@ -228,15 +228,15 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                     TextView textView5 = (TextView) adBinding.body;
                     // INVISIBLE keeps the body's space in the layout when the text is missing; the
                     // icon below uses GONE and gives up its space.
-                    textView5.setVisibility(nativeAd.getBody() == null ? 4 : 0);
+                    textView5.setVisibility(nativeAd.getBody() == null ? View.INVISIBLE : View.VISIBLE);
                     textView5.setText(nativeAd.getBody());
                     TextView textView6 = (TextView) adBinding.callToAction;
-                    textView6.setVisibility(nativeAd.getCallToAction() == null ? 4 : 0);
+                    textView6.setVisibility(nativeAd.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
                     textView6.setText(nativeAd.getCallToAction());
                     ImageView imageView2 = (ImageView) adBinding.icon;
                     // If the icon exists but its drawable is null, the view stays visible with
                     // whatever image the layout already gives it.
-                    imageView2.setVisibility(nativeAd.getIcon() == null ? 8 : 0);
+                    imageView2.setVisibility(nativeAd.getIcon() == null ? View.GONE : View.VISIBLE);
                     NativeAd.Image icon2 = nativeAd.getIcon();
                     if (icon2 != null) {
                         Drawable drawable = icon2.getDrawable();
@@ -286,13 +286,13 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                             root4.setAdvertiserView(nativeAdBinding2.advertiser);
                             nativeAdBinding2.headline.setText(nativeAd.getHeadline());
                             TextView textView9 = nativeAdBinding2.body;
-                            textView9.setVisibility(nativeAd.getBody() == null ? 4 : 0);
+                            textView9.setVisibility(nativeAd.getBody() == null ? View.INVISIBLE : View.VISIBLE);
                             textView9.setText(nativeAd.getBody());
                             TextView textView10 = nativeAdBinding2.callToAction;
-                            textView10.setVisibility(nativeAd.getCallToAction() == null ? 4 : 0);
+                            textView10.setVisibility(nativeAd.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
                             textView10.setText(nativeAd.getCallToAction());
                             ImageView imageView4 = nativeAdBinding2.icon;
-                            imageView4.setVisibility(nativeAd.getIcon() == null ? 8 : 0);
+                            imageView4.setVisibility(nativeAd.getIcon() == null ? View.GONE : View.VISIBLE);
                             NativeAd.Image icon4 = nativeAd.getIcon();
                             if (icon4 != null) {
                                 Drawable drawable4 = icon4.getDrawable();
@@ -301,7 +301,7 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                                 }
                             }
                             TextView textView11 = nativeAdBinding2.advertiser;
-                            textView11.setVisibility(nativeAd.getAdvertiser() == null ? 4 : 0);
+                            textView11.setVisibility(nativeAd.getAdvertiser() == null ? View.INVISIBLE : View.VISIBLE);
                             textView11.setText(nativeAd.getAdvertiser());
                             root4.setNativeAd(nativeAd);
                             // With no view or no container, nothing is removed or added, and the
@@ -350,13 +350,13 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                     root3.setIconView((ImageView) adBinding2.icon);
                     ((TextView) adBinding2.headline).setText(nativeAd.getHeadline());
                     TextView textView7 = (TextView) adBinding2.body;
-                    textView7.setVisibility(nativeAd.getBody() == null ? 4 : 0);
+                    textView7.setVisibility(nativeAd.getBody() == null ? View.INVISIBLE : View.VISIBLE);
                     textView7.setText(nativeAd.getBody());
                     TextView textView8 = (TextView) adBinding2.callToAction;
-                    textView8.setVisibility(nativeAd.getCallToAction() == null ? 4 : 0);
+                    textView8.setVisibility(nativeAd.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
                     textView8.setText(nativeAd.getCallToAction());
                     ImageView imageView3 = (ImageView) adBinding2.icon;
-                    imageView3.setVisibility(nativeAd.getIcon() == null ? 8 : 0);
+                    imageView3.setVisibility(nativeAd.getIcon() == null ? View.GONE : View.VISIBLE);
                     NativeAd.Image icon3 = nativeAd.getIcon();
                     if (icon3 != null) {
                         Drawable drawable3 = icon3.getDrawable();
@@ -392,13 +392,13 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                     root7.setIconView((ImageView) adBinding3.icon);
                     ((TextView) adBinding3.headline).setText(nativeAd.getHeadline());
                     TextView textView18 = (TextView) adBinding3.body;
-                    textView18.setVisibility(nativeAd.getBody() == null ? 4 : 0);
+                    textView18.setVisibility(nativeAd.getBody() == null ? View.INVISIBLE : View.VISIBLE);
                     textView18.setText(nativeAd.getBody());
                     TextView textView19 = (TextView) adBinding3.callToAction;
-                    textView19.setVisibility(nativeAd.getCallToAction() == null ? 4 : 0);
+                    textView19.setVisibility(nativeAd.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
                     textView19.setText(nativeAd.getCallToAction());
                     ImageView imageView7 = (ImageView) adBinding3.icon;
-                    imageView7.setVisibility(nativeAd.getIcon() == null ? 8 : 0);
+                    imageView7.setVisibility(nativeAd.getIcon() == null ? View.GONE : View.VISIBLE);
                     NativeAd.Image icon7 = nativeAd.getIcon();
                     if (icon7 != null) {
                         Drawable drawable7 = icon7.getDrawable();
@@ -447,13 +447,13 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                             root9.setAdvertiserView((TextView) adBinding4.advertiser);
                             ((TextView) adBinding4.headline).setText(nativeAd.getHeadline());
                             TextView textView23 = (TextView) adBinding4.body;
-                            textView23.setVisibility(nativeAd.getBody() == null ? 4 : 0);
+                            textView23.setVisibility(nativeAd.getBody() == null ? View.INVISIBLE : View.VISIBLE);
                             textView23.setText(nativeAd.getBody());
                             TextView textView24 = (TextView) adBinding4.callToAction;
-                            textView24.setVisibility(nativeAd.getCallToAction() == null ? 4 : 0);
+                            textView24.setVisibility(nativeAd.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
                             textView24.setText(nativeAd.getCallToAction());
                             ImageView imageView9 = (ImageView) adBinding4.icon;
-                            imageView9.setVisibility(nativeAd.getIcon() == null ? 8 : 0);
+                            imageView9.setVisibility(nativeAd.getIcon() == null ? View.GONE : View.VISIBLE);
                             NativeAd.Image icon9 = nativeAd.getIcon();
                             if (icon9 != null) {
                                 Drawable drawable9 = icon9.getDrawable();
@@ -462,7 +462,7 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                                 }
                             }
                             TextView textView25 = (TextView) adBinding4.advertiser;
-                            textView25.setVisibility(nativeAd.getAdvertiser() == null ? 4 : 0);
+                            textView25.setVisibility(nativeAd.getAdvertiser() == null ? View.INVISIBLE : View.VISIBLE);
                             textView25.setText(nativeAd.getAdvertiser());
                             root9.setNativeAd(nativeAd);
                             // As in the other controller branch, a missing view or container
@@ -512,13 +512,13 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                     root5.setAdvertiserView(nativeAdBinding3.advertiser);
                     nativeAdBinding3.headline.setText(nativeAd.getHeadline());
                     TextView textView12 = nativeAdBinding3.body;
-                    textView12.setVisibility(nativeAd.getBody() == null ? 4 : 0);
+                    textView12.setVisibility(nativeAd.getBody() == null ? View.INVISIBLE : View.VISIBLE);
                     textView12.setText(nativeAd.getBody());
                     TextView textView13 = nativeAdBinding3.callToAction;
-                    textView13.setVisibility(nativeAd.getCallToAction() == null ? 4 : 0);
+                    textView13.setVisibility(nativeAd.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
                     textView13.setText(nativeAd.getCallToAction());
                     ImageView imageView5 = nativeAdBinding3.icon;
-                    imageView5.setVisibility(nativeAd.getIcon() == null ? 8 : 0);
+                    imageView5.setVisibility(nativeAd.getIcon() == null ? View.GONE : View.VISIBLE);
                     NativeAd.Image icon5 = nativeAd.getIcon();
                     if (icon5 != null) {
                         Drawable drawable5 = icon5.getDrawable();
@@ -527,7 +527,7 @@ public final class SwitchingCallback implements NativeAd.OnNativeAdLoadedListene
                         }
                     }
                     TextView textView14 = nativeAdBinding3.advertiser;
-                    textView14.setVisibility(nativeAd.getAdvertiser() == null ? 4 : 0);
+                    textView14.setVisibility(nativeAd.getAdvertiser() == null ? View.INVISIBLE : View.VISIBLE);
                     textView14.setText(nativeAd.getAdvertiser());
                     root5.setNativeAd(nativeAd);
                     ((FrameLayout) this$05.findViewById(R.id.adStandardContainer)).removeAllViews();

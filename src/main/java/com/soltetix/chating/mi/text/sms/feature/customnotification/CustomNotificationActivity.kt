@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.receivers.DispatchReceiver
 import app.splash.AppSettings
@@ -34,12 +35,12 @@ class CustomNotificationActivity : BaseActivity(),ToneAdapterHost {
         /** The tone server's base URL: a setting ("ToneServer" in "Prefs"), so that runs can point it at this machine. */
         @JvmStatic
         fun toneServer(context: android.content.Context): String =
-            context.getSharedPreferences("Prefs", 0).getString("ToneServer", null) ?: "https://media.example/api/"
+            context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getString("ToneServer", null) ?: "https://media.example/api/"
 
         /** Where the tone thumbnails are: a setting too ("ToneThumbs" in "Prefs"). */
         @JvmStatic
         fun toneThumbs(context: android.content.Context): String =
-            context.getSharedPreferences("Prefs", 0).getString("ToneThumbs", null) ?: "https://media-host.example/jg_message/"
+            context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getString("ToneThumbs", null) ?: "https://media-host.example/jg_message/"
     }
     val downloadReceiver = DispatchReceiver(this, 8)
     lateinit var rvNotification: RecyclerView

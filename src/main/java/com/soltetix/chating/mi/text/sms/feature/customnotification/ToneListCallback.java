@@ -4,6 +4,7 @@ package com.soltetix.chating.mi.text.sms.feature.customnotification;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -90,8 +91,8 @@ public final class ToneListCallback implements Callback<Root> {
                             throw null;
                         }
                         recyclerView.setAdapter(toneAdapter);
-                        // Reads the "NotificationName" entry from "Prefs"; mode 0 is MODE_PRIVATE.
-                        SharedPreferences sharedPreferences = customNotificationActivity.getSharedPreferences("Prefs", 0);
+                        // Reads the "NotificationName" entry from "Prefs".
+                        SharedPreferences sharedPreferences = customNotificationActivity.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                         String storedName = sharedPreferences.getString("NotificationName", "");
                         // A missing or null stored name is treated as empty.
                         String savedToneName = kotlin.text.StringsKt.replace(storedName == null ? "" : storedName, ".mp3", "", false);

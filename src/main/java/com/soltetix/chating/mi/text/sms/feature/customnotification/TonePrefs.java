@@ -6,6 +6,6 @@ import android.content.Context;
 public final class TonePrefs {
 
     public static void putString(Context context, String key, String value) {
-        context.getSharedPreferences("Prefs", 0).edit().putString(key, value).apply();
+        context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

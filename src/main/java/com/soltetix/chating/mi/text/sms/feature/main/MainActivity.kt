@@ -29,6 +29,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import android.content.Context
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
@@ -788,7 +789,7 @@ class MainActivity : BaseActivity(), MainView {
                         // go straight to the exit check even if this one skipped the dialog.
                         AppSettings.rateShown = true
                         val rating = kotlin.jvm.internal.Ref.IntRef()
-                        val rateDialogPrefs = getSharedPreferences("RateDialog", 0)
+                        val rateDialogPrefs = getSharedPreferences("RateDialog", Context.MODE_PRIVATE)
                         val rateDialogPrefsEditor = rateDialogPrefs.edit()
 
                         if (!rateDialogPrefs.getBoolean("Rate", false)) {
