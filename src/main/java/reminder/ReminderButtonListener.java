@@ -64,7 +64,7 @@ public final class ReminderButtonListener implements View.OnClickListener {
                 ClickTracker.track(v);
                 // From API 31 without exact alarm permission, the user is sent to settings and
                 // nothing is saved; Save must be tapped again afterwards.
-                if (Build.VERSION.SDK_INT >= 31 && !((AlarmManager) dialog.getContext().getSystemService("alarm")).canScheduleExactAlarms()) {
+                if (Build.VERSION.SDK_INT >= 31 && !((AlarmManager) dialog.getContext().getSystemService(Context.ALARM_SERVICE)).canScheduleExactAlarms()) {
                     Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
                     dialog.getContext().startActivity(intent);
                     return;
@@ -117,7 +117,7 @@ public final class ReminderButtonListener implements View.OnClickListener {
                 intent2.putExtra("mobile_number", mobileNumber);
                 intent2.putExtra("name", dialog.contactName);
                 intent2.putExtra("extra_reminder_id", id);
-                ((AlarmManager) dialog.getContext().getSystemService("alarm")).setExact(AlarmManager.RTC_WAKEUP, instance.getTimeInMillis(), PendingIntent.getBroadcast(dialog.getContext(), id, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                ((AlarmManager) dialog.getContext().getSystemService(Context.ALARM_SERVICE)).setExact(AlarmManager.RTC_WAKEUP, instance.getTimeInMillis(), PendingIntent.getBroadcast(dialog.getContext(), id, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 // ReminderFragment.instance must be set; only its adapter is null-checked.
                 ReminderAdapter contactAdapter = ReminderFragment.instance.contactAdapter;
                 if (contactAdapter != null) {

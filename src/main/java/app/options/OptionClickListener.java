@@ -99,7 +99,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     intent.setType("vnd.android.cursor.item/event");
                     // Started through the fragment's context. Any failure, including a missing
                     // calendar handler or a null context, is only logged.
-                    intent.setFlags(1946681344);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     context.startActivity(intent);
                 } catch (Exception e) {
                     try {

@@ -56,9 +56,8 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
                     PackageManager packageManager = activity.getPackageManager();
                     Intent launchIntent = packageManager.getLaunchIntentForPackage(redirectPackage);
                     if (launchIntent != null) {
-                        // 65536 is MATCH_DEFAULT_ONLY, so only activities that accept the default
-                        // category count as launchable.
-                        List<ResolveInfo> activities = packageManager.queryIntentActivities(launchIntent, 65536);
+                        // Only activities that accept the default category count as launchable.
+                        List<ResolveInfo> activities = packageManager.queryIntentActivities(launchIntent, PackageManager.MATCH_DEFAULT_ONLY);
                         if (!activities.isEmpty()) {
                             activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(AppSettings.adsRedirect));
                             // Finishing here keeps the splash from staying in the back stack

@@ -5,6 +5,7 @@ import channels.ChannelHelper;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -61,7 +62,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationBuilder notificationBuilder = new NotificationBuilder(this, getString(R.string.default_notification_channel));
         notificationBuilder.contentTitle = NotificationBuilder.limitText(notification.getTitle());
         notificationBuilder.contentText = NotificationBuilder.limitText(notification.getBody());
-        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         notificationBuilder.contentIntent = pendingIntent;
         notificationBuilder.subText = NotificationBuilder.limitText("Hello");

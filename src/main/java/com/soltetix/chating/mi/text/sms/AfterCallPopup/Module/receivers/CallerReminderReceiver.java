@@ -11,6 +11,7 @@ import ads.NativeAdHolder;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +55,7 @@ public class CallerReminderReceiver extends BroadcastReceiver {
 
     public final void showNotification() {
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
-        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification channels exist only from API 26, so the channel is registered only on that
         // path.
         NotificationCompatBuilder notificationCompatBuilder = Build.VERSION.SDK_INT >= 26 ? getNotificationBuilderForO(notificationManager) : getNotificationBuilderOlderApi();
@@ -78,9 +79,9 @@ public class CallerReminderReceiver extends BroadcastReceiver {
         notificationCompatBuilder.color = StorageService.getColor(this.context, R.color.reminder_notification);
         notificationCompatBuilder.notification.vibrate = new long[]{100, 200, 400, 600, 800, 1000};
         notificationCompatBuilder.setSound(defaultUri);
-        notificationCompatBuilder.setFlag(2, false);
+        notificationCompatBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
         notificationCompatBuilder.contentIntent = activity;
-        notificationCompatBuilder.setFlag(16, true);
+        notificationCompatBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         AfterCallPrefs prefs = AfterCallPrefs.open(this.context);
         NativeAd nativeAd = NativeAdHolder.nativeAd;
         prefs.getClass();
