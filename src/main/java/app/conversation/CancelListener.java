@@ -28,7 +28,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                int initMarker = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The default-app banner is shown only while the app is not the
                 // default SMS app, and is hidden otherwise. Case 1 repeats this exactly.
@@ -41,7 +40,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 }
             case 1:
                 MainActivity mainActivity2 = (MainActivity) obj;
-                int initMarker2 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 if (!mainActivity2.getNavigator().isDefaultSmsApp()) {
                     ((RelativeLayout) mainActivity2.findViewById(R.id.lldefaultsms)).setVisibility(View.VISIBLE);
@@ -52,7 +50,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 }
             default:
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) obj;
-                int initMarker3 = MainActivity.initMarker;
                 // A null action makes the cancel a no-op.
                 if (action != null) {
                     action.invoke();

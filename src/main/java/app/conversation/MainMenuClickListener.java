@@ -31,7 +31,6 @@ import consent.ConsentCallback;
 import app.nav.ActivityNavigator;
 import app.splash.AppSettings;
 import app.util.ViewUtils;
-import com.soltetix.chating.mi.text.sms.AfterCallPopup.AfterCallPrefs;
 
 /**
  * One listener class serves many menu views. action picks the branch, any value not matched by a
@@ -52,7 +51,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.action) {
             case 0:
-                int initMarker = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The flag is raised before the system settings screen opens and is still true
                 // when this branch returns.
@@ -83,7 +81,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int initMarker2 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Dialog dialog2 = this.activity.overlayDialog;
                 if (dialog2 != null) {
@@ -92,13 +89,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int initMarker3 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ViewUtils.hideKeyboard(this.activity);
                 this.activity.getDrawerSubject().onNext(unit);
                 return;
             case 3:
-                int initMarker4 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout = this.activity.drawerLayout;
                 if (drawerLayout != null) {
@@ -117,7 +112,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int initMarker5 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Analytics.logEvent("SetAsDefault", "setAsDefaultClick");
                 MainActivity mainActivity2 = this.activity;
@@ -125,7 +119,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 ActivityNavigator.requestDefaultSmsApp(this.activity);
                 return;
             case 5:
-                int initMarker6 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout2 = this.activity.drawerLayout;
                 if (drawerLayout2 != null) {
@@ -135,7 +128,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 this.activity.startActivityForResult(new Intent(this.activity, LanguageActivity.class), 101);
                 return;
             case 6:
-                int initMarker7 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout3 = this.activity.drawerLayout;
                 if (drawerLayout3 != null) {
@@ -146,7 +138,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 navigator.startNewTask(new Intent(context2, ScheduledActivity.class));
                 return;
             case 7:
-                int initMarker8 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout4 = this.activity.drawerLayout;
                 if (drawerLayout4 != null) {
@@ -157,7 +148,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 navigator2.startNewTask(new Intent(context3, BackupActivity.class));
                 return;
             case 8:
-                int initMarker9 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout5 = this.activity.drawerLayout;
                 if (drawerLayout5 != null) {
@@ -177,7 +167,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                int initMarker10 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout6 = this.activity.drawerLayout;
                 if (drawerLayout6 != null) {
@@ -186,7 +175,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 this.activity.getNavigator().openBlocking();
                 return;
             case 10:
-                int initMarker11 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DrawerLayout drawerLayout7 = this.activity.drawerLayout;
                 if (drawerLayout7 != null) {
@@ -197,9 +185,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 navigator3.startNewTask(new Intent(context4, BookmarkActivity.class));
                 return;
             case 11:
-                int initMarker12 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                AfterCallPrefs prefs = AppSettings.prefs;
                 // Cases 11 and 12 log the same category and event, so analytics cannot tell these
                 // two clicks apart.
                 Analytics.logEvent("MainActivity", "settingClick");
@@ -208,20 +194,16 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 navigator4.startNewTask(new Intent(context5, SettingsActivity.class));
                 return;
             case 12:
-                int initMarker13 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                AfterCallPrefs prefs2 = AppSettings.prefs;
                 Analytics.logEvent("MainActivity", "settingClick");
                 MainActivity mainActivity3 = this.activity;
                 mainActivity3.showOverlayDialog(mainActivity3);
                 return;
             case 13:
-                int initMarker14 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getMAppUpdateManager().completeUpdate();
                 return;
             default:
-                int initMarker15 = MainActivity.initMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getMenuSubject().onNext(unit);
                 return;

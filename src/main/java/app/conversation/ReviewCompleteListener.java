@@ -22,7 +22,6 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int initMarker = MainActivity.initMarker;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.reviewManager, "$reviewManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");

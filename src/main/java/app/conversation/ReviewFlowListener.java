@@ -2,7 +2,6 @@ package app.conversation;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.soltetix.chating.mi.text.sms.feature.main.MainActivity;
 
 /**
  * Ignores the review-flow outcome; Intrinsics.checkNotNullParameter on the task is all that runs.
@@ -10,7 +9,6 @@ import com.soltetix.chating.mi.text.sms.feature.main.MainActivity;
 public final class ReviewFlowListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task unusedTask) {
-        int initMarker = MainActivity.initMarker;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unusedTask, "it");
     }
 }

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import ads.AdsConfig
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.soltetix.chating.mi.text.sms.AfterCallPopup.AfterCallPrefs
 
 /**
  * The ad and remote-config settings of the running app. RemoteConfigListener writes the fields
@@ -31,7 +30,6 @@ class AppSettings {
         @JvmField var showIntro: Boolean = true
         @JvmField var overlayCompulsory: Boolean = false
         @JvmField var networkCheckEnabled: Boolean = true
-        @JvmField var prefs: AfterCallPrefs? = null
         @JvmField var rateShown: Boolean = false
 
         val introEnabled: Boolean get() = showIntro

@@ -58,15 +58,12 @@ public final class IndexedLambdaHandler implements Consumer, Function {
             case 4:
                 return (UiState) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 5: {
-                int marker = PagerTitleView.initMarker;
                 return (ValueHolder) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 6: {
-                int marker = PagerTitleView.initMarker;
                 return (ObservableSource) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 7: {
-                int marker = PagerTitleView.initMarker;
                 return (ColorStateList) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 8:

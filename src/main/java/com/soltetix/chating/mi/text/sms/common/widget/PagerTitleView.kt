@@ -22,8 +22,4 @@ class PagerTitleView @JvmOverloads constructor(context: Context, attrs: Attribut
                 addView(title, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
             }
         }
-
-    companion object {
-        @JvmField val initMarker = 0
-    }
 }

@@ -118,7 +118,6 @@ class MainActivity : BaseActivity(), MainView {
 
     companion object {
         const val INITIAL_INDEX = 0
-        const val initMarker = 0
 
         /** The main screen now shown: common.Navigator shows its interstitials on it. */
         @JvmField var mainactivity: MainActivity? = null

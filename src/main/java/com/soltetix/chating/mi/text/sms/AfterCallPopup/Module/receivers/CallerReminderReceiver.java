@@ -6,8 +6,6 @@ import A.StorageService;
 
 import channels.ChannelHelper;
 
-import ads.NativeAdHolder;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -23,7 +21,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.AfterCallPrefs;
 
 import notification.NotificationStyle;
@@ -82,9 +79,7 @@ public class CallerReminderReceiver extends BroadcastReceiver {
         notificationCompatBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
         notificationCompatBuilder.contentIntent = activity;
         notificationCompatBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        AfterCallPrefs prefs = AfterCallPrefs.open(this.context);
-        NativeAd nativeAd = NativeAdHolder.nativeAd;
-        prefs.getClass();
+        AfterCallPrefs.open(this.context);
         // The notification is posted only when the CALLER_REMINDER_NOTIFICATION_SHOW setting reads
         // true; true is the fallback. Reusing reminderId replaces an earlier notification with the
         // same id, and a missing id extra gives 0.
