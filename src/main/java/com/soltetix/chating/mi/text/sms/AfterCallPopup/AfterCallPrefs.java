@@ -11,15 +11,10 @@ import android.content.SharedPreferences;
 public final class AfterCallPrefs {
 
     public static SharedPreferences prefs;
-    private static AfterCallPrefs instance;
 
     /** Opens the store; later reads go through prefs. */
-    public static AfterCallPrefs open(Context context) {
+    public static void open(Context context) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext() != null ? context.getApplicationContext() : context);
-        if (instance == null) {
-            instance = new AfterCallPrefs();
-        }
-        return instance;
     }
 
     /** Whether the after-call popup is laid out horizontally. */
