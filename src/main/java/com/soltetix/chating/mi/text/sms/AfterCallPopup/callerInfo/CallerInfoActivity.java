@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo;
 
-import A.StorageService;
+import androidx.core.content.ContextCompat;
 
 
 import app.splash.BaseActivity;
@@ -36,7 +36,6 @@ import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.work_scheduler
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import r.StringBuilders;
 
 import app.picker.DateChangeListener;
 
@@ -98,7 +97,7 @@ public class CallerInfoActivity extends BaseActivity {
         // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window:
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-        window.setStatusBarColor(StorageService.getColor(this, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
 
         RelativeLayout adLayout = findViewById(R.id.home_banner_ad);
@@ -229,7 +228,7 @@ public class CallerInfoActivity extends BaseActivity {
 
                         for (int x = 0; x < check; x++) {
                             if (phrase[x].length() > 0) {
-                                temporary = StringBuilders.of(temporary).append(String.valueOf(phrase[x].charAt(0))).toString();
+                                temporary = new StringBuilder(temporary).append(String.valueOf(phrase[x].charAt(0))).toString();
                             }
                         }
                         overridenInitials = temporary.toUpperCase();

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.messages.ui.BaseActivity
 import bindings.ActivityBinding
-import A.StorageService as ContextColors
+import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -102,7 +102,7 @@ class SecurityQuestionActivity : BaseActivity() {
         source = extras?.getString("isFrom", "")
         (binding.continueButton as MaterialButton).isEnabled = false
         (binding.continueButton as MaterialButton).backgroundTintList =
-            ColorStateList.valueOf(ContextColors.getColor(this, R.color.disabled_button))
+            ColorStateList.valueOf(ContextCompat.getColor(this, R.color.disabled_button))
         (binding.answerEditText as TextInputEditText).addTextChangedListener(InputTextWatcher(this, 2))
         // The stored question is shown and locked. The stored answer is handed to the click
         // listener with code 0.

@@ -2,8 +2,6 @@ package com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.receivers;
 
 import com.soltetix.chating.mi.text.sms.R;
 
-import A.StorageService;
-
 import channels.ChannelHelper;
 
 import android.app.NotificationChannel;
@@ -20,6 +18,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.AfterCallPrefs;
 
@@ -73,7 +72,7 @@ public class CallerReminderReceiver extends BroadcastReceiver {
         notificationCompatBuilder.setDefaults(1);
         notificationCompatBuilder.notification.icon = R.drawable.ic_reminder_notification;
         notificationCompatBuilder.setStyle(new NotificationStyle());
-        notificationCompatBuilder.color = StorageService.getColor(this.context, R.color.reminder_notification);
+        notificationCompatBuilder.color = ContextCompat.getColor(this.context, R.color.reminder_notification);
         notificationCompatBuilder.notification.vibrate = new long[]{100, 200, 400, 600, 800, 1000};
         notificationCompatBuilder.setSound(defaultUri);
         notificationCompatBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
