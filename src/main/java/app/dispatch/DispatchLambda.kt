@@ -248,17 +248,17 @@ class DispatchLambda(
                 return Unit
             }
             else -> {
-                val futureToObserveCompletion = target as androidx.work.m_2
+                val futureToObserveCompletion = target as JobResultFuture
                 if (e1 == null) {
                     // Normal completion requires the future to be done already.
-                    require(futureToObserveCompletion.l.isDone)
+                    require(futureToObserveCompletion.future.isDone)
                 } else if (e1 is CancellationException) {
                     // Cancellation cancels the future and may interrupt it if it is running.
-                    futureToObserveCompletion.l.cancel(true)
+                    futureToObserveCompletion.future.cancel(true)
                 } else {
                     // Other failures complete the future with the underlying cause when one
                     // exists, and otherwise with e1 itself.
-                    futureToObserveCompletion.l.setException(e1.cause ?: e1)
+                    futureToObserveCompletion.future.setException(e1.cause ?: e1)
                 }
             }
         }
