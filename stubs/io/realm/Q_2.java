@@ -45,7 +45,7 @@ public abstract class Q_2 extends BaseRealm {
         for (RealmModel o : objects) store(o, true);
     }
 
-    public void m0(p0_2 object) {
+    public void m0(RealmModel object) {
         insertOrUpdate((RealmModel) object);
     }
 

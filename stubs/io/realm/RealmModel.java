@@ -1,5 +1,5 @@
 package io.realm;
 
 /** Stand-in (in-memory Realm, see RealmStore): marks a class whose objects the Realm stores. */
-public interface RealmModel extends p0_2 {
+public interface RealmModel {
 }

@@ -13,9 +13,9 @@ import com.soltetix.chating.mi.text.sms.feature.blocking.messages.RowLongClickLi
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
-import io.realm.A0_2
 import io.realm.B0_2
 import io.realm.OrderedRealmCollection
+import io.realm.RealmRecyclerViewAdapter
 import phone.PhoneNumberUtils
 import util.ColorScheme
 import util.DateFormatter
@@ -32,7 +32,7 @@ class ConversationAdapterHelper(
     val navigator: ActivityNavigator,
     val phoneNumberUtils: PhoneNumberUtils,
     val variant: Int
-) : A0_2<Conversation, MessageItemHolder>(null, true) {
+) : RealmRecyclerViewAdapter<Conversation, MessageItemHolder>(null, true) {
 
     var selection = listOf<Long>()
     val selectionChanges: Subject<List<Long>> = BehaviorSubject.create()

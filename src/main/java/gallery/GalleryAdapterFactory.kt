@@ -13,13 +13,13 @@ import com.soltetix.chating.mi.text.sms.databinding.GalleryVideoPageBinding
 import com.soltetix.chating.mi.text.sms.model.MmsPart
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import io.realm.A0_2
+import io.realm.RealmRecyclerViewAdapter
 
 /**
  * The gallery's pages, one per media part: images in a PhotoView (gallery_image_page), videos in a
  * player (gallery_video_page). A tap on an image page emits on events.
  */
-class GalleryAdapterFactory(private val context: Context) : A0_2<MmsPart, GalleryAdapterFactory.Page>(null, true) {
+class GalleryAdapterFactory(private val context: Context) : RealmRecyclerViewAdapter<MmsPart, GalleryAdapterFactory.Page>(null, true) {
 
     class Page(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -46,6 +46,7 @@ import io.realm.O_2;
 import io.realm.P_2;
 import io.realm.Q_2;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
 import io.realm.T_2;
 import io.realm.i0_2;
 import io.realm.internal.B_2;
@@ -56,7 +57,6 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.l_2;
 import io.realm.o_2;
-import io.realm.p0_2;
 import io.realm.w0_2;
 
 import java.util.ArrayList;
@@ -251,7 +251,7 @@ public final class CallbackDispatcher
                     Object obj = realmList.first();
                     // Only the first element is inspected. A model-class object there is refused,
                     // because this path links dynamic rows.
-                    if (!(obj instanceof o_2) && p0_2.class.isAssignableFrom(obj.getClass())) {
+                    if (!(obj instanceof o_2) && RealmModel.class.isAssignableFrom(obj.getClass())) {
                         throw new IllegalArgumentException("RealmList must contain `DynamicRealmObject's, not Java model classes.");
                     }
                 }
@@ -458,7 +458,7 @@ public final class CallbackDispatcher
                 // The model is written into the Realm captured in first, not the one passed to
                 // this callback.
                 Q_2 targetRealm = (Q_2) first;
-                p0_2 model = (p0_2) second;
+                RealmModel model = (RealmModel) second;
                 Intrinsics.checkNotNullParameter(model, "$this_insertOrUpdate");
                 targetRealm.m0(model);
                 return;

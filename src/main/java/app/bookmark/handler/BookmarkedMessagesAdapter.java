@@ -26,14 +26,14 @@ import com.soltetix.chating.mi.text.sms.repository.BookmarkMessageRepository;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
-import io.realm.A0_2;
 import io.realm.BaseRealm;
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmRecyclerViewAdapter;
 import io.realm.RealmResults;
 import io.realm.internal.OsList;
 import io.realm.internal.OsResults;
-import io.realm.p0_2;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * RecyclerView adapter over a Realm collection of bookmarked messages. Each row's title, avatars
  * and date come from the conversation looked up by the message's thread id.
  */
-public final class BookmarkedMessagesAdapter extends A0_2 {
+public final class BookmarkedMessagesAdapter extends RealmRecyclerViewAdapter {
    public View view;
    /**
     * A single listener instance is used, so the register and unregister calls refer to the same
@@ -104,8 +104,8 @@ public final class BookmarkedMessagesAdapter extends A0_2 {
    }
 
    @Override
-   public final p0_2 getItem(int index) {
-      p0_2 item;
+   public final RealmModel getItem(int index) {
+      RealmModel item;
       // A negative index is logged and yields null instead of throwing. onBindViewHolder skips
       // binding when the item is null.
       if (index < 0) {

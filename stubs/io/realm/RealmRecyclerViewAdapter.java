@@ -3,11 +3,11 @@ package io.realm;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in (in-memory Realm, see RealmStore): RealmRecyclerViewAdapter under its obfuscated name, a
+ * Stand-in (in-memory Realm, see RealmStore): RealmRecyclerViewAdapter (realm-android-adapters), a
  * RecyclerView adapter over a RealmResults or RealmList. With autoUpdate it listens to its data while
  * attached and tells the RecyclerView which rows were removed, inserted and changed.
  */
-public abstract class A0_2<T extends p0_2, S extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<S> {
+public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<S> {
 
     private final boolean autoUpdate;
     private OrderedRealmCollection<T> adapterData;
@@ -18,11 +18,11 @@ public abstract class A0_2<T extends p0_2, S extends RecyclerView.ViewHolder> ex
         for (int i : changes.getChanges()) notifyItemChanged(i);
     };
 
-    public A0_2() {
+    public RealmRecyclerViewAdapter() {
         this(null, false);
     }
 
-    public A0_2(OrderedRealmCollection<T> data, boolean autoUpdate) {
+    public RealmRecyclerViewAdapter(OrderedRealmCollection<T> data, boolean autoUpdate) {
         this.adapterData = data;
         this.autoUpdate = autoUpdate;
     }
