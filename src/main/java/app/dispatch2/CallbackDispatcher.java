@@ -43,8 +43,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.realm.B0_2;
 import io.realm.O_2;
-import io.realm.P_2;
-import io.realm.Q_2;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.RealmModel;
 import io.realm.T_2;
@@ -82,7 +81,7 @@ public final class CallbackDispatcher
         implements ConsentInfoUpdateListener,
         ResultCallback,
         Continuation,
-        P_2,
+        Realm.Transaction,
         Action,
         w0_2,
         Consumer,
@@ -450,21 +449,21 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void c(Q_2 realm) {
+    public void execute(Realm realm) {
         // Kinds 10 to 12 and the default delegate to repository methods together with the
         // callback's Realm.
         switch (kind) {
             case 7: {
                 // The model is written into the Realm captured in first, not the one passed to
                 // this callback.
-                Q_2 targetRealm = (Q_2) first;
+                Realm targetRealm = (Realm) first;
                 RealmModel model = (RealmModel) second;
                 Intrinsics.checkNotNullParameter(model, "$this_insertOrUpdate");
-                targetRealm.m0(model);
+                targetRealm.insertOrUpdate(model);
                 return;
             }
             case 10:
-                BlockingRepositoryImpl.c((Q_2) first, (long[]) second, realm);
+                BlockingRepositoryImpl.c((Realm) first, (long[]) second, realm);
                 return;
             case 11:
                 ConversationRepositoryImpl.l((B0_2) first, (B0_2) second, realm);
@@ -473,7 +472,7 @@ public final class CallbackDispatcher
                 ConversationRepositoryImpl.d((Conversation) first, (Message) second, realm);
                 return;
             default:
-                ScheduledMessageRepositoryImpl.a((Q_2) first, (ScheduledMessage) second, realm);
+                ScheduledMessageRepositoryImpl.a((Realm) first, (ScheduledMessage) second, realm);
                 return;
         }
     }

@@ -2,7 +2,6 @@ package com.soltetix.chating.mi.text.sms.data.repository
 
 import com.soltetix.chating.mi.text.sms.model.BlockedNumber
 import com.soltetix.chating.mi.text.sms.repository.BlockingRepository
-import io.realm.Q_2
 import io.realm.Realm
 import io.realm.RealmResults
 import phone.PhoneNumberUtils
@@ -44,7 +43,7 @@ class BlockingRepositoryImpl(private val phoneNumberUtils: PhoneNumberUtils) : B
     companion object {
         /** Deletes the blocked numbers with these ids: a transaction's body. */
         @JvmStatic
-        fun c(realm: Q_2, ids: LongArray, transactionRealm: Q_2) {
+        fun c(realm: Realm, ids: LongArray, transactionRealm: Realm) {
             realm.where(BlockedNumber::class.java).`in`("id", ids.toTypedArray()).findAll().deleteAllFromRealm()
         }
     }

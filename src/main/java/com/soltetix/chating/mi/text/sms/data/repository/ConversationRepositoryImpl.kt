@@ -12,7 +12,6 @@ import com.soltetix.chating.mi.text.sms.model.SearchResult
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
 import io.realm.B0_2
 import io.realm.Case
-import io.realm.Q_2
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmResults
@@ -31,7 +30,7 @@ class ConversationRepositoryImpl(
 
     private fun realm() = Realm.getDefaultInstance()
 
-    private fun transaction(block: (Q_2) -> Unit) = realm().use { it.executeTransaction(block) }
+    private fun transaction(block: (Realm) -> Unit) = realm().use { it.executeTransaction(block) }
 
     override fun getConversations(archived: Boolean): RealmResults<Conversation> = realm().where(Conversation::class.java)
             .notEqualTo("id", 0L)
@@ -224,7 +223,7 @@ class ConversationRepositoryImpl(
     companion object {
         /** Deletes the conversations and the messages (with their parts): a transaction's body. */
         @JvmStatic
-        fun l(conversations: B0_2, messages: B0_2, realm: Q_2) {
+        fun l(conversations: B0_2, messages: B0_2, realm: Realm) {
             (messages as RealmResults<*>).forEach { (it as Message).parts.deleteAllFromRealm() }
             messages.deleteAllFromRealm()
             (conversations as RealmResults<*>).deleteAllFromRealm()
@@ -232,7 +231,7 @@ class ConversationRepositoryImpl(
 
         /** Makes message (or nothing) the conversation's last message: a transaction's body. */
         @JvmStatic
-        fun d(conversation: Conversation, message: Message?, realm: Q_2) {
+        fun d(conversation: Conversation, message: Message?, realm: Realm) {
             conversation.lastMessage = message
             realm.insertOrUpdate(conversation)
         }

@@ -25,7 +25,6 @@ import com.soltetix.chating.mi.text.sms.model.MmsPart
 import com.soltetix.chating.mi.text.sms.repository.MessageRepository
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository
 import io.realm.Case
-import io.realm.Q_2
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
@@ -48,7 +47,7 @@ class MessageRepositoryImpl(
 
     private fun realm() = Realm.getDefaultInstance()
 
-    private fun transaction(block: (Q_2) -> Unit) = realm().use { it.executeTransaction(block) }
+    private fun transaction(block: (Realm) -> Unit) = realm().use { it.executeTransaction(block) }
 
     private fun contentUri(message: Message): Uri =
             ContentUris.withAppendedId(if (message.isSms()) Sms.CONTENT_URI else Mms.CONTENT_URI, message.contentId)

@@ -2,7 +2,6 @@ package com.soltetix.chating.mi.text.sms.data.repository
 
 import com.soltetix.chating.mi.text.sms.model.ScheduledMessage
 import com.soltetix.chating.mi.text.sms.repository.ScheduledMessageRepository
-import io.realm.Q_2
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmResults
@@ -33,7 +32,7 @@ class ScheduledMessageRepositoryImpl : ScheduledMessageRepository {
     companion object {
         /** Stores the scheduled message: a transaction's body. */
         @JvmStatic
-        fun a(realm: Q_2, message: ScheduledMessage, transactionRealm: Q_2) {
+        fun a(realm: Realm, message: ScheduledMessage, transactionRealm: Realm) {
             realm.insertOrUpdate(message)
         }
     }

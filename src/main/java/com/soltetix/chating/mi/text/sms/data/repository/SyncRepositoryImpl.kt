@@ -14,7 +14,6 @@ import com.soltetix.chating.mi.text.sms.repository.SyncRepository
 import com.soltetix.chating.mi.text.sms.repository.SyncRepository.SyncProgress
 import contacts.ContactMapper
 import io.reactivex.subjects.BehaviorSubject
-import io.realm.Q_2
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.Sort
@@ -52,7 +51,7 @@ class SyncRepositoryImpl(
         syncProgress.onNext(SyncProgress.Idle)
     }
 
-    private fun copyMessages(realm: Q_2) {
+    private fun copyMessages(realm: Realm) {
         val kept = realm.copyFromRealm(realm.where(Conversation::class.java).findAll()).associateBy { it.id }
         val starred = realm.where(Message::class.java).equalTo("bookmark", true).findAll().map { it.type to it.contentId }.toSet()
         val contacts = realm.where(Contact::class.java).findAll()
