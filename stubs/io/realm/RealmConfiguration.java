@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Stand-in (in-memory Realm, see RealmStore): names a store and how it is opened. */
-public class RealmConfiguration extends e0_2 {
+public class RealmConfiguration {
 
     public static final String DEFAULT_REALM_NAME = "default.realm";
 

@@ -42,8 +42,8 @@ import io.reactivex.FlowableOnSubscribe
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.internal.observers.LambdaObserver
+import io.realm.RealmConfiguration
 import io.realm.RealmObject
-import io.realm.e0_2
 import io.realm.internal.ColumnInfo
 import io.realm.internal.OsSchemaInfo
 import io.realm.internal.RealmProxyMediator
@@ -223,7 +223,7 @@ class ComponentHolder : ActionModeCallback, FlowableOnSubscribe<Any> {
         this.tertiary = LazyValue(lockBased, lazyFunction)
     }
 
-    constructor(factory: RealmObservableFactory, realm: io.realm.l_2, configuration: e0_2, realmObject: io.realm.o_2) {
+    constructor(factory: RealmObservableFactory, realm: io.realm.DynamicRealm, configuration: RealmConfiguration, realmObject: io.realm.o_2) {
         this.kind = 12
         this.quaternary = factory
         this.primary = realm
@@ -427,12 +427,12 @@ class ComponentHolder : ActionModeCallback, FlowableOnSubscribe<Any> {
     // FLOWABLE ------------------------------------------------------------------------------------
     override fun subscribe(emitter: FlowableEmitter<Any>) {
         // A closed realm ends the subscription without emitting anything.
-        if ((primary as io.realm.l_2).isClosed()) {
+        if ((primary as io.realm.DynamicRealm).isClosed()) {
             return
         }
         // A new realm instance is opened from the configuration and handed, with the listener, to
         // the ReleaseAction that runs on disposal.
-        val realm: io.realm.l_2 = io.realm.l_2.J(secondary as e0_2)
+        val realm: io.realm.DynamicRealm = io.realm.DynamicRealm.getInstance(secondary as RealmConfiguration)
         ((quaternary as RealmObservableFactory).objectRefs.get() as ReferenceCounter)
             .acquireReference(tertiary as io.realm.o_2)
         val listener = EmitterChangeListener(this, emitter, 1)

@@ -42,6 +42,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.realm.B0_2;
+import io.realm.DynamicRealm;
 import io.realm.O_2;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -54,7 +55,6 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import io.realm.l_2;
 import io.realm.o_2;
 import io.realm.w0_2;
 
@@ -192,7 +192,7 @@ public final class CallbackDispatcher
     @Override
     public void b(o_2 realmRowObject) {
         Map map = (Map) first;
-        l_2 realm = (l_2) second;
+        DynamicRealm realm = (DynamicRealm) second;
         Intrinsics.checkNotNullParameter(map, "$phoneNumbers");
         Intrinsics.checkNotNullParameter(realm, "$realm");
         i0_2 realmList = new i0_2();
@@ -209,7 +209,7 @@ public final class CallbackDispatcher
                 Long key = phoneNumber.getId();
                 // Each phone number becomes a "PhoneNumber" row whose primary key is the number's
                 // id, with accountType, address and type copied onto it.
-                Table table = realm.t.e("PhoneNumber");
+                Table table = realm.schema.e("PhoneNumber");
                 UncheckedRow row = OsObject.createWithPrimaryKey(table, key);
                 CheckedRow checkedRow = new CheckedRow(row);
                 o_2 realmRowObject1 = new o_2(realm, checkedRow);
