@@ -15,14 +15,19 @@ public class RealmObjectSchema {
         this.cls = cls;
     }
 
+    /** A change applied by transform() to each object; apply() makes it. */
+    public interface Function {
+        void apply(DynamicRealmObject obj);
+    }
+
     public String getClassName() {
         return cls.getSimpleName();
     }
 
     /** Applies function to every stored object of the class, through its DynamicRealmObject. */
-    public RealmObjectSchema transform(w0_2 function) {
+    public RealmObjectSchema transform(Function function) {
         Table table = new Table(cls);
-        for (Object o : realm.store.all(cls)) function.b(new o_2(realm, new CheckedRow(new UncheckedRow(table, o))));
+        for (Object o : realm.store.all(cls)) function.apply(new DynamicRealmObject(realm, new CheckedRow(new UncheckedRow(table, o))));
         return this;
     }
 }

@@ -2,7 +2,7 @@ package realm
 
 import contacts.ContactMapper
 import io.realm.DynamicRealm
-import io.realm.w0_2
+import io.realm.RealmObjectSchema
 import prefs.Preferences
 
 /**
@@ -14,10 +14,10 @@ class RealmMigration(private val contactMapper: ContactMapper, private val prefs
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         if (oldVersion < 11) {
             val contacts = contactMapper.getContacts().associateBy { it.lookupKey }
-            realm.schema.get("Contact")?.transform(w0_2 { row ->
+            realm.schema.get("Contact")?.transform(RealmObjectSchema.Function { row ->
                 contacts[row.e()]?.let { contact ->
-                    row.k("numbers", contact.numbers)
-                    row.k("photoUri", contact.photoUri)
+                    row.set("numbers", contact.numbers)
+                    row.set("photoUri", contact.photoUri)
                 }
             })
         }

@@ -223,7 +223,7 @@ class ComponentHolder : ActionModeCallback, FlowableOnSubscribe<Any> {
         this.tertiary = LazyValue(lockBased, lazyFunction)
     }
 
-    constructor(factory: RealmObservableFactory, realm: io.realm.DynamicRealm, configuration: RealmConfiguration, realmObject: io.realm.o_2) {
+    constructor(factory: RealmObservableFactory, realm: io.realm.DynamicRealm, configuration: RealmConfiguration, realmObject: io.realm.DynamicRealmObject) {
         this.kind = 12
         this.quaternary = factory
         this.primary = realm
@@ -434,19 +434,19 @@ class ComponentHolder : ActionModeCallback, FlowableOnSubscribe<Any> {
         // the ReleaseAction that runs on disposal.
         val realm: io.realm.DynamicRealm = io.realm.DynamicRealm.getInstance(secondary as RealmConfiguration)
         ((quaternary as RealmObservableFactory).objectRefs.get() as ReferenceCounter)
-            .acquireReference(tertiary as io.realm.o_2)
+            .acquireReference(tertiary as io.realm.DynamicRealmObject)
         val listener = EmitterChangeListener(this, emitter, 1)
         // The listener and the disposable are both in place before the first value is emitted, so
         // disposal during onNext still releases them.
-        RealmObject.addChangeListener(tertiary as io.realm.o_2, listener)
+        RealmObject.addChangeListener(tertiary as io.realm.DynamicRealmObject, listener)
         emitter.setDisposable(Disposables.a(ReleaseAction(this, realm, listener, 9)))
         // The current object is emitted at once, frozen when the factory is set to return frozen
         // objects.
         emitter.onNext(
             if ((quaternary as RealmObservableFactory).returnFrozenObjects) {
-                RealmObject.freeze(tertiary as io.realm.o_2) as io.realm.o_2
+                RealmObject.freeze(tertiary as io.realm.DynamicRealmObject) as io.realm.DynamicRealmObject
             } else {
-                tertiary as io.realm.o_2
+                tertiary as io.realm.DynamicRealmObject
             }
         )
     }

@@ -43,10 +43,12 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.realm.B0_2;
 import io.realm.DynamicRealm;
-import io.realm.O_2;
+import io.realm.DynamicRealmObject;
+import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.RealmModel;
+import io.realm.RealmObjectSchema;
 import io.realm.T_2;
 import io.realm.i0_2;
 import io.realm.internal.B_2;
@@ -55,8 +57,6 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import io.realm.o_2;
-import io.realm.w0_2;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -83,7 +83,7 @@ public final class CallbackDispatcher
         Continuation,
         Realm.Transaction,
         Action,
-        w0_2,
+        RealmObjectSchema.Function,
         Consumer,
         SingleOnSubscribe,
         Predicate {
@@ -190,7 +190,7 @@ public final class CallbackDispatcher
 
     // Replaces the "numbers" list with the contacts' phone numbers and stores the first available photo URI.
     @Override
-    public void b(o_2 realmRowObject) {
+    public void apply(DynamicRealmObject realmRowObject) {
         Map map = (Map) first;
         DynamicRealm realm = (DynamicRealm) second;
         Intrinsics.checkNotNullParameter(map, "$phoneNumbers");
@@ -204,7 +204,7 @@ public final class CallbackDispatcher
             for (Contact contact : list) {
                 ListUtils.addAll(contact.getNumbers(), allNumbers);
             }
-            List<o_2> realmRowObjects = new ArrayList<>(Collections2.totalSize(allNumbers));
+            List<DynamicRealmObject> realmRowObjects = new ArrayList<>(Collections2.totalSize(allNumbers));
             for (PhoneNumber phoneNumber : allNumbers) {
                 Long key = phoneNumber.getId();
                 // Each phone number becomes a "PhoneNumber" row whose primary key is the number's
@@ -212,10 +212,10 @@ public final class CallbackDispatcher
                 Table table = realm.schema.e("PhoneNumber");
                 UncheckedRow row = OsObject.createWithPrimaryKey(table, key);
                 CheckedRow checkedRow = new CheckedRow(row);
-                o_2 realmRowObject1 = new o_2(realm, checkedRow);
-                realmRowObject1.k("accountType", phoneNumber.getAccountType());
-                realmRowObject1.k("address", phoneNumber.getAddress());
-                realmRowObject1.k("type", phoneNumber.getType());
+                DynamicRealmObject realmRowObject1 = new DynamicRealmObject(realm, checkedRow);
+                realmRowObject1.set("accountType", phoneNumber.getAccountType());
+                realmRowObject1.set("address", phoneNumber.getAddress());
+                realmRowObject1.set("type", phoneNumber.getType());
                 realmRowObjects.add(realmRowObject1);
             }
             realmList.addAll(realmRowObjects);
@@ -240,7 +240,7 @@ public final class CallbackDispatcher
             Contact it = contact2;
             photoUri = it != null ? it.getPhotoUri() : null;
         }
-        O_2 state = realmRowObject.a;
+        ProxyState state = realmRowObject.a;
         state.e.d();
         final long arrayColumnIndex = state.c.r("numbers");
         RealmFieldType fieldType = state.c.F(arrayColumnIndex);
@@ -250,7 +250,7 @@ public final class CallbackDispatcher
                     Object obj = realmList.first();
                     // Only the first element is inspected. A model-class object there is refused,
                     // because this path links dynamic rows.
-                    if (!(obj instanceof o_2) && RealmModel.class.isAssignableFrom(obj.getClass())) {
+                    if (!(obj instanceof DynamicRealmObject) && RealmModel.class.isAssignableFrom(obj.getClass())) {
                         throw new IllegalArgumentException("RealmList must contain `DynamicRealmObject's, not Java model classes.");
                     }
                 }
@@ -389,7 +389,7 @@ public final class CallbackDispatcher
                     for (Object o : realmList) {
                         operator.append(o);
                     }
-                    realmRowObject.k("photoUri", photoUri);
+                    realmRowObject.set("photoUri", photoUri);
                     return;
                 }
                 int size = realmList.size();
@@ -412,7 +412,7 @@ public final class CallbackDispatcher
                 String message = "Field 'numbers' is not a list but a " + fieldType;
                 throw new IllegalArgumentException(message);
         }
-        realmRowObject.k("photoUri", photoUri);
+        realmRowObject.set("photoUri", photoUri);
     }
 
     @Override

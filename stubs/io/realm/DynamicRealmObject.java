@@ -6,16 +6,16 @@ import java.lang.reflect.Field;
 import java.util.IdentityHashMap;
 
 /**
- * Stand-in (in-memory Realm, see RealmStore): the obfuscated name of DynamicRealmObject, a stored
- * object reached by field names: e() is its primary key as text, k() sets a field (storing what it
- * links to), getString() reads one.
+ * Stand-in (in-memory Realm, see RealmStore): DynamicRealmObject, a stored object reached by field
+ * names: e() is its primary key as text, set() sets a field (storing what it links
+ * to), getString() reads one.
  */
-public class o_2 {
+public class DynamicRealmObject {
 
-    public final O_2 a;
+    public final ProxyState a;
 
-    public o_2(BaseRealm realm, CheckedRow row) {
-        this.a = new O_2(realm, row);
+    public DynamicRealmObject(BaseRealm realm, CheckedRow row) {
+        this.a = new ProxyState(realm, row);
     }
 
     private Object object() {
@@ -37,7 +37,7 @@ public class o_2 {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public void k(String fieldName, Object value) {
+    public void set(String fieldName, Object value) {
         BaseRealm realm = a.e;
         if (value instanceof RealmModel) {
             value = realm.store.manage(realm, (RealmModel) value, true, new IdentityHashMap<>());
