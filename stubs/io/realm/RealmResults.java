@@ -13,7 +13,7 @@ import java.util.Map;
  * Stand-in (in-memory Realm, see RealmStore): the live result of a query. It re-runs its query after
  * each commit of its Realm; iterating walks the objects as they were when the iteration began.
  */
-public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E>, B0_2 {
+public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
 
     public final BaseRealm l;
     final RealmQuery<E> query;
@@ -154,12 +154,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return true;
     }
 
-    @Override
-    public boolean f() {
-        return isLoaded();
-    }
-
-    @Override
     public OsResults getO() {
         return o;
     }

@@ -13,9 +13,9 @@ import com.soltetix.chating.mi.text.sms.feature.blocking.messages.RowLongClickLi
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
-import io.realm.B0_2
 import io.realm.OrderedRealmCollection
 import io.realm.RealmRecyclerViewAdapter
+import io.realm.RealmResults
 import phone.PhoneNumberUtils
 import util.ColorScheme
 import util.DateFormatter
@@ -60,7 +60,7 @@ class ConversationAdapterHelper(
         emptyView = view
     }
 
-    fun updateData(data: B0_2?) {
+    fun updateData(data: RealmResults<*>?) {
         @Suppress("UNCHECKED_CAST")
         updateData(data as OrderedRealmCollection<Conversation>?)
     }

@@ -1,6 +1,6 @@
 package app.conversation;
 
-import io.realm.B0_2;
+import io.realm.RealmResults;
 
 /**
  * Value holder for the archived list. equals compares all five fields in declaration order and
@@ -10,10 +10,10 @@ public final class ArchivedState2 extends MainPage {
     public final boolean addContact;
     public final boolean markPinned;
     public final boolean markRead;
-    public final B0_2 data;
+    public final RealmResults data;
     public final int selected;
 
-    public ArchivedState2(boolean addContact, boolean markPinned, boolean markRead, B0_2 data, int selected) {
+    public ArchivedState2(boolean addContact, boolean markPinned, boolean markRead, RealmResults data, int selected) {
         this.addContact = addContact;
         this.markPinned = markPinned;
         this.markRead = markRead;
@@ -50,7 +50,7 @@ public final class ArchivedState2 extends MainPage {
         int hash = Boolean.hashCode(this.addContact);
         int result = androidx.activity.DataClassHelpers.hashStep(this.markPinned, hash * 31, 31);
         result = androidx.activity.DataClassHelpers.hashStep(this.markRead, result, 31);
-        B0_2 dataResult = this.data;
+        RealmResults dataResult = this.data;
         // Null data adds nothing at this step, so null data and data whose hash is 0 produce the
         // same hash. selected is folded in last with multiplier 31.
         int dataHash = dataResult == null ? result : result + dataResult.hashCode();

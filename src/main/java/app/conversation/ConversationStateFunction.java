@@ -8,8 +8,8 @@ import com.soltetix.chating.mi.text.sms.repository.ConversationRepository;
 import extensions.StringUtils;
 
 import io.reactivex.functions.BiFunction;
-import io.realm.B0_2;
 import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -105,11 +105,11 @@ implements BiFunction {
                 // Only inbox and archive pages are rebuilt, and each keeps its current data. Any
                 // other page emits no new state.
                 if (currentPage instanceof InboxState2) {
-                    B0_2 data = ((InboxState2) currentPage).data;
+                    RealmResults data = ((InboxState2) currentPage).data;
                     InboxState2 inboxState = new InboxState2(hasUnknownContact, mostlyUnpinned, isUnread, data, size);
                     this.viewModel.newState(new InboxPageReducer(inboxState));
                 } else if (currentPage instanceof ArchivedState2) {
-                    B0_2 data = ((ArchivedState2) currentPage).data;
+                    RealmResults data = ((ArchivedState2) currentPage).data;
                     ArchivedState2 archivedState = new ArchivedState2(hasUnknownContact, mostlyUnpinned, isUnread, data, size);
                     this.viewModel.newState(new ArchivedPageReducer(archivedState));
                 }

@@ -6,7 +6,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import io.realm.B0_2;
+import io.realm.RealmResults;
 
 import java.util.Calendar;
 
@@ -127,7 +127,7 @@ public final class FunctionWrapper implements Consumer, Predicate, Function {
             case 1:
                 return (String) result;
             case 2:
-                return (B0_2) result;
+                return (RealmResults) result;
             case 3:
                 return (ObservableSource) result;
             case 4:

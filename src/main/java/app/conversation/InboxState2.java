@@ -1,6 +1,6 @@
 package app.conversation;
 
-import io.realm.B0_2;
+import io.realm.RealmResults;
 
 /**
  * Same fields as ArchivedState2 but a separate type. The instanceof check means an Inbox state
@@ -10,10 +10,10 @@ public final class InboxState2 extends MainPage {
     public final boolean addContact;
     public final boolean markPinned;
     public final boolean markRead;
-    public final B0_2 data;
+    public final RealmResults data;
     public final int selected;
 
-    public InboxState2(boolean addContact, boolean markPinned, boolean markRead, B0_2 data, int selected) {
+    public InboxState2(boolean addContact, boolean markPinned, boolean markRead, RealmResults data, int selected) {
         this.addContact = addContact;
         this.markPinned = markPinned;
         this.markRead = markRead;
@@ -22,7 +22,7 @@ public final class InboxState2 extends MainPage {
     }
 
     // Bit 8 of the defaults mask replaces the given data with null.
-    public InboxState2(B0_2 data, int defaultsMask) {
+    public InboxState2(RealmResults data, int defaultsMask) {
         // Fixed defaults: addContact false, markPinned true, markRead false, selected 0. A mask of
         // 12 gives 12 & 8 = 8, so data becomes null; a mask of 4 keeps it.
         this(false, true, false, (defaultsMask & 8) != 0 ? null : data, 0);
@@ -57,7 +57,7 @@ public final class InboxState2 extends MainPage {
         int hash = Boolean.hashCode(this.addContact);
         int result = androidx.activity.DataClassHelpers.hashStep(this.markPinned, hash * 31, 31);
         result = androidx.activity.DataClassHelpers.hashStep(this.markRead, result, 31);
-        B0_2 dataResult = this.data;
+        RealmResults dataResult = this.data;
         // A null data field contributes nothing before the multiply by 31, matching
         // ArchivedState2.
         int dataHash = dataResult == null ? result : result + dataResult.hashCode();

@@ -41,7 +41,6 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.realm.B0_2;
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
 import io.realm.ProxyState;
@@ -49,6 +48,7 @@ import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.RealmModel;
 import io.realm.RealmObjectSchema;
+import io.realm.RealmResults;
 import io.realm.T_2;
 import io.realm.i0_2;
 import io.realm.internal.B_2;
@@ -466,7 +466,7 @@ public final class CallbackDispatcher
                 BlockingRepositoryImpl.c((Realm) first, (long[]) second, realm);
                 return;
             case 11:
-                ConversationRepositoryImpl.l((B0_2) first, (B0_2) second, realm);
+                ConversationRepositoryImpl.l((RealmResults) first, (RealmResults) second, realm);
                 return;
             case 12:
                 ConversationRepositoryImpl.d((Conversation) first, (Message) second, realm);

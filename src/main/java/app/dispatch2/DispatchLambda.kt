@@ -112,7 +112,7 @@ class DispatchLambda constructor(
 
             // p1 is only type-checked; a null result from the repository becomes 0L.
             7 -> {
-                p1 as io.realm.B0_2
+                p1 as io.realm.RealmResults<*>
                 (target as ComposeBookmarkViewModel).conversationRepo.getOrCreateConversation(param as List<String>)?.id
                     ?: 0L
             }

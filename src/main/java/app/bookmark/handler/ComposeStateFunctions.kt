@@ -3,7 +3,7 @@ package app.bookmark.handler
 import com.soltetix.chating.mi.text.sms.R
 import com.soltetix.chating.mi.text.sms.feature.compose.ComposeState
 import com.soltetix.chating.mi.text.sms.model.Recipient
-import io.realm.B0_2
+import io.realm.RealmResults
 import kotlin.jvm.internal.Lambda
 
 class ComposeStateFunctions(private val type: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -31,7 +31,7 @@ class ComposeStateFunctions(private val type: Int) : Lambda<Any?>(1), (Any?) -> 
     val invoke4: (List<Recipient>) -> List<String> = { it.map { chip -> chip.address } }
     val invoke5: (ComposeState) -> ComposeState = { it.copy(loading = true) }
     val invoke6: (ComposeState) -> ComposeState = { it.copy(loading = false) }
-    val invoke7: (B0_2) -> Boolean = { it.f() }
+    val invoke7: (RealmResults<*>) -> Boolean = { it.isLoaded }
 
     /**
      * Types 6 and above all run invoke7.
@@ -44,7 +44,7 @@ class ComposeStateFunctions(private val type: Int) : Lambda<Any?>(1), (Any?) -> 
             3 -> invoke4(p1 as List<Recipient>)
             4 -> invoke5(p1 as ComposeState)
             5 -> invoke6(p1 as ComposeState)
-            else -> invoke7(p1 as B0_2)
+            else -> invoke7(p1 as RealmResults<*>)
         }
     }
 

@@ -10,7 +10,6 @@ import com.soltetix.chating.mi.text.sms.model.MmsPart
 import com.soltetix.chating.mi.text.sms.data.extensions.asObservable
 import com.soltetix.chating.mi.text.sms.data.extensions.isImage
 import com.soltetix.chating.mi.text.sms.data.extensions.isVideo
-import io.realm.B0_2
 import io.realm.RealmResults
 import kotlin.jvm.internal.Lambda
 
@@ -132,8 +131,8 @@ class ConversationFunctions(private val type: Int) : Lambda<Any?>(1), (Any?) -> 
             8 -> (p1 as RealmResults<*>).asObservable()
             9 -> (p1 as ComposeState).query
             10 -> invoke(p1 as String)
-            11 -> (p1 as B0_2).f()
-            12 -> (p1 as B0_2).o.k()
+            11 -> (p1 as RealmResults<*>).isLoaded
+            12 -> (p1 as RealmResults<*>).o.k()
             13 -> (p1 as Conversation).isValid
             14 -> (p1 as ComposeState).editingMode
             // The exact inverse of type 14.

@@ -1,6 +1,6 @@
 package app.privatechat.state;
 
-import io.realm.B0_2;
+import io.realm.RealmResults;
 
 import bundles.BundleFactory;
 
@@ -17,14 +17,14 @@ public final class InboxState {
     public final boolean addContact;
     public final boolean markPinned;
     public final boolean markRead;
-    public final B0_2 data;
+    public final RealmResults data;
     public final int selected;
 
     /**
      * Defaults are addContact false, markPinned true, markRead false and selected 0. Bit 8 of mask
      * drops data, so mask=8 gives null data whatever is passed. Other bits are ignored.
      */
-    public InboxState(B0_2 data, int mask) {
+    public InboxState(RealmResults data, int mask) {
         this(false, true, false, (mask & 8) != 0 ? null : data, 0);
     }
 
@@ -44,7 +44,7 @@ public final class InboxState {
     @Override
     public final int hashCode() {
         int hash = androidx.activity.DataClassHelpers.hashStep(this.markRead, androidx.activity.DataClassHelpers.hashStep(this.markPinned, Boolean.hashCode(this.addContact) * 31, 31), 31);
-        B0_2 data = this.data;
+        RealmResults data = this.data;
         // Null data counts as 0, so it hashes without throwing.
         return Integer.hashCode(this.selected) + ((hash + (data == null ? 0 : data.hashCode())) * 31);
     }
@@ -65,7 +65,7 @@ public final class InboxState {
     /**
      * There are no checks here, and data may be null.
      */
-    public InboxState(boolean addContact, boolean markPinned, boolean markRead, B0_2 data, int selected) {
+    public InboxState(boolean addContact, boolean markPinned, boolean markRead, RealmResults data, int selected) {
         this.addContact = addContact;
         this.markPinned = markPinned;
         this.markRead = markRead;

@@ -1,6 +1,6 @@
 package app.privatechat.state;
 
-import io.realm.B0_2;
+import io.realm.RealmResults;
 
 /**
  * Immutable UI state for the Private Chat screen.
@@ -12,21 +12,21 @@ import io.realm.B0_2;
 public final class PrivateChatState {
 
     /** Private conversations; may be null */
-    public final B0_2 data;
+    public final RealmResults data;
     public final int selected;
     public final long threadId;
 
-    public PrivateChatState(B0_2 data, int selected, long threadId) {
+    public PrivateChatState(RealmResults data, int selected, long threadId) {
         this.data = data;
         this.selected = selected;
         this.threadId = threadId;
     }
 
     /** Each set bit in flags keeps the old value instead of the given one. */
-    public static PrivateChatState copy(PrivateChatState state, B0_2 newData, int selected, int flags) {
+    public static PrivateChatState copy(PrivateChatState state, RealmResults newData, int selected, int flags) {
         // Bit 1 keeps data and bit 2 keeps selected. threadId is always taken from state. For
         // example, flags=2 uses newData but keeps the old selection.
-        B0_2 data = (flags & 1) != 0 ? state.data : newData;
+        RealmResults data = (flags & 1) != 0 ? state.data : newData;
         if ((flags & 2) != 0) {
             selected = state.selected;
         }
@@ -48,7 +48,7 @@ public final class PrivateChatState {
     }
 
     public final int hashCode() {
-        B0_2 data = this.data;
+        RealmResults data = this.data;
         // Null data adds 0, so a state with null data can still be hashed.
         return Long.hashCode(this.threadId)
                 + androidx.activity.DataClassHelpers.hashStep(this.selected, (data == null ? 0 : data.hashCode()) * 31, 31);

@@ -10,7 +10,6 @@ import com.soltetix.chating.mi.text.sms.model.Message
 import com.soltetix.chating.mi.text.sms.model.Recipient
 import com.soltetix.chating.mi.text.sms.model.SearchResult
 import com.soltetix.chating.mi.text.sms.repository.ConversationRepository
-import io.realm.B0_2
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmList
@@ -223,7 +222,7 @@ class ConversationRepositoryImpl(
     companion object {
         /** Deletes the conversations and the messages (with their parts): a transaction's body. */
         @JvmStatic
-        fun l(conversations: B0_2, messages: B0_2, realm: Realm) {
+        fun l(conversations: RealmResults<*>, messages: RealmResults<*>, realm: Realm) {
             (messages as RealmResults<*>).forEach { (it as Message).parts.deleteAllFromRealm() }
             messages.deleteAllFromRealm()
             (conversations as RealmResults<*>).deleteAllFromRealm()

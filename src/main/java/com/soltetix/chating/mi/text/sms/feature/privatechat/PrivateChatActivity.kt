@@ -20,7 +20,6 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.notificationprefs.state.ActionConsumer
 import analytics.Analytics
 import io.reactivex.subjects.PublishSubject
-import io.realm.B0_2
 import io.realm.RealmResults
 import com.soltetix.chating.mi.text.sms.model.Conversation
 import app.privatechat.state.Predicates
@@ -176,7 +175,7 @@ class PrivateChatActivity : BaseActivity(), PrivateChatCallback {
         if (data?.isEmpty()?.not()!!) {
             emptyView?.visibility = View.GONE
             Log.e("morgan...", "render: " + data!!.size)
-            messageAdapter.updateData(data as B0_2?)
+            messageAdapter.updateData(data as RealmResults<*>?)
             val pin = Analytics.getPincode(this)
             val deleteItem = findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.block)
             val selected = privateChatState.selected
