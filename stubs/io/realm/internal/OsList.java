@@ -16,12 +16,12 @@ public final class OsList {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void g(Object observer, l_2 pair) {
+    public void g(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
         ((RealmList) observer).addChangeListener((OrderedRealmCollectionChangeListener) pair);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void K(Object observer, l_2 pair) {
+    public void K(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
         ((RealmList) observer).removeChangeListener((OrderedRealmCollectionChangeListener) pair);
     }
 

@@ -17,12 +17,12 @@ public final class OsResults {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(Object observer, l_2 pair) {
+    public void a(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
         ((RealmResults) observer).addChangeListener((OrderedRealmCollectionChangeListener) pair);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void m(Object observer, l_2 pair) {
+    public void m(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
         ((RealmResults) observer).removeChangeListener((OrderedRealmCollectionChangeListener) pair);
     }
 

@@ -1,6 +1,7 @@
 package io.realm.internal;
 
 import io.realm.BaseRealm;
+import io.realm.internal.android.AndroidCapabilities;
 
 /**
  * Stand-in (in-memory Realm, see io.realm.RealmStore): a Realm's shared state as the code reaches it
@@ -9,7 +10,7 @@ import io.realm.BaseRealm;
 public final class OsSharedRealm {
 
     private final BaseRealm realm;
-    public final m5.a_2 capabilities = new m5.a_2();
+    public final AndroidCapabilities capabilities = new AndroidCapabilities();
 
     public OsSharedRealm(BaseRealm realm) {
         this.realm = realm;

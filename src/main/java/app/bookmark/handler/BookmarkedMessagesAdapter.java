@@ -70,15 +70,15 @@ public final class BookmarkedMessagesAdapter extends RealmRecyclerViewAdapter {
          ChangeCallback callback = new ChangeCallback(6, listener);
          BaseRealm realm = results.l;
          realm.d();
-         ((m5.a_2)realm.p.capabilities).a("Listeners cannot be used on current thread.");
+         ((io.realm.internal.android.AndroidCapabilities)realm.p.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
          OsResults osResults = results.o;
-         osResults.a(results, new io.realm.internal.l_2(callback));
+         osResults.a(results, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       } else if (collection instanceof RealmList) {
          RealmList list = (RealmList)collection;
          ChangeCallback callback = new ChangeCallback(7, listener);
          BaseRealm.checkListener(list.o, callback);
          OsList osList = (OsList)list.n.b;
-         osList.g(list, new io.realm.internal.l_2(callback));
+         osList.g(list, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       }
    }
 
@@ -93,13 +93,13 @@ public final class BookmarkedMessagesAdapter extends RealmRecyclerViewAdapter {
          ChangeCallback callback = new ChangeCallback(4, listener);
          results.h(callback);
          OsResults osResults = results.o;
-         osResults.m(results, new io.realm.internal.l_2(callback));
+         osResults.m(results, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       } else if (collection instanceof RealmList) {
          RealmList list = (RealmList)collection;
          ChangeCallback callback = new ChangeCallback(5, listener);
          BaseRealm.checkListener(list.o, callback);
          OsList osList = (OsList)list.n.b;
-         osList.K(list, new io.realm.internal.l_2(callback));
+         osList.K(list, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       }
    }
 
