@@ -154,10 +154,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return true;
     }
 
-    public OsResults getO() {
-        return o;
-    }
-
     /** The objects as they are now, unaffected by later commits. */
     public List<E> createSnapshot() {
         return Collections.unmodifiableList(new ArrayList<>(items()));
