@@ -71,8 +71,8 @@ public abstract class BaseRealm implements Closeable {
         closed = true;
     }
 
-    /** Throws when this instance is closed (the name the code calls). */
-    public void d() {
+    /** Throws when this instance is closed. */
+    public void checkIfValid() {
         if (closed) throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
     }
 
@@ -81,7 +81,7 @@ public abstract class BaseRealm implements Closeable {
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");
         }
-        realm.d();
+        realm.checkIfValid();
     }
 
     public boolean isInTransaction() {
@@ -89,7 +89,7 @@ public abstract class BaseRealm implements Closeable {
     }
 
     public void beginTransaction() {
-        d();
+        checkIfValid();
         if (undo != null) throw new IllegalStateException("The Realm is already in a write transaction");
         store.writeLock.lock();
         undo = store.snapshot();
@@ -111,8 +111,8 @@ public abstract class BaseRealm implements Closeable {
         store.writeLock.unlock();
     }
 
-    /** The schema: the model classes by name (the name the code calls). */
-    public RealmSchema w() {
+    /** The schema: the model classes by name. */
+    public RealmSchema getSchema() {
         return new RealmSchema(this);
     }
 

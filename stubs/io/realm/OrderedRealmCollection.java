@@ -20,9 +20,4 @@ public interface OrderedRealmCollection<E> extends List<E>, RealmCollection<E> {
     RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders);
 
     void deleteFromRealm(int location);
-
-    /** isLoaded() under the obfuscated name the code calls. */
-    default boolean f() {
-        return isLoaded();
-    }
 }

@@ -64,7 +64,7 @@ public class Realm extends BaseRealm {
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
-        d();
+        checkIfValid();
         return new RealmQuery<>(this, clazz, () -> store.all(clazz));
     }
 

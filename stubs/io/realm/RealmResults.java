@@ -160,7 +160,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     }
 
     /** Checks that listeners may be added; there is nothing to check in memory (the code calls it). */
-    public void h(Object listener) {
+    public void checkForAddRemoveListener(Object listener) {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");
     }
 

@@ -4,7 +4,7 @@ import io.realm.internal.Table;
 
 /**
  * Stand-in (in-memory Realm, see RealmStore): the model classes of a Realm by name. In memory a class
- * is known once an object of it was stored or read; e() and d() give a class's table.
+ * is known once an object of it was stored or read; getTable() gives a class's table.
  */
 public class RealmSchema {
 
@@ -23,13 +23,13 @@ public class RealmSchema {
         return RealmStore.modelClass(className) != null;
     }
 
-    public Table e(String className) {
+    public Table getTable(String className) {
         Class<?> cls = RealmStore.modelClass(className);
         if (cls == null) throw new IllegalArgumentException("The class " + className + " doesn't exist in this Realm.");
         return new Table(cls);
     }
 
-    public Table d(Class<?> cls) {
+    public Table getTable(Class<?> cls) {
         return new Table(cls);
     }
 }

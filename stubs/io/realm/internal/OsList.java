@@ -5,7 +5,7 @@ import io.realm.RealmList;
 
 /**
  * Stand-in (in-memory Realm, see io.realm.RealmStore): the listener registry of one managed RealmList,
- * under the obfuscated names the code calls: g() adds a listener, K() removes it.
+ * under the names the code calls: addListener() and removeListener().
  */
 public final class OsList {
 
@@ -16,12 +16,12 @@ public final class OsList {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void g(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
+    public void addListener(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
         ((RealmList) observer).addChangeListener((OrderedRealmCollectionChangeListener) pair);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void K(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
+    public void removeListener(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
         ((RealmList) observer).removeChangeListener((OrderedRealmCollectionChangeListener) pair);
     }
 

@@ -5,8 +5,8 @@ import io.realm.RealmResults;
 
 /**
  * Stand-in (in-memory Realm, see io.realm.RealmStore): the listener registry of one RealmResults, under
- * the obfuscated member names the code calls: a() adds a listener, m() removes it, k() says whether
- * the results are loaded.
+ * the names the code calls: addListener(), removeListener(), and isLoaded(), whether the results
+ * are loaded.
  */
 public final class OsResults {
 
@@ -17,16 +17,16 @@ public final class OsResults {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
+    public void addListener(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
         ((RealmResults) observer).addChangeListener((OrderedRealmCollectionChangeListener) pair);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void m(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
+    public void removeListener(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
         ((RealmResults) observer).removeChangeListener((OrderedRealmCollectionChangeListener) pair);
     }
 
-    public boolean k() {
+    public boolean isLoaded() {
         return results.isLoaded();
     }
 }

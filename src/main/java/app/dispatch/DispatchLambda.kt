@@ -65,14 +65,14 @@ class DispatchLambda(
             5 -> {
                 val emptyView = (target as RealmListAdapter).emptyView
                 if (emptyView != null) {
-                    // The view shows only when data.f() holds and the collection has no elements.
-                    ViewUtils.setVisible(emptyView, data.f() && data.isEmpty())
+                    // The view shows only when data.isLoaded holds and the collection has no elements.
+                    ViewUtils.setVisible(emptyView, data.isLoaded && data.isEmpty())
                 }
             }
             else -> {
                 val emptyView = (target as BookmarkedMessagesAdapter).view
                 if (emptyView != null) {
-                    ViewUtils.setVisible(emptyView, data.f() && data.isEmpty())
+                    ViewUtils.setVisible(emptyView, data.isLoaded && data.isEmpty())
                 }
             }
         }

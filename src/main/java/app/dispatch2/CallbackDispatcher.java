@@ -209,7 +209,7 @@ public final class CallbackDispatcher
                 Long key = phoneNumber.getId();
                 // Each phone number becomes a "PhoneNumber" row whose primary key is the number's
                 // id, with accountType, address and type copied onto it.
-                Table table = realm.schema.e("PhoneNumber");
+                Table table = realm.schema.getTable("PhoneNumber");
                 UncheckedRow row = OsObject.createWithPrimaryKey(table, key);
                 CheckedRow checkedRow = new CheckedRow(row);
                 DynamicRealmObject realmRowObject1 = new DynamicRealmObject(realm, checkedRow);
@@ -241,7 +241,7 @@ public final class CallbackDispatcher
             photoUri = it != null ? it.getPhotoUri() : null;
         }
         ProxyState state = realmRowObject.a;
-        state.e.d();
+        state.e.checkIfValid();
         final long arrayColumnIndex = state.c.r("numbers");
         RealmFieldType fieldType = state.c.F(arrayColumnIndex);
         switch (fieldType) {
@@ -267,7 +267,7 @@ public final class CallbackDispatcher
                 // holding "Contact" rows throws "Was Contact expected PhoneNumber".
                 if (actualClassName != null || actualClass != null) {
                     if (actualClassName == null) {
-                        actualClassName = state.e.w().d(actualClass).g();
+                        actualClassName = state.e.getSchema().getTable(actualClass).g();
                     }
                     if (!expectedClassName.equals(actualClassName)) {
                         Object[] args = new Object[]{actualClassName, expectedClassName};

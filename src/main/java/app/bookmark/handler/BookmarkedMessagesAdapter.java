@@ -69,16 +69,16 @@ public final class BookmarkedMessagesAdapter extends RealmRecyclerViewAdapter {
          RealmResults results = (RealmResults)collection;
          ChangeCallback callback = new ChangeCallback(6, listener);
          BaseRealm realm = results.l;
-         realm.d();
+         realm.checkIfValid();
          ((io.realm.internal.android.AndroidCapabilities)realm.p.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
          OsResults osResults = results.o;
-         osResults.a(results, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
+         osResults.addListener(results, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       } else if (collection instanceof RealmList) {
          RealmList list = (RealmList)collection;
          ChangeCallback callback = new ChangeCallback(7, listener);
          BaseRealm.checkListener(list.o, callback);
          OsList osList = (OsList)list.n.b;
-         osList.g(list, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
+         osList.addListener(list, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       }
    }
 
@@ -91,15 +91,15 @@ public final class BookmarkedMessagesAdapter extends RealmRecyclerViewAdapter {
       if (collection instanceof RealmResults) {
          RealmResults results = (RealmResults)collection;
          ChangeCallback callback = new ChangeCallback(4, listener);
-         results.h(callback);
+         results.checkForAddRemoveListener(callback);
          OsResults osResults = results.o;
-         osResults.m(results, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
+         osResults.removeListener(results, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       } else if (collection instanceof RealmList) {
          RealmList list = (RealmList)collection;
          ChangeCallback callback = new ChangeCallback(5, listener);
          BaseRealm.checkListener(list.o, callback);
          OsList osList = (OsList)list.n.b;
-         osList.K(list, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
+         osList.removeListener(list, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       }
    }
 

@@ -72,12 +72,12 @@ class BookmarkActivity: BaseActivity(), MainPresenterContract<Any?>{
         // reports f() true and is empty.
         if (adapter.view !== layout) {
             adapter.view = layout
-            val isVisible = adapter.data?.f() == true && adapter.data?.isEmpty() == true
-            val isLoaded = adapter.data?.f() == true
+            val isVisible = adapter.data?.isLoaded == true && adapter.data?.isEmpty() == true
+            val isLoaded = adapter.data?.isLoaded == true
             val isEmpty = adapter.data?.isEmpty() == true
             Log.w("MessagesRealmAdapter++++++", "Is Visible -----  $isVisible $isLoaded $isEmpty")
             if (layout != null) {
-                ViewUtils.setVisible(layout, adapter.data?.f() == true && adapter.data?.isEmpty() == true)
+                ViewUtils.setVisible(layout, adapter.data?.isLoaded == true && adapter.data?.isEmpty() == true)
             }
         }
         recyclerView?.adapter = messageAdapter
