@@ -15,14 +15,14 @@ public abstract class BaseRealm implements Closeable {
     final RealmConfiguration configuration;
     final RealmStore store;
     /** The shared state (transactions, thread capabilities) as the code reaches it. */
-    public final OsSharedRealm p;
+    public final OsSharedRealm sharedRealm;
     private boolean closed;
     private Object undo;
 
     BaseRealm(RealmConfiguration configuration) {
         this.configuration = configuration;
         this.store = RealmStore.of(configuration);
-        this.p = new OsSharedRealm(this);
+        this.sharedRealm = new OsSharedRealm(this);
     }
 
     /** Brings the store to the configuration's schema version; called when a Realm is opened. */

@@ -43,7 +43,7 @@ public class DynamicRealmObject {
             value = realm.store.manage(realm, (RealmModel) value, true, new IdentityHashMap<>());
         } else if (value instanceof RealmList) {
             RealmList list = new RealmList();
-            list.o = realm;
+            list.baseRealm = realm;
             for (Object element : (RealmList) value) list.add(element);
             value = list;
         }

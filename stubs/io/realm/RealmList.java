@@ -18,9 +18,9 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     final List<E> list = new ArrayList<>();
     /** The Realm of the object the list belongs to (null while unmanaged). */
-    public transient BaseRealm o;
-    /** The list's listener registry, as the code reaches it (n.b). */
-    public final transient ListOperator n = new ListOperator(new OsList(this));
+    public transient BaseRealm baseRealm;
+    /** The list's listener registry, as the code reaches it (osListOperator.osList). */
+    public final transient ListOperator osListOperator = new ListOperator(new OsList(this));
 
     public RealmList() {
     }
@@ -32,8 +32,8 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     @SuppressWarnings("unchecked")
     private E managed(E element) {
-        if (o != null && element instanceof RealmModel) {
-            return (E) o.store.manage(o, (RealmModel) element, true, new IdentityHashMap<>());
+        if (baseRealm != null && element instanceof RealmModel) {
+            return (E) baseRealm.store.manage(baseRealm, (RealmModel) element, true, new IdentityHashMap<>());
         }
         return element;
     }
@@ -91,7 +91,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     @Override
     public RealmQuery<E> where() {
-        return new RealmQuery<>(o, null, () -> new ArrayList<>(list));
+        return new RealmQuery<>(baseRealm, null, () -> new ArrayList<>(list));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         if (list.isEmpty()) return false;
         List<RealmModel> models = new ArrayList<>();
         for (E e : list) if (e instanceof RealmModel) models.add((RealmModel) e);
-        if (o != null) o.store.remove(models);
+        if (baseRealm != null) baseRealm.store.remove(models);
         list.clear();
         return true;
     }
@@ -153,7 +153,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     @Override
     public boolean isManaged() {
-        return o != null;
+        return baseRealm != null;
     }
 
     /** An unmodifiable copy of the current elements. */
@@ -164,8 +164,8 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
     // ---- listeners (a managed list only) -----------------------------------------------------------
 
     private RealmStore store() {
-        if (o == null) throw new IllegalStateException("Only a managed RealmList can be observed.");
-        return o.store;
+        if (baseRealm == null) throw new IllegalStateException("Only a managed RealmList can be observed.");
+        return baseRealm.store;
     }
 
     public void addChangeListener(RealmChangeListener<RealmList<E>> listener) {

@@ -15,21 +15,21 @@ import java.util.Map;
  */
 public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
 
-    public final BaseRealm l;
+    public final BaseRealm baseRealm;
     final RealmQuery<E> query;
     /** The registry of this results' listeners (the name the code reads). */
-    public final OsResults o;
+    public final OsResults osResults;
     private List<E> items;
     private long seenVersion = -1;
 
     RealmResults(BaseRealm realm, RealmQuery<E> query) {
-        this.l = realm;
+        this.baseRealm = realm;
         this.query = query;
-        this.o = new OsResults(this);
+        this.osResults = new OsResults(this);
     }
 
     private List<E> items() {
-        long v = l == null ? 0 : l.store.version;
+        long v = baseRealm == null ? 0 : baseRealm.store.version;
         if (items == null || v != seenVersion) {
             items = query.evaluate();
             seenVersion = v;
@@ -76,7 +76,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     @Override
     public RealmQuery<E> where() {
-        return new RealmQuery<>(l, query.clazz, this::items);
+        return new RealmQuery<>(baseRealm, query.clazz, this::items);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     @Override
     public void deleteFromRealm(int location) {
-        l.store.remove(Collections.singletonList((RealmModel) get(location)));
+        baseRealm.store.remove(Collections.singletonList((RealmModel) get(location)));
     }
 
     public boolean deleteFirstFromRealm() {
@@ -116,7 +116,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     public boolean deleteAllFromRealm() {
         List<E> all = new ArrayList<>(items());
         if (all.isEmpty()) return false;
-        l.store.remove((List<RealmModel>) all);
+        baseRealm.store.remove((List<RealmModel>) all);
         return true;
     }
 
@@ -146,7 +146,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     @Override
     public boolean isValid() {
-        return l == null || !l.isClosed();
+        return baseRealm == null || !baseRealm.isClosed();
     }
 
     @Override
@@ -167,22 +167,22 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     // ---- listeners -----------------------------------------------------------------------------
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        l.store.watchList(this, this::items, listener, false);
+        baseRealm.store.watchList(this, this::items, listener, false);
     }
 
     public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
-        l.store.watchList(this, this::items, listener, true);
+        baseRealm.store.watchList(this, this::items, listener, true);
     }
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        l.store.unwatch(this, listener);
+        baseRealm.store.unwatch(this, listener);
     }
 
     public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
-        l.store.unwatch(this, listener);
+        baseRealm.store.unwatch(this, listener);
     }
 
     public void removeAllChangeListeners() {
-        l.store.unwatch(this, null);
+        baseRealm.store.unwatch(this, null);
     }
 }

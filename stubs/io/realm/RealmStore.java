@@ -208,7 +208,7 @@ final class RealmStore {
         if (value instanceof RealmList) {
             RealmList list = new RealmList();
             for (Object e : (RealmList) value) list.list.add(e instanceof RealmModel ? manage(realm, (RealmModel) e, update, seen) : e);
-            list.o = realm;
+            list.baseRealm = realm;
             return list;
         }
         return value;

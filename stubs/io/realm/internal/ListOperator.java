@@ -1,11 +1,11 @@
 package io.realm.internal;
 
-/** Stand-in (in-memory Realm, see io.realm.RealmStore): what a RealmList reaches its OsList through (b). */
+/** Stand-in (in-memory Realm, see io.realm.RealmStore): what a RealmList reaches its OsList through (osList). */
 public final class ListOperator {
 
-    public final OsList b;
+    public final OsList osList;
 
-    public ListOperator(OsList b) {
-        this.b = b;
+    public ListOperator(OsList osList) {
+        this.osList = osList;
     }
 }

@@ -5,7 +5,7 @@ import io.realm.internal.android.AndroidCapabilities;
 
 /**
  * Stand-in (in-memory Realm, see io.realm.RealmStore): a Realm's shared state as the code reaches it
- * (BaseRealm.p): its transactions and the capabilities of the thread that opened it.
+ * (BaseRealm.sharedRealm): its transactions and the capabilities of the thread that opened it.
  */
 public final class OsSharedRealm {
 

@@ -385,14 +385,14 @@ class SharedStateHolder : PoolStrategy, ObjectConstructor<Any> {
         if ((primary as b0_2).c.m) {
             return
         }
-        if (OsObjectStore.c((secondary as io.realm.DynamicRealm).p) != -1L) {
+        if (OsObjectStore.c((secondary as io.realm.DynamicRealm).sharedRealm) != -1L) {
             return
         }
         (secondary as io.realm.DynamicRealm).p.beginTransaction()
         // This repeats the check after beginTransaction, so e is called only when c still returns
         // -1 inside the transaction, not on the answer read before it.
-        if (OsObjectStore.c((secondary as io.realm.DynamicRealm).p) == -1L) {
-            OsObjectStore.e((secondary as io.realm.DynamicRealm).p)
+        if (OsObjectStore.c((secondary as io.realm.DynamicRealm).sharedRealm) == -1L) {
+            OsObjectStore.e((secondary as io.realm.DynamicRealm).sharedRealm)
         }
         (secondary as io.realm.DynamicRealm).p.commitTransaction()
     }

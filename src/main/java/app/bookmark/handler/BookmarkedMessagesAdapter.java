@@ -68,16 +68,16 @@ public final class BookmarkedMessagesAdapter extends RealmRecyclerViewAdapter {
       if (collection instanceof RealmResults) {
          RealmResults results = (RealmResults)collection;
          ChangeCallback callback = new ChangeCallback(6, listener);
-         BaseRealm realm = results.l;
+         BaseRealm realm = results.baseRealm;
          realm.checkIfValid();
-         ((io.realm.internal.android.AndroidCapabilities)realm.p.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
-         OsResults osResults = results.o;
+         ((io.realm.internal.android.AndroidCapabilities)realm.sharedRealm.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
+         OsResults osResults = results.osResults;
          osResults.addListener(results, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       } else if (collection instanceof RealmList) {
          RealmList list = (RealmList)collection;
          ChangeCallback callback = new ChangeCallback(7, listener);
-         BaseRealm.checkListener(list.o, callback);
-         OsList osList = (OsList)list.n.b;
+         BaseRealm.checkListener(list.baseRealm, callback);
+         OsList osList = (OsList)list.osListOperator.osList;
          osList.addListener(list, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       }
    }
@@ -92,13 +92,13 @@ public final class BookmarkedMessagesAdapter extends RealmRecyclerViewAdapter {
          RealmResults results = (RealmResults)collection;
          ChangeCallback callback = new ChangeCallback(4, listener);
          results.checkForAddRemoveListener(callback);
-         OsResults osResults = results.o;
+         OsResults osResults = results.osResults;
          osResults.removeListener(results, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       } else if (collection instanceof RealmList) {
          RealmList list = (RealmList)collection;
          ChangeCallback callback = new ChangeCallback(5, listener);
-         BaseRealm.checkListener(list.o, callback);
-         OsList osList = (OsList)list.n.b;
+         BaseRealm.checkListener(list.baseRealm, callback);
+         OsList osList = (OsList)list.osListOperator.osList;
          osList.removeListener(list, new io.realm.internal.ObservableCollection.RealmChangeListenerWrapper(callback));
       }
    }

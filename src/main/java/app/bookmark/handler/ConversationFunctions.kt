@@ -132,7 +132,7 @@ class ConversationFunctions(private val type: Int) : Lambda<Any?>(1), (Any?) -> 
             9 -> (p1 as ComposeState).query
             10 -> invoke(p1 as String)
             11 -> (p1 as RealmResults<*>).isLoaded
-            12 -> (p1 as RealmResults<*>).o.isLoaded()
+            12 -> (p1 as RealmResults<*>).osResults.isLoaded()
             13 -> (p1 as Conversation).isValid
             14 -> (p1 as ComposeState).editingMode
             // The exact inverse of type 14.
