@@ -1,10 +1,8 @@
 package io.realm;
 
-import io.realm.internal.Table;
-
 /**
  * Stand-in (in-memory Realm, see RealmStore): the model classes of a Realm by name. In memory a class
- * is known once an object of it was stored or read; getTable() gives a class's table.
+ * is known once an object of it was stored or read.
  */
 public class RealmSchema {
 
@@ -21,15 +19,5 @@ public class RealmSchema {
 
     public boolean contains(String className) {
         return RealmStore.modelClass(className) != null;
-    }
-
-    public Table getTable(String className) {
-        Class<?> cls = RealmStore.modelClass(className);
-        if (cls == null) throw new IllegalArgumentException("The class " + className + " doesn't exist in this Realm.");
-        return new Table(cls);
-    }
-
-    public Table getTable(Class<?> cls) {
-        return new Table(cls);
     }
 }

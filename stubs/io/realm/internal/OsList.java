@@ -24,9 +24,4 @@ public final class OsList {
     public void removeListener(Object observer, ObservableCollection.RealmChangeListenerWrapper pair) {
         ((RealmList) observer).removeChangeListener((OrderedRealmCollectionChangeListener) pair);
     }
-
-    /** The number of elements. */
-    public long Y() {
-        return list.size();
-    }
 }

@@ -10,9 +10,4 @@ public class UncheckedRow {
         this.table = table;
         this.object = object;
     }
-
-    /** The row's table. */
-    public Table d() {
-        return table;
-    }
 }
