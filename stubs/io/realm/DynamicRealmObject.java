@@ -2,13 +2,11 @@ package io.realm;
 
 import io.realm.internal.CheckedRow;
 
-import java.lang.reflect.Field;
 import java.util.IdentityHashMap;
 
 /**
  * Stand-in (in-memory Realm, see RealmStore): DynamicRealmObject, a stored object reached by field
- * names: e() is its primary key as text, set() sets a field (storing what it links
- * to), getString() reads one.
+ * names: set() sets a field (storing what it links to), getString() reads one.
  */
 public class DynamicRealmObject {
 
@@ -20,12 +18,6 @@ public class DynamicRealmObject {
 
     private Object object() {
         return a.c.object;
-    }
-
-    public String e() {
-        Field pk = RealmStore.primaryKey(object().getClass());
-        Object key = pk == null ? null : RealmStore.get(pk, object());
-        return key == null ? null : key.toString();
     }
 
     public Object get(String fieldName) {

@@ -15,7 +15,7 @@ class RealmMigration(private val contactMapper: ContactMapper, private val prefs
         if (oldVersion < 11) {
             val contacts = contactMapper.getContacts().associateBy { it.lookupKey }
             realm.schema.get("Contact")?.transform(RealmObjectSchema.Function { row ->
-                contacts[row.e()]?.let { contact ->
+                contacts[row.getString("lookupKey")]?.let { contact ->
                     row.set("numbers", contact.numbers)
                     row.set("photoUri", contact.photoUri)
                 }
