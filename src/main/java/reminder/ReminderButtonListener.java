@@ -64,7 +64,7 @@ public final class ReminderButtonListener implements View.OnClickListener {
                 ClickTracker.track(v);
                 // From API 31 without exact alarm permission, the user is sent to settings and
                 // nothing is saved; Save must be tapped again afterwards.
-                if (Build.VERSION.SDK_INT >= 31 && !((AlarmManager) dialog.getContext().getSystemService(Context.ALARM_SERVICE)).canScheduleExactAlarms()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !((AlarmManager) dialog.getContext().getSystemService(Context.ALARM_SERVICE)).canScheduleExactAlarms()) {
                     Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
                     dialog.getContext().startActivity(intent);
                     return;

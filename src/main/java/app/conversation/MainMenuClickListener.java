@@ -66,7 +66,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The helper dialog opens only when both b0 calls return false and SDK_INT is
                 // above 29, which means Android 11 or later.
                 if (!kotlin.text.StringsKt.equals(str, "Xiaomi", true)) {
-                    if (!kotlin.text.StringsKt.equals(str, "oppo", true) && Build.VERSION.SDK_INT > 29) {
+                    if (!kotlin.text.StringsKt.equals(str, "oppo", true) && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         Log.d("DeviceCheck", "This device is not manufactured by Xiaomi.");
                         this.activity.startActivity(new Intent(this.activity, OverlayPermissionActivityDialog.class));
                         kotlin.text.StringsKt.equals("oppo", str, true);

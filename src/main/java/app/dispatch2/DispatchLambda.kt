@@ -197,7 +197,7 @@ class DispatchLambda constructor(
                         val navigator = viewModel.navigator
                         // Notification channels exist from API 26; on older versions this row does
                         // nothing.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             val threadId = viewModel.threadId
                             val notificationManager = navigator.notificationManager
                             // A zero threadId skips channel creation but still opens settings for

@@ -20,7 +20,7 @@ public final class XfermodePaint extends Paint {
     public final void setAlpha(int i5) {
         // Below API 30 the clamped alpha is written into the top byte of the color and RGB is
         // kept. For example, 0xFF336699 with alpha 128 becomes 0x80336699.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int color = getColor();
             PointF pointF = FileService.point;
             setColor((Math.max(0, Math.min(255, i5)) << 24) | (color & 16777215));

@@ -38,7 +38,7 @@ public final class AfterCallClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName()));
                     activity.startActivityForResult(intent, 110);
                     AdsConfig.overlayRequested = true;
-                    if (kotlin.text.StringsKt.equals(Build.MANUFACTURER, "Xiaomi", true) || Build.VERSION.SDK_INT <= 29) {
+                    if (kotlin.text.StringsKt.equals(Build.MANUFACTURER, "Xiaomi", true) || Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         return;
                     }
                     Log.d("DeviceCheck", "This device is not manufactured by Xiaomi.");

@@ -94,7 +94,7 @@ class MusicItemClickListener(
                 // The completion receiver is registered once per activity. The flag prevents a
                 // duplicate registration on later downloads.
                 if (!activity.receiverRegistered) {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         activity.registerReceiver(
                             activity.downloadReceiver,
                             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),

@@ -54,7 +54,7 @@ public class CallerReminderReceiver extends BroadcastReceiver {
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification channels exist only from API 26, so the channel is registered only on that
         // path.
-        NotificationCompatBuilder notificationCompatBuilder = Build.VERSION.SDK_INT >= 26 ? getNotificationBuilderForO(notificationManager) : getNotificationBuilderOlderApi();
+        NotificationCompatBuilder notificationCompatBuilder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? getNotificationBuilderForO(notificationManager) : getNotificationBuilderOlderApi();
         Intent d = new Intent().setClassName(this.context.getPackageName(), "com.soltetix.chating.mi.text.sms.feature.main.MainActivity").putExtra("TAB_TYPE", "TYPE_CALENDAR").putExtra("ads", true);
         d.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent activity = PendingIntent.getActivity(this.context, 0, d, PendingIntent.FLAG_IMMUTABLE);

@@ -63,7 +63,7 @@ public class CallStatsReceiver extends BroadcastReceiver {
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.intent.action.PHONE_STATE");
 
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // The application context is used because a receiver's own onReceive context
                     // cannot register receivers.
                     context.getApplicationContext().registerReceiver(phoneStateReceiver, intentFilter, Context.RECEIVER_EXPORTED);

@@ -193,7 +193,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         int LAYOUT_FLAG;
         // From API 26 an app overlay must use TYPE_APPLICATION_OVERLAY; TYPE_PHONE is only used
         // below that level.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PHONE;
