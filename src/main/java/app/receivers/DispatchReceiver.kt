@@ -374,7 +374,7 @@ class DispatchReceiver : BroadcastReceiver {
                                     "Download complete: ${(pendingFile)?.absolutePath}"
                                 )
                                 runOnUiThread(
-                                    androidx.activity.d_2(
+                                    com.soltetix.chating.mi.text.sms.feature.customnotification.ToneDownloadedTask(
                                         this,
                                         19
                                     )

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import com.soltetix.chating.mi.text.sms.feature.customnotification.CustomNotificationActivity
+import com.soltetix.chating.mi.text.sms.feature.customnotification.ToneDownloadedTask
 
 /**
  * The app's mode of DispatchReceiver.kt, which stays out of the build (its other modes are library
@@ -25,7 +26,7 @@ class DispatchReceiver(private val target: Any, private val mode: Int) : Broadca
                     val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         Log.d("Download", "Download complete: ${(pendingFile)?.absolutePath}")
-                        runOnUiThread(androidx.activity.d_2(this, 19))
+                        runOnUiThread(ToneDownloadedTask(this, 19))
                     } else {
                         Log.e("Download", "Failed to download audio.")
                     }

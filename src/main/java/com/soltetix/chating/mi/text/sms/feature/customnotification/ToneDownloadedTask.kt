@@ -1,12 +1,11 @@
-package androidx.activity
-
-import com.soltetix.chating.mi.text.sms.feature.customnotification.CustomNotificationActivity
+package com.soltetix.chating.mi.text.sms.feature.customnotification
 
 /**
- * The app's case of d_2.2.kt, which stays out of the build (its other cases are library internals:
- * README): 19, the downloaded tone on CustomNotificationActivity is selected and played.
+ * The app's case of androidx/activity/d_2.2.kt, which stays out of the build (its other cases are
+ * library internals: README): 19, the downloaded tone on CustomNotificationActivity is selected and
+ * played.
  */
-class d_2(val m: Any, val l: Int) : Runnable {
+class ToneDownloadedTask(val m: Any, val l: Int) : Runnable {
     override fun run() {
         (this.m as CustomNotificationActivity).run {
             val size = musicList.size
