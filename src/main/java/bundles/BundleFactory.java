@@ -4,6 +4,6 @@ public final class BundleFactory {
 
     /** The end of a data class toString: the builder, one more value and the closing text. */
     public static String appendToString(StringBuilder builder, Object value, String end) {
-        return androidx.activity.DataClassHelpers.appendAll(builder, value, end);
+        return util.DataClassHelpers.appendAll(builder, value, end);
     }
 }

@@ -48,8 +48,8 @@ public final class ArchivedState2 extends MainPage {
     @Override
     public final int hashCode() {
         int hash = Boolean.hashCode(this.addContact);
-        int result = androidx.activity.DataClassHelpers.hashStep(this.markPinned, hash * 31, 31);
-        result = androidx.activity.DataClassHelpers.hashStep(this.markRead, result, 31);
+        int result = util.DataClassHelpers.hashStep(this.markPinned, hash * 31, 31);
+        result = util.DataClassHelpers.hashStep(this.markRead, result, 31);
         RealmResults dataResult = this.data;
         // Null data adds nothing at this step, so null data and data whose hash is 0 produce the
         // same hash. selected is folded in last with multiplier 31.
@@ -68,6 +68,6 @@ public final class ArchivedState2 extends MainPage {
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", selected=");
-        return androidx.activity.DataClassHelpers.appendAll(sb, this.selected, ")");
+        return util.DataClassHelpers.appendAll(sb, this.selected, ")");
     }
 }

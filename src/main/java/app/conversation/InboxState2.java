@@ -55,8 +55,8 @@ public final class InboxState2 extends MainPage {
     @Override
     public final int hashCode() {
         int hash = Boolean.hashCode(this.addContact);
-        int result = androidx.activity.DataClassHelpers.hashStep(this.markPinned, hash * 31, 31);
-        result = androidx.activity.DataClassHelpers.hashStep(this.markRead, result, 31);
+        int result = util.DataClassHelpers.hashStep(this.markPinned, hash * 31, 31);
+        result = util.DataClassHelpers.hashStep(this.markRead, result, 31);
         RealmResults dataResult = this.data;
         // A null data field contributes nothing before the multiply by 31, matching
         // ArchivedState2.
@@ -75,6 +75,6 @@ public final class InboxState2 extends MainPage {
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", selected=");
-        return androidx.activity.DataClassHelpers.appendAll(sb, this.selected, ")");
+        return util.DataClassHelpers.appendAll(sb, this.selected, ")");
     }
 }

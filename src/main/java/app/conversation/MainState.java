@@ -95,7 +95,7 @@ public final class MainState {
     @Override
     public final int hashCode() {
         // This must stay consistent with equals, so that equal states give equal hashes.
-        return Boolean.hashCode(this.contactPermission) + androidx.activity.DataClassHelpers.hashStep(this.smsPermission, androidx.activity.DataClassHelpers.hashStep(this.defaultSms, (this.syncing.hashCode() + androidx.activity.DataClassHelpers.hashStep(this.showRating, androidx.activity.DataClassHelpers.hashStep(this.upgraded, androidx.activity.DataClassHelpers.hashStep(this.drawerOpen, (this.page.hashCode() + (Boolean.hashCode(this.hasError) * 31)) * 31, 31), 31), 31)) * 31, 31), 31);
+        return Boolean.hashCode(this.contactPermission) + util.DataClassHelpers.hashStep(this.smsPermission, util.DataClassHelpers.hashStep(this.defaultSms, (this.syncing.hashCode() + util.DataClassHelpers.hashStep(this.showRating, util.DataClassHelpers.hashStep(this.upgraded, util.DataClassHelpers.hashStep(this.drawerOpen, (this.page.hashCode() + (Boolean.hashCode(this.hasError) * 31)) * 31, 31), 31), 31)) * 31, 31), 31);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class LanguageItem implements Serializable {
     public final int hashCode() {
         // Combines name, langCode, drawable and isChecked, the same four fields that equals
         // compares.
-        return Boolean.hashCode(this.isChecked) + androidx.activity.DataClassHelpers.hashStep(this.drawable, androidx.activity.DataClassHelpers.hashStep(this.langCode, this.name.hashCode() * 31, 31), 31);
+        return Boolean.hashCode(this.isChecked) + util.DataClassHelpers.hashStep(this.drawable, util.DataClassHelpers.hashStep(this.langCode, this.name.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {

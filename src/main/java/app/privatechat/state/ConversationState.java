@@ -89,12 +89,12 @@ public final class ConversationState {
         // hasError is folded in first and contactPermission last. Keep this in step with equals
         // when adding fields.
         return Boolean.hashCode(this.contactPermission)
-                + androidx.activity.DataClassHelpers.hashStep(this.smsPermission,
-                androidx.activity.DataClassHelpers.hashStep(this.defaultSms,
+                + util.DataClassHelpers.hashStep(this.smsPermission,
+                util.DataClassHelpers.hashStep(this.defaultSms,
                         (this.syncing.hashCode()
-                                + androidx.activity.DataClassHelpers.hashStep(this.showRating,
-                                androidx.activity.DataClassHelpers.hashStep(this.upgraded,
-                                        androidx.activity.DataClassHelpers.hashStep(this.drawerOpen,
+                                + util.DataClassHelpers.hashStep(this.showRating,
+                                util.DataClassHelpers.hashStep(this.upgraded,
+                                        util.DataClassHelpers.hashStep(this.drawerOpen,
                                                 (this.page.hashCode()
                                                         + Boolean.hashCode(this.hasError) * 31) * 31,
                                                 31), 31), 31)) * 31, 31), 31);

@@ -43,7 +43,7 @@ public final class InboxState {
 
     @Override
     public final int hashCode() {
-        int hash = androidx.activity.DataClassHelpers.hashStep(this.markRead, androidx.activity.DataClassHelpers.hashStep(this.markPinned, Boolean.hashCode(this.addContact) * 31, 31), 31);
+        int hash = util.DataClassHelpers.hashStep(this.markRead, util.DataClassHelpers.hashStep(this.markPinned, Boolean.hashCode(this.addContact) * 31, 31), 31);
         RealmResults data = this.data;
         // Null data counts as 0, so it hashes without throwing.
         return Integer.hashCode(this.selected) + ((hash + (data == null ? 0 : data.hashCode())) * 31);

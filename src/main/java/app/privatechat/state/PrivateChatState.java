@@ -51,7 +51,7 @@ public final class PrivateChatState {
         RealmResults data = this.data;
         // Null data adds 0, so a state with null data can still be hashed.
         return Long.hashCode(this.threadId)
-                + androidx.activity.DataClassHelpers.hashStep(this.selected, (data == null ? 0 : data.hashCode()) * 31, 31);
+                + util.DataClassHelpers.hashStep(this.selected, (data == null ? 0 : data.hashCode()) * 31, 31);
     }
 
     public final String toString() {
@@ -62,6 +62,6 @@ public final class PrivateChatState {
                 .append(this.selected)
                 .append(", threadId=");
         long threadId = this.threadId;
-        return androidx.activity.DataClassHelpers.appendAll(builder, threadId, ")");
+        return util.DataClassHelpers.appendAll(builder, threadId, ")");
     }
 }

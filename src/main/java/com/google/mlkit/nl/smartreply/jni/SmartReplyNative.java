@@ -1,6 +1,6 @@
 package com.google.mlkit.nl.smartreply.jni;
 
-import androidx.activity.DataClassHelpers;
+import util.DataClassHelpers;
 
 import com.google.android.apps.common.proguard.UsedByNative;
 

@@ -1,6 +1,6 @@
 package com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.models;
 
-import androidx.activity.DataClassHelpers;
+import util.DataClassHelpers;
 
 import java.io.Serializable;
 

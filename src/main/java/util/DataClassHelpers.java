@@ -1,4 +1,4 @@
-package androidx.activity;
+package util;
 
 /** Small data-class helpers that the code calls under short names. */
 public final class DataClassHelpers {
