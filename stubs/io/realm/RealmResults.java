@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Stand-in (in-memory Realm, see RealmStore): the live result of a query. It re-runs its query after

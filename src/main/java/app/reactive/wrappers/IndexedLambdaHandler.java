@@ -3,7 +3,6 @@ package app.reactive.wrappers;
 import android.content.res.ColorStateList;
 import android.database.Cursor;
 
-import com.soltetix.chating.mi.text.sms.common.widget.PagerTitleView;
 import com.soltetix.chating.mi.text.sms.data.repository.BackupRepositoryImpl;
 import com.soltetix.chating.mi.text.sms.data.repository.ContactRepositoryImpl;
 import com.soltetix.chating.mi.text.sms.data.repository.ConversationRepositoryImpl;
