@@ -24,7 +24,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
-import java.util.Objects;
 
 import notification.PictureStyle;
 import notification.NotificationBuilder;
@@ -40,9 +39,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         Map<String, String> data = remoteMessage.getData();
         Log.e("kkk", remoteMessage.getFrom() + "");
-        // Only messages with a notification payload get past this point. A data-only message
-        // throws NullPointerException here.
-        Objects.requireNonNull(notification);
+        // A data-only message has no notification part, so its notification has no title or text.
+        String title = notification == null ? null : notification.getTitle();
+        String body = notification == null ? null : notification.getBody();
         Bundle bundle = new Bundle();
         // The "picture" value from the data payload is passed on to SplashActivity. It may be
         // null.
@@ -50,7 +49,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, SplashActivity.class);
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("notificationname", notification.getTitle());
+        intent.putExtra("notificationname", title);
         PendingIntent pendingIntent;
         // From Android 12 a PendingIntent must state its mutability. FLAG_ONE_SHOT is added only
         // on older versions.
@@ -60,8 +59,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         NotificationBuilder notificationBuilder = new NotificationBuilder(this, getString(R.string.default_notification_channel));
-        notificationBuilder.contentTitle = NotificationBuilder.limitText(notification.getTitle());
-        notificationBuilder.contentText = NotificationBuilder.limitText(notification.getBody());
+        notificationBuilder.contentTitle = NotificationBuilder.limitText(title);
+        notificationBuilder.contentText = NotificationBuilder.limitText(body);
         notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         notificationBuilder.contentIntent = pendingIntent;
@@ -95,7 +94,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     pictureIcon = IconCompat.createWithBitmap(bigPicture);
                 }
                 style.picture = pictureIcon;
-                style.summaryText = NotificationBuilder.limitText(notification.getBody());
+                style.summaryText = NotificationBuilder.limitText(body);
                 style.summaryTextSet = true;
                 notificationBuilder.setStyle(style);
             }
