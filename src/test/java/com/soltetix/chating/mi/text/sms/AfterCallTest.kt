@@ -7,6 +7,8 @@ import android.telephony.TelephonyManager
 import android.widget.TextView
 import app.options.ContactOptionsFragment
 import app.splash.MessagePrefs
+import com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.models.Contact
+import com.soltetix.chating.mi.text.sms.AfterCallPopup.Module.models.ContactNumber
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.CallerInfoActivity
 import com.soltetix.chating.mi.text.sms.AfterCallPopup.callerInfo.work_scheduler.PhoneStateReceiver
 import org.junit.Assert.assertEquals
@@ -99,5 +101,11 @@ class AfterCallTest {
         val (missed, answered) = startedActivities().map { it.getStringExtra("timer") }
         assertEquals("00:00:02", answered)
         assertEquals("", missed)
+    }
+
+    @Test
+    fun aContactWithoutAFirstNamePrintsItsNumbers() {
+        val contact = Contact().apply { addPhoneNumber(ContactNumber("5551234")) }
+        assertTrue(contact.toString().contains("5551234 "))
     }
 }

@@ -276,8 +276,8 @@ public class Contact implements Serializable {
             strBuf.append(no.getPhone());
             strBuf.append(' ');
         }
-        // firstName must be non-null here, because its characters are read below.
-        String name = this.firstName;
+        // A contact without a first name codes no letters.
+        String name = this.firstName == null ? "" : this.firstName;
         NativeAd nativeAd = ClickTracker.nativeAd;
         // Encodes each letter of the first name through the lookup table, keeping spaces
         StringBuffer codeBuf = new StringBuffer();
