@@ -31,7 +31,9 @@ class ConversationRepositoryImpl(
 
     private fun transaction(block: (Realm) -> Unit) = realm().use { it.executeTransaction(block) }
 
-    override fun getConversations(archived: Boolean): RealmResults<Conversation> = realm().where(Conversation::class.java)
+    override fun getConversations(archived: Boolean): RealmResults<Conversation> = realm().conversations(archived).findAllAsync()
+
+    private fun Realm.conversations(archived: Boolean) = where(Conversation::class.java)
             .notEqualTo("id", 0L)
             .isNotNull("lastMessage")
             .equalTo("archived", archived)
@@ -39,10 +41,10 @@ class ConversationRepositoryImpl(
             .equalTo("isPrivate", false)
             .isNotEmpty("recipients")
             .sort(arrayOf("pinned", "lastMessage.date"), arrayOf(Sort.DESCENDING, Sort.DESCENDING))
-            .findAllAsync()
 
+    /** Loaded at once: an async query has no rows yet, and the widget asks off the main thread. */
     override fun getConversationsSnapshot(): List<Conversation> = realm().use { realm ->
-        realm.copyFromRealm(getConversations())
+        realm.copyFromRealm(realm.conversations(false).findAll())
     }
 
     override fun getTopConversations(): List<Conversation> = realm().use { realm ->
