@@ -1,6 +1,6 @@
 package H5;
 
-import L5.v_2;
+import kotlin.reflect.KProperty;
 
 import u6.o_2;
 
@@ -8,7 +8,7 @@ public abstract class a_2 implements b_2 {
     public Object l;
 
     @Override // H5.b_2
-    public final Object a(Object obj, v_2 kProperty) {
+    public final Object a(Object obj, KProperty kProperty) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kProperty, "property");
         return this.l;
     }
@@ -17,7 +17,7 @@ public abstract class a_2 implements b_2 {
      * Casts this to o_2, so calling it on a subclass that is not o_2 throws ClassCastException;
      * when m.a is true the stored value stays unchanged.
      */
-    public final void b(Object value, v_2 kProperty) {
+    public final void b(Object value, KProperty kProperty) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kProperty, "property");
         if (((o_2) this).m.a) {
             throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");

@@ -71,8 +71,7 @@ public final class BookmarkStateCombiner implements BiFunction {
                 ComposeViewModel2 viewModel = this.viewModel;
                 Long messageId = (Long) obj;
                 List<? extends Message> messages = (List) obj2;
-                // -1 asks for the conversation to be taken from the message list instead of
-                // locating a message in it.
+                // -1 selects the first message of the list instead of locating one by its id.
                 if (messageId != null && messageId.longValue() == -1) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(messages);
                     Message firstMessage = (Message) kotlin.collections.CollectionsKt.firstOrNull(messages);

@@ -96,7 +96,7 @@ public final class ComposeViewModel2 extends StateViewModel {
       List emptyList = kotlin.collections.CollectionsKt.emptyList();
       this.recipientsSubject = BehaviorSubject.createDefault(emptyList);
       this.errorSubject = BehaviorSubject.create();
-      // The conversation id stays at -1 until a conversation is known.
+      // Holds the id of the message a search selects (not a conversation id); -1 picks the first.
       this.conversationIdSubject = BehaviorSubject.createDefault(-1L);
       // Uses the same condition as the editing flag in the initial state, so sending starts
       // enabled only for a blank new conversation.
